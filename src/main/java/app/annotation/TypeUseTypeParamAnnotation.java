@@ -1,0 +1,19 @@
+package app.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import sq.f0_2;
+
+/**
+ * Applies to type uses and type parameter declarations, and stays visible to reflection at run
+ * time.
+ */
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@f0_2(TypeParamBoundAnnotation.class)
+public @interface TypeUseTypeParamAnnotation {}

@@ -1,0 +1,130 @@
+package app.course;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import cg.a_2;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import hg.g_2;
+
+import qg.d_2;
+import qg.f_2;
+import qg.i_2;
+
+/**
+ * Base for EtaFragment; inject() hands the cast instance to that type's injector.
+ */
+public abstract class HiltFragmentEta extends Fragment implements d_2 {
+    public ContextWrapper baseContext;
+    /**
+     * Volatile so the double-checked locking in componentManager() never hands another thread a
+     * half-built manager.
+     */
+    public volatile g_2 cachedComponentManager;
+    public final Object componentLock = new Object();
+    /**
+     * When true, getContext() still returns the stored wrapper after super.getContext() turns
+     * null.
+     */
+    public boolean contextReady;
+    public boolean injected = false;
+
+    public HiltFragmentEta() {
+    }
+
+    public HiltFragmentEta(int layoutId) {
+        super(layoutId);
+    }
+
+    private void initializeComponentContext() {
+        if (this.baseContext == null) {
+            // Runs only while baseContext is null, so later attaches reuse the first wrapper.
+            this.baseContext = g_2.b(super.getContext(), this);
+            this.contextReady = a_2.a(super.getContext());
+        }
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    @Override // qg.d_2
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Null before any attach, since neither super's context nor contextReady is set yet.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.baseContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // Member injection runs only once per instance.
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a repeated onAttach never injects twice.
+            this.injected = true;
+            EtaFragmentGeneratedInjector injector = (EtaFragmentGeneratedInjector) generatedComponent();
+            injector.inject((EtaFragment) i_2.a(this));
+        }
+    }
+
+    @Override // qg.d_2
+    public final g_2 componentManager() {
+        if (this.cachedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.cachedComponentManager == null) {
+                    this.cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return this.cachedComponentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.baseContext;
+        // Passes on first attach, or when g_2.d of the stored wrapper is this same activity.
+        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is set up before inject(), so getContext() already returns it during
+        // injection.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,22 @@
+package app.course;
+
+import bg.c_2;
+
+import og.a_2;
+
+import qg.e_2;
+
+/**
+ * Entry point that injects the members of {@link ImagePreviewFragment}.
+ */
+@a_2(
+    topLevelClass = ImagePreviewFragment.class
+)
+@e_2
+@zf.e_2(c_2.class)
+public interface ImagePreviewFragmentGeneratedInjector {
+  /**
+   * Takes the fragment whose members are filled in; the parameter name has no meaning.
+   */
+  void inject(ImagePreviewFragment unused);
+}

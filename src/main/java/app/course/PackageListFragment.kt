@@ -1,0 +1,78 @@
+package app.course
+
+import ag.b_2
+import analytics.ThemeColors
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters2.PackageAdapter
+import app.binding.PackageListBinding
+import com.zendeno.coreapp.R
+import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
+import com.zendeno.coreapp.data.remote.model.courseSelection.CoursePackageList
+import com.zendeno.coreapp.data.remote.model.courseSelection.PackageData
+
+/**
+ * Lists the packages of one CoursePackageList. The list comes through newInstance and lives only
+ * in a field, not in arguments.
+ */
+@b_2
+class PackageListFragment : BaseListFragment()   {
+    lateinit var binding: PackageListBinding
+    var coursePackageList: CoursePackageList? = null
+    private lateinit var packageDataAdapter: PackageAdapter
+    var course: CourseItem? = null
+
+    private fun applyThemeElements() {
+        binding.layoutContainer.setBackgroundColor(ThemeColors.primaryBackground())
+        binding.textViewHeading.setTextColor(ThemeColors.textColor())
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(packageList: CoursePackageList?): PackageListFragment {
+            val fragment = PackageListFragment()
+            val args = Bundle()
+
+            fragment.coursePackageList = packageList
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_package_list, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyThemeElements()
+
+        val context = requireContext()
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
+
+        binding.recyclerViewPackages.layoutManager = layoutManager
+        // With no item animator, the full refresh below redraws rows without change animations.
+        binding.recyclerViewPackages.itemAnimator = null
+        binding.textViewPackageName.text = coursePackageList?.packagename
+        // packageData must be a non-null ArrayList at runtime. Any other list type, or null, makes
+        // this cast throw.
+        packageDataAdapter = PackageAdapter(context, coursePackageList?.packageData as ArrayList<PackageData?>)
+        binding.recyclerViewPackages.adapter = packageDataAdapter
+        packageDataAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,15 @@
+package app.hilt.fragment;
+
+import bg.c_2;
+
+/**
+ * HiltDialogFragmentB casts its generated component to this type before calling injectFragment.
+ */
+@og.a_2(
+        topLevelClass = ReportDialogFragment.class
+)
+@qg.e_2
+@zf.e_2(c_2.class)
+public interface FragmentComponentC {
+  void injectFragment(ReportDialogFragment fragment);
+}

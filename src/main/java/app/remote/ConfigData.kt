@@ -1,0 +1,13 @@
+package app.remote
+
+import com.zendeno.coreapp.data.remote.model.BaseResponse
+import com.zendeno.coreapp.data.remote.model.update.UpdateData
+import com.zendeno.coreapp.data.remote.model.update.UpdateRequestData
+import wq.b0_2
+
+/**
+ * Takes UpdateRequestData, not CommonRequest; buildRequest wraps it before getAppConfig.
+ */
+internal suspend fun configData(repo : ApiRepository, data: UpdateRequestData): b0_2<BaseResponse<UpdateData>>{
+    return repo.apiService.getAppConfig(repo.buildRequest(data))
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import com.zendeno.coreapp.data.remote.model.BaseResponse
+import com.zendeno.coreapp.data.remote.model.cart.VerifyPaymentRequest
+import wq.b0_2
+
+/**
+ * Backed by verifyRazorPayment; failures are not caught here and reach the caller.
+ */
+internal suspend fun verifyPayment(repo : ApiRepository, request: VerifyPaymentRequest): b0_2<BaseResponse<Any>>{
+    return repo.apiService.verifyRazorPayment(repo.buildRequest(request))
+}

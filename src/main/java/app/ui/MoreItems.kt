@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.annotation.DrawableRes
+
+data class MoreItems(
+    @DrawableRes val optionImage: Int,
+    val optionName: String
+) {
+    /**
+     * Produces the same text as the generated data-class toString.
+     */
+    override fun toString(): String {
+        return "MoreItems(optionImage=" + optionImage + ", optionName=" + optionName + ")"
+    }
+}

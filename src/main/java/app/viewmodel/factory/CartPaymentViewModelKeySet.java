@@ -1,0 +1,40 @@
+package app.viewmodel.factory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies CartPaymentViewModel's name to the key set, read from the module's provides method.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class CartPaymentViewModelKeySet implements Factory<String> {
+  public static CartPaymentViewModelKeySet create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String keySet() {
+    // Throws NullPointerException if that method returns null.
+    return Preconditions.checkNotNullFromProvides(CartPaymentViewModelModule.Key.viewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return keySet();
+  }
+
+  /**
+   * One stateless instance is shared by every create().
+   */
+  public static final class InstanceHolder {
+    public static final CartPaymentViewModelKeySet INSTANCE = new CartPaymentViewModelKeySet();
+
+    public static CartPaymentViewModelKeySet instance() {
+      return INSTANCE;
+    }
+  }
+}

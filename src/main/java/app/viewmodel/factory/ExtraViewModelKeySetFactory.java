@@ -1,0 +1,36 @@
+package app.viewmodel.factory;
+
+@dh.e_2
+@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@dh.s_2
+public final class ExtraViewModelKeySetFactory implements dh.h<String> {
+    /**
+     * Returns the single shared instance held by SingletonHolder.
+     */
+    public static ExtraViewModelKeySetFactory getInstance() {
+        return ExtraViewModelKeySetFactory.SingletonHolder.getInstance();
+    }
+
+    // Key under which the view model is registered in the Hilt view model map
+    public static String keyName() {
+        return dh.p_2.f(ExtraViewModelModule.ExtraViewModelKey.keyName());
+    }
+
+    @Override
+    public String get() {
+        // Returns the same value as the static keyName(), so instance and static callers always
+        // agree.
+        return keyName();
+    }
+
+    public static final class SingletonHolder {
+        /**
+         * Created when SingletonHolder is first initialized; class initialization runs only once.
+         */
+        public static final ExtraViewModelKeySetFactory INSTANCE = new ExtraViewModelKeySetFactory();
+
+        public static ExtraViewModelKeySetFactory getInstance() {
+            return ExtraViewModelKeySetFactory.SingletonHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewmodel.factory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies RazorpayViewModel's name to the key set, read from the module's provides method.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class RazorpayViewModelKeySet implements Factory<String> {
+  public static RazorpayViewModelKeySet create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String keySet() {
+    // Throws NullPointerException if that method returns null.
+    return Preconditions.checkNotNullFromProvides(RazorpayViewModelModule.Key.viewModelKey());
+  }
+
+  @Override
+  public String get() {
+    return keySet();
+  }
+
+  /**
+   * One stateless instance is shared by every create().
+   */
+  public static final class InstanceHolder {
+    public static final RazorpayViewModelKeySet INSTANCE = new RazorpayViewModelKeySet();
+
+    public static RazorpayViewModelKeySet instance() {
+      return INSTANCE;
+    }
+  }
+}

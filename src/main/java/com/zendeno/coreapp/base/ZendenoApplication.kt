@@ -1,0 +1,251 @@
+package com.zendeno.coreapp.base
+
+import ag.f_2
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDex
+import androidx.preference.PreferenceManager
+import analytics.AppConstants
+import analytics.JsonHelper
+import analytics.TinyDB
+import app.di.BaseApplication
+import bf.m_2
+import bf.n_2
+import com.zendeno.coreapp.AppResources
+import com.zendeno.coreapp.data.remote.model.BasicConfig
+import com.zendeno.coreapp.data.remote.model.update.AppConfig
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.yausername.youtubedl_android.YoutubeDL
+import config.AppConfigManager
+import fb.i_2
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import net.gotev.uploadservice.UploadServiceConfig
+import oh.b0_2
+
+@f_2
+class ZendenoApplication : BaseApplication() {
+    companion object {
+        lateinit var appContext: Context
+        lateinit var tinyDB: TinyDB
+        const val UPLOAD_CHANNEL_ID: String = "UploadServiceDemoChannel"
+        const val creatorName = "sample academy"
+        var videoCache: SimpleCache? = null
+        /**
+         * 90 * 1024 * 1024 = 94,371,840 bytes (90 MiB). The product fits in Int before it widens
+         * to Long. Once the cache grows past this, the evictor removes the least recently used
+         * entries.
+         */
+        const val CACHE_SIZE: Long = 90 * 1024 * 1024
+        private var cacheEvictor: LeastRecentlyUsedCacheEvictor? = null
+        private var databaseProvider: StandaloneDatabaseProvider? = null
+        val defaultFlags = 0
+        var component: m_2? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        appContext = applicationContext
+        tinyDB = TinyDB(appContext)
+        // This must run before the dark-theme block below, which falls back to basicConfig when no
+        // theme preference has been saved.
+        loadConfiguration()
+        // This creates the channel named by UPLOAD_CHANNEL_ID before UploadServiceConfig is handed
+        // that ID.
+        createUploadChannel()
+        UploadServiceConfig.initialize(this, UPLOAD_CHANNEL_ID, false)
+        MultiDex.install(applicationContext)
+        n_2.a_2(this).l(3).a()
+        AppConfigManager.appConfig = JsonHelper.fromJson2(TinyDB(applicationContext).getString("app_config"), AppConfig::class.java)
+        if (TinyDB(applicationContext).getBoolean("is_logged_in") == true) {
+            AppConstants.setDraft(TinyDB(applicationContext).getString("auth_token"))
+        }
+        cacheEvictor = LeastRecentlyUsedCacheEvictor(CACHE_SIZE);
+        databaseProvider = StandaloneDatabaseProvider(this)
+        // ExoPlayer's SimpleCache allows only one instance per folder at a time, so this one is
+        // created once here and shared through the companion.
+        videoCache = SimpleCache(
+            File("${cacheDir}/videoCache"),
+            cacheEvictor!!,
+            databaseProvider!!
+        )
+        val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+        val key = getString(AppResources.StringRes.key_dark_theme)
+        // A saved choice always wins. Otherwise the config default is stored first, and it is
+        // false when the config is missing or failed to load. Later launches then take the first
+        // branch.
+        if(prefs.contains(key)) {
+            if (prefs.getBoolean(key, false)) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            } else {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            }
+        } else {
+            prefs.edit().putBoolean(key, AppConfigManager.basicConfig?.isDarkTheme() ?: false).apply()
+            if (prefs.getBoolean(key, false)) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            } else {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            }
+        }
+        // Completion and error both lead to scheduleYoutubeDlUpdate, so an update check is
+        // attempted even when init fails.
+        oh.c_2.S {
+            initYoutubeDl()
+        }
+            .K0(si.b_2.d())
+            .o0(rh.b_2.c()).b(object : oi.c_2() {
+            override fun onComplete() {
+                scheduleYoutubeDlUpdate()
+            }
+
+            override fun onError(throwable: Throwable) {
+                i_2.d().g(throwable)
+                Toast.makeText(
+                    applicationContext,
+                    "initialization failed: " + throwable.localizedMessage,
+                    Toast.LENGTH_SHORT
+                ).show();
+                scheduleYoutubeDlUpdate()
+            }
+        })
+        registerActivityLifecycleCallbacks(SecureWindowCallbacks());
+        // This is registered once per process and stays attached for the process lifetime.
+        val clipboard = appContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.addPrimaryClipChangedListener {
+            checkClipboard(clipboard, this)
+        }
+
+    }
+
+    private fun createUploadChannel() {
+        // NotificationChannel exists only from API 26, so earlier versions skip channel creation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel =
+                NotificationChannel(
+                    UPLOAD_CHANNEL_ID,
+                    "Upload Channel",
+                    NotificationManager.IMPORTANCE_LOW
+                )
+            val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            manager.createNotificationChannel(channel)
+        }
+    }
+
+    private fun scheduleYoutubeDlUpdate() {
+        val observable =
+            b0_2.J2 { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE) }
+                .I5(si.b_2.e())
+                .a4(rh.b_2.c())
+        observable.E5({ status: YoutubeDL.UpdateStatus? ->
+            when (status) {
+                null -> {
+                }
+
+                YoutubeDL.UpdateStatus.DONE -> {
+                }
+
+                YoutubeDL.UpdateStatus.ALREADY_UP_TO_DATE -> {
+                }
+
+                else -> {
+                }
+            }
+        }) { e: kotlin.Throwable? ->
+        }.also { d -> th.b_2().b(d) }
+    }
+
+     fun initYoutubeDl() {
+        YoutubeDL.getInstance().init(this)
+        of.b_2.a().b(this)
+    }
+
+     fun loadConfiguration() {
+        try {
+            val reader =
+                BufferedReader(InputStreamReader(assets.open("configuration.json")))
+            var line: String?
+            val sb = StringBuilder()
+            // readLine strips line breaks, so the lines are joined with nothing between them. JSON
+            // needs no newlines between tokens.
+            while (reader.readLine().also { line = it } != null) {
+                sb.append(line)
+            }
+            AppConfigManager.basicConfig = JsonHelper.fromJson2(sb.toString(), BasicConfig::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    class SecureWindowCallbacks : Application.ActivityLifecycleCallbacks {
+        /**
+         * FLAG_SECURE is set on every activity's window at creation, before content is shown. It
+         * blocks screenshots and screen recording and blanks the window in the recent-apps view.
+         */
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            activity.window.setFlags(
+                WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE
+            )
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+
+        }
+
+    }
+}
+
+// Replaces copied links, embed code and JSON with a fixed text.
+fun checkClipboard(clipboard: ClipboardManager, zendenoApplication: ZendenoApplication) {
+    val primaryClip = clipboard.primaryClip
+    // Only the first item of the clip is checked. Clips with no text, for example a URI only, are
+    // left unchanged.
+    if (primaryClip!=null && primaryClip.itemCount>0) {
+        val item = primaryClip.getItemAt(0)
+    val text = item.text?.toString()
+
+    // These are case-sensitive substring tests. Any "{" triggers replacement, not only valid JSON,
+    // and "HTTP" in capitals does not match.
+    if (text != null && (text.contains("http") || text.contains("<iframe") || text.contains("{"))) {
+        clipboard.setPrimaryClip(
+            ClipData.newPlainText(
+                "newText", zendenoApplication.getString(AppResources.StringRes.clipboard_blocked_text)
+            )
+        )
+    }
+}
+}

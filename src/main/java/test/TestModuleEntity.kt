@@ -1,0 +1,35 @@
+package test
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+/**
+ * moduleId is the non-null primary key, and counts, scores and question data are stored as
+ * nullable strings.
+ */
+@Entity(tableName = "modules")
+data class TestModuleEntity(
+    @PrimaryKey
+    val moduleId: String = "",
+
+    var questionCount: String?,
+
+    val moduleDuration: String?,
+
+    val moduleType: String?,
+
+    val questionSet: String?,
+
+    val moduleName: String?,
+
+    val description: String?,
+
+    val moduleMaxScore: String?,
+
+    val version: String?,
+
+    val attemptedQuestionsData: String?,
+
+    val questionsData: String?
+):Serializable

@@ -6,7 +6,7 @@ import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.base.ZendenoApplication
 import com.zendeno.coreapp.data.remote.model.courseSelection.MyCourse
 
-import ub.b_2
+import com.google.firebase.dynamiclinks.DynamicLink
 
 /**
  * The title is the course name, the description is the shared string, and the image is the escaped
@@ -15,13 +15,13 @@ import ub.b_2
 class CourseSocialMeta(
     private val course: MyCourse,
     private val link: String,
-    private val shortLinkAsync: b_2.c_2
-) : (b_2.h.a_2) -> Unit {
-    override fun invoke(p1: b_2.h.a_2) {
-        p1.g(course.courseName.toString())
-        p1.e(ZendenoApplication.appContext.getString(AppResources.StringRes.shareDescription))
-        p1.f(Uri.parse(link))
-        p1.a()
-        shortLinkAsync.a()
+    private val shortLinkAsync: DynamicLink.Builder
+) : (DynamicLink.SocialMetaTagParameters.Builder) -> Unit {
+    override fun invoke(p1: DynamicLink.SocialMetaTagParameters.Builder) {
+        p1.setTitle(course.courseName.toString())
+        p1.setDescription(ZendenoApplication.appContext.getString(AppResources.StringRes.shareDescription))
+        p1.setImageUrl(Uri.parse(link))
+        p1.build()
+        shortLinkAsync.buildDynamicLink()
     }
 }

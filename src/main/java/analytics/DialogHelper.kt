@@ -45,7 +45,7 @@ object DialogHelper {
         val view = LayoutInflater.from(context)
             .inflate(AppResources.Layout.videoPlayerDialog, null, false)
 
-        val builder = MaterialAlertDialogBuilder(context, v6.a_2.n_2.fa)
+        val builder = MaterialAlertDialogBuilder(context, com.google.android.material.R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered)
             .setCancelable(true)
             .setView(view)
 
@@ -108,7 +108,7 @@ object DialogHelper {
         val view = LayoutInflater.from(context)
             .inflate(AppResources.Layout.confirmDialog, null, false)
 
-        val builder = MaterialAlertDialogBuilder(context, v6.a_2.n_2.fa)
+        val builder = MaterialAlertDialogBuilder(context, com.google.android.material.R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered)
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)
@@ -152,7 +152,7 @@ object DialogHelper {
         val view = LayoutInflater.from(context)
             .inflate(AppResources.Layout.confirmDialog, null, false)
 
-        val builder = MaterialAlertDialogBuilder(context, v6.a_2.n_2.fa)
+        val builder = MaterialAlertDialogBuilder(context, com.google.android.material.R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered)
             .setTitle(title)
             .setMessage(message)
             .setCancelable(false)

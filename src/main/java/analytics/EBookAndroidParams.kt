@@ -1,12 +1,12 @@
 package analytics
 
-import ub.b_2
+import com.google.firebase.dynamiclinks.DynamicLink
 
 /**
  * All four share types pass the same value here, so keep them in step.
  */
-object EBookAndroidParams : (b_2.b_3.a_2) -> Unit {
-    override fun invoke(p1: b_2.b_3.a_2) {
-        p1.e(1)
+object EBookAndroidParams : (DynamicLink.AndroidParameters.Builder) -> Unit {
+    override fun invoke(p1: DynamicLink.AndroidParameters.Builder) {
+        p1.setMinimumVersion(1)
     }
 }

@@ -90,7 +90,16 @@ import java.util.regex.Pattern
 import kotlin.math.log10
 import kotlin.math.pow
 
-import ub.g_2
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import com.google.firebase.Firebase
+import com.google.firebase.dynamiclinks.ShortDynamicLink
+import com.google.firebase.dynamiclinks.ktx.androidParameters
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
+import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 
 /**
  * Stateless helpers. Every date method builds a fresh SimpleDateFormat on each call, so no
@@ -240,16 +249,15 @@ object GenericUtils {
                 // %7B%22id%22%3A%225%22%7D, and spaces become '+'.
                 url_endoced = URLEncoder.encode(json, "UTF-8")
 
-                val task: Task<g_2> = wb.b_2.r(wb.b_2.k(tc.b_2.a)) { builder ->
-                    builder.m(Uri.parse("$deepLInk$url_endoced"))
-                    builder.h(packageName)
-                    wb.b_2.b(builder, BundleAndroidParams)
+                val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
+                    builder.setLink(Uri.parse("$deepLInk$url_endoced"))
+                    builder.setDomainUriPrefix(packageName)
+                    builder.androidParameters(BundleAndroidParams)
                     val mUrl = bundleModel.thumbnail.toString()
                     // Only spaces are escaped here, so "a b.png" becomes "a%20b.png". All other
                     // characters pass through unchanged.
                     val mTitle = mUrl.replace(" ".toRegex(), "%20")
-                    wb.b_2.s(
-                            builder,
+                    builder.socialMetaTagParameters(
                             BundleSocialMeta(
                                     bundleModel,
                                     mTitle,
@@ -262,7 +270,7 @@ object GenericUtils {
                 // on the clipboard, while sharing sends the link alone. A failure is only logged,
                 // so the user sees no message.
                 task.addOnSuccessListener { shortDynamicLink ->
-                    val mShortLink = shortDynamicLink.o()
+                    val mShortLink = shortDynamicLink.shortLink
                     if (copy) {
                         val clipboardManager =
                                 ZendenoApplication.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -307,14 +315,13 @@ object GenericUtils {
             var url_endoced: String? = ""
             url_endoced = URLEncoder.encode(json, "UTF-8")
 
-            val task: Task<g_2> = wb.b_2.r(wb.b_2.k(tc.b_2.a)) { builder ->
-                builder.m(Uri.parse("$deepLInk$url_endoced"))
-                builder.h(packageName)
-                wb.b_2.b(builder, CourseAndroidParams)
+            val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
+                builder.setLink(Uri.parse("$deepLInk$url_endoced"))
+                builder.setDomainUriPrefix(packageName)
+                builder.androidParameters(CourseAndroidParams)
                 val mUrl = courseModel.thumbnail.toString()
                 val mTitle = mUrl.replace(" ".toRegex(), "%20")
-                wb.b_2.s(
-                    builder,
+                builder.socialMetaTagParameters(
                     CourseSocialMeta(
                         courseModel,
                         mTitle,
@@ -324,7 +331,7 @@ object GenericUtils {
             }
 
             task.addOnSuccessListener { shortDynamicLink ->
-                val mShortLink = shortDynamicLink.o()
+                val mShortLink = shortDynamicLink.shortLink
                 if (copy) {
                     val clipboardManager =
                         ZendenoApplication.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -367,14 +374,13 @@ object GenericUtils {
             var url_endoced: String? = ""
             url_endoced = URLEncoder.encode(json, "UTF-8")
 
-            val task: Task<g_2> = wb.b_2.r(wb.b_2.k(tc.b_2.a)) { builder ->
-                builder.m(Uri.parse("$deepLInk$url_endoced"))
-                builder.h(packageName)
-                wb.b_2.b(builder, TestAndroidParams)
+            val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
+                builder.setLink(Uri.parse("$deepLInk$url_endoced"))
+                builder.setDomainUriPrefix(packageName)
+                builder.androidParameters(TestAndroidParams)
                 val mUrl = testSeriesModel.imageUrl.toString()
                 val mTitle = mUrl.replace(" ".toRegex(), "%20")
-                wb.b_2.s(
-                    builder,
+                builder.socialMetaTagParameters(
                     TestSocialMeta(
                         testSeriesModel,
                         mTitle,
@@ -384,7 +390,7 @@ object GenericUtils {
             }
 
             task.addOnSuccessListener { shortDynamicLink ->
-                val mShortLink = shortDynamicLink.o()
+                val mShortLink = shortDynamicLink.shortLink
                 if (copy) {
                     val clipboardManager =
                         ZendenoApplication.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -426,14 +432,13 @@ object GenericUtils {
             var url_endoced: String? = ""
             url_endoced = URLEncoder.encode(json, "UTF-8")
 
-            val task: Task<g_2> = wb.b_2.r(wb.b_2.k(tc.b_2.a)) { builder ->
-                builder.m(Uri.parse("$deepLInk$url_endoced"))
-                builder.h(packageName)
-                wb.b_2.b(builder, EBookAndroidParams)
+            val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
+                builder.setLink(Uri.parse("$deepLInk$url_endoced"))
+                builder.setDomainUriPrefix(packageName)
+                builder.androidParameters(EBookAndroidParams)
                 val mUrl = bookModel.thumbnail.toString()
                 val mTitle = mUrl.replace(" ".toRegex(), "%20")
-                wb.b_2.s(
-                    builder,
+                builder.socialMetaTagParameters(
                     EBookSocialMeta(
                         bookModel,
                         mTitle,
@@ -443,7 +448,7 @@ object GenericUtils {
             }
 
             task.addOnSuccessListener { shortDynamicLink ->
-                val mShortLink = shortDynamicLink.o()
+                val mShortLink = shortDynamicLink.shortLink
                 if (copy) {
                     val clipboardManager =
                         ZendenoApplication.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -974,11 +979,11 @@ object GenericUtils {
     }
 
     fun ImageView.loadUrl(url: String) {
-        val loaderBuilder = o.g_2.a_2(context)
-        val registryBuilder = o.b_2.a_2()
-        registryBuilder.a(t.o_2(context))
-        val imageLoader = loaderBuilder.o(registryBuilder.g()).i()
-        imageLoader.a(a0.h.a_2(context).h(true).g(500).i(url).a0(this).e())
+        val loaderBuilder = ImageLoader.Builder(context)
+        val registryBuilder = ComponentRegistry.Builder()
+        registryBuilder.add(SvgDecoder(context))
+        val imageLoader = loaderBuilder.componentRegistry(registryBuilder.build()).build()
+        imageLoader.enqueue(ImageRequest.Builder(context).crossfade(true).crossfade(500).data(url).target(this).build())
     }
 
     /**

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
 
+import com.squareup.picasso.Picasso
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -28,7 +30,7 @@ class HtmlImageGetter(
         val drawable = PlaceholderDrawable(r, null)
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                val bitmap: Bitmap = af.w_2.k().u(url).l()
+                val bitmap: Bitmap = Picasso.get().load(url).get()
                 val loaded = BitmapDrawable(resources, bitmap)
                 val width = clampWidth(bitmap.width)
                 // Height keeps the bitmap's aspect. A 400x200 bitmap clamps to width 300, aspect

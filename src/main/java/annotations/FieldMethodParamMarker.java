@@ -1,20 +1,20 @@
 package annotations;
 
-import ij.g_2;
+import javax.annotation.Nonnull;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import kj.d_2;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
  * RUNTIME retention keeps this marker readable through reflection while the app runs.
  */
-@g_2
+@Nonnull
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@d_2({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface FieldMethodParamMarker {
 }

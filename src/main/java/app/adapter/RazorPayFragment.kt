@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -39,7 +39,7 @@ import analytics.logCoursePaymentFailed
 import analytics.logCoursePaymentSuccess
 import app.binding.FRazorPayBinding
 
-@b_2
+@AndroidEntryPoint
 class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
     lateinit var binding: FRazorPayBinding
@@ -97,7 +97,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
         Checkout.preload(context)
         tinyDB= TinyDB(requireActivity())
         binding.lottie.setAnimation(R.raw.lotties_payment_loading)
-        binding.lottie.v()
+        binding.lottie.playAnimation()
         binding.topHeader.titleHeader.text= getString(R.string.payment_header_title)
         binding.topHeader.backBtn.setOnClickListener { navigateBack(it) }
         observeViewModel()

@@ -34,12 +34,16 @@ import analytics.GenericUtils
 import analytics.ThemeColors
 import app.binding.FragmentDownloadNotesBinding
 import app.pdf.PdfParams
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
 import java.util.Locale
 
-@ag.b_2
+@AndroidEntryPoint
 class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, NotesAdapter.NoteDeleteListener {
     lateinit var binding: FragmentDownloadNotesBinding
     var videoParams: VideoParams? = null
@@ -111,13 +115,13 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
         if(videoParams?.subCategoryItem == null){
             viewModel.appDatabase?.notesDao()
                 ?.getNotesByCategory(videoParams?.categoryListItem?.id)
-                ?.d1(si.b_2.d())
-                ?.I0(rh.b_2.c())
-                ?.b(object : oi.f_2<List<NoteItem>>() {
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(object : DisposableSingleObserver<List<NoteItem>>() {
                     override fun onSuccess(notesItemList: List<NoteItem>) {
                         val notesItem = ArrayList<NoteItem>()
                         notesItem.clear()
-                        notesItem.removeAll(oj.e0_2.a6(notesItem))
+                        notesItem.removeAll(notesItem.toSet())
                         // A null or empty result shows the no-data animation and message instead
                         // of the list.
                         if (!GenericUtils.Instance.isNullOrEmpty(notesItemList)) {
@@ -172,7 +176,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                                 binding.noDataLayout.animationView.setAnimation(
                                     AppResources.RawRes.no_data
                                 )
-                                binding.noDataLayout.animationView.v()
+                                binding.noDataLayout.animationView.playAnimation()
                                 binding.noDataLayout.messageText.setText(
                                     getString(
                                         AppResources.StringRes.no_notes_found
@@ -191,13 +195,13 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
         } else{
             viewModel.appDatabase?.notesDao()
                 ?.getNotesBySubCategory(videoParams?.subCategoryItem?.subCategoryId)
-                ?.d1(si.b_2.d())
-                ?.I0(rh.b_2.c())
-                ?.b(object : oi.f_2<List<NoteItem>>() {
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(object : DisposableSingleObserver<List<NoteItem>>() {
                     override fun onSuccess(notesItemList: List<NoteItem>) {
                         val notesItem = ArrayList<NoteItem>()
                         notesItem.clear()
-                        notesItem.removeAll(oj.e0_2.a6(notesItem))
+                        notesItem.removeAll(notesItem.toSet())
                         if (!GenericUtils.Instance.isNullOrEmpty(notesItemList)) {
                             Handler(
                                 Looper.getMainLooper()
@@ -242,7 +246,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                                 binding.noDataLayout.animationView.setAnimation(
                                     AppResources.RawRes.no_data
                                 )
-                                binding.noDataLayout.animationView.v()
+                                binding.noDataLayout.animationView.playAnimation()
                                 binding.noDataLayout.messageText.setText(
                                     getString(
                                         AppResources.StringRes.no_notes_found

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
 import com.google.android.material.button.MaterialButton
@@ -63,19 +63,19 @@ class VideoAdapter(
             if (!GenericUtils.isBlank(item.thumbnailUrl)) {
                 Glide.with(mContext)
                     .load(item.thumbnailUrl?.trim())
-                    .s(j_2.c)
-                    .z0(R.drawable.placeholder)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.placeholder)
+                    .centerCrop()
                     .into(thumbnail)
             } else {
                 // The placeholder is loaded explicitly so that a recycled row does not keep the
                 // previous item's thumbnail.
                 Glide.with(mContext)
                     .load(R.drawable.placeholder)
-                    .s(j_2.c)
-                    .z0(R.drawable.placeholder)
-                    .z(R.drawable.placeholder)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
                     .into(thumbnail)
             }
 

@@ -32,7 +32,7 @@ class BannerAdapter(private var list: ArrayList<BannersItem?>) :
         val data = list[position]
         // A null item passes a null source to load instead of skipping the row, so the recycled
         // view still gets a new request.
-        Glide.with(holder.image).load(data?.bannerImage).h()
+        Glide.with(holder.image).load(data?.bannerImage).centerCrop()
             .into(holder.image)
     }
 

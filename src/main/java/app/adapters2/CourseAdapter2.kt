@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.google.android.material.button.MaterialButton
@@ -137,18 +138,18 @@ class CourseAdapter2(private val mContext: Context, private val courseItems: Arr
             if (!GenericUtils.isBlank(courseItem.thumbnail)) {
                 Glide.with(mContext)
                     .load(courseItem.thumbnail)
-                    .s(c1.j_2.c)
-                    .h()
-                    .z0(R.drawable.course_placeholder)
-                    .z(R.drawable.course_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .centerCrop()
+                    .placeholder(R.drawable.course_placeholder)
+                    .error(R.drawable.course_placeholder)
                     .into(thumbnail)
             } else {
                 Glide.with(mContext)
                     .load(R.drawable.course_placeholder)
-                    .s(c1.j_2.c)
-                    .h()
-                    .z0(R.drawable.course_placeholder)
-                    .z(R.drawable.course_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .centerCrop()
+                    .placeholder(R.drawable.course_placeholder)
+                    .error(R.drawable.course_placeholder)
                     .into(thumbnail)
             }
 

@@ -28,7 +28,7 @@ class ImageAdapter(
             val imageUrl = bannerItem.bannerImage
             Glide.with(imageView)
                 .load(imageUrl)
-                .h()
+                .centerCrop()
                 .into(imageView)
 
             // The listener is replaced on every bind, so a recycled card reports the item it now

@@ -150,7 +150,7 @@ class NotificationAdapter(
                         .placeholder(R.drawable.profile_placeholder)
                         .error(R.drawable.profile_placeholder)
                         .centerCrop()
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .into(profileImage)
             } else {
 
@@ -159,7 +159,7 @@ class NotificationAdapter(
                 .placeholder(R.drawable.profile_placeholder)
                 .error(R.drawable.profile_placeholder)
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(profileImage)
             }
 

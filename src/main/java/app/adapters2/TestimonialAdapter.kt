@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseReview.StudentTestimonialList
 import analytics.GenericUtils
@@ -96,7 +97,7 @@ class TestimonialAdapter(
                 // The placeholder shows while loading, and again if the load fails.
                 Glide.with(context)
                     .load(profileUrl)
-                    .diskCacheStrategy(c1.j_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(AppResources.Drawable2.profilePlaceholder)
                     .centerCrop()
                     .error(AppResources.Drawable2.profilePlaceholder)

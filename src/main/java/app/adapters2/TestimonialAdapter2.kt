@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseReview.StudentTestimonialList
 
@@ -83,10 +84,10 @@ class TestimonialAdapter2(
                 initialText.visibility = View.GONE
                 Glide.with(mContext)
                     .load(profileValue)
-                    .s(c1.j_2.c)
-                    .z0(AppResources.Drawable2.ic_student_placeholder)
-                    .z(AppResources.Drawable2.ic_student_placeholder)
-                    .k()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(AppResources.Drawable2.ic_student_placeholder)
+                    .error(AppResources.Drawable2.ic_student_placeholder)
+                    .dontAnimate()
                     .into(profileImage)
             } else {
                 profileImage.visibility = View.GONE

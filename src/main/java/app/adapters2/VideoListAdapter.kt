@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
@@ -108,14 +108,14 @@ class VideoListAdapter(
             if (!GenericUtils.isBlank(videoItem.thumbnail)) {
                 Glide.with(mContext)
                     .load(videoItem.thumbnail)
-                    .diskCacheStrategy(j_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.video_placeholder)
                     .error(R.drawable.video_placeholder)
                     .into(thumbnail)
             } else {
                 Glide.with(mContext)
                     .load(courseParams?.courseData?.thumbnail)
-                    .diskCacheStrategy(j_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.video_placeholder)
                     .error(R.drawable.video_placeholder)
                     .into(thumbnail)

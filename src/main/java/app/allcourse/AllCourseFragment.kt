@@ -324,7 +324,7 @@ class AllCourseFragment : BaseFragment(),
                         binding.recyclerView.visibility = View.GONE
                         binding.emptyState.root.visibility = View.VISIBLE
                         binding.emptyState.emptyAnimation.setAnimation(AppResources.RawRes.empty_state_animation)
-                        binding.emptyState.emptyAnimation.v()
+                        binding.emptyState.emptyAnimation.playAnimation()
                         binding.emptyState.emptyText.text =
                             getString(AppResources.StringRes.empty_course_list)
                     }

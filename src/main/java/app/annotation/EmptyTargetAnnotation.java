@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
-import sq.h;
-import sq.q_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * With an empty target it cannot annotate any declaration and only serves as an element type of
@@ -16,7 +16,7 @@ import sq.q_2;
 @Documented
 @Target({})
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2(TypeUseAnnotation.class)
-@h
-@q_2
+@SubtypeOf(TypeUseAnnotation.class)
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 public @interface EmptyTargetAnnotation {}

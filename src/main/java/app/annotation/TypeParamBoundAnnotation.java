@@ -6,9 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
-import sq.h;
-import sq.i0_2;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
  * Allowed on type parameters and on type uses, and stays visible to reflection at run time.
@@ -16,10 +17,10 @@ import sq.i0_2;
 @Documented
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @Retention(RetentionPolicy.RUNTIME)
-@sq.e_2(
-        value = {i0_2.UPPER_BOUND, i0_2.LOWER_BOUND},
+@DefaultFor(
+        value = {TypeUseLocation.UPPER_BOUND, TypeUseLocation.LOWER_BOUND},
         types = Void.class
 )
-@f0_2({})
-@h
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 public @interface TypeParamBoundAnnotation {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Kept at run time for reflection, and allowed only on uses of a type.
@@ -14,5 +14,5 @@ import sq.f0_2;
 @Documented
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2({TypeUseOnlyAnnotation.class})
+@SubtypeOf({TypeUseOnlyAnnotation.class})
 public @interface TypeUseAnnotation {}

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * May only annotate uses of a type, and is kept for reflection at run time.
@@ -14,5 +14,5 @@ import sq.f0_2;
 @Documented
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2({})
+@SubtypeOf({})
 public @interface TypeUseOnlyAnnotation {}

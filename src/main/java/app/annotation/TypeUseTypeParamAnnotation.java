@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Applies to type uses and type parameter declarations, and stays visible to reflection at run
@@ -15,5 +15,5 @@ import sq.f0_2;
 @Documented
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
-@f0_2(TypeParamBoundAnnotation.class)
+@SubtypeOf(TypeParamBoundAnnotation.class)
 public @interface TypeUseTypeParamAnnotation {}

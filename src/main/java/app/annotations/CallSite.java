@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * All three members lack defaults, so every use must supply className, methodName and params.
@@ -14,7 +14,7 @@ import sq.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2(Scope.class)
+@SubtypeOf(Scope.class)
 public @interface CallSite {
   String[] className();
   String[] methodName();

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import sq.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Same shape as Tag: runtime retention, type-use targets, required value array.
@@ -14,7 +14,7 @@ import sq.f0_2;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2(Region.class)
+@SubtypeOf(Region.class)
 public @interface Label {
   String[] value();
 }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
@@ -197,20 +197,20 @@ class BundleListAdapter(
                     // item this row showed before.
                     Glide.with(context)
                         .load(bundle.thumbnail)
-                        .h()
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.bundle_placeholder)
-                        .z(AppResources.Drawable2.bundle_placeholder)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.bundle_placeholder)
+                        .error(AppResources.Drawable2.bundle_placeholder)
                         .into(thumbnail)
                 } else {
                     // With no thumbnail, the placeholder itself is loaded so a recycled row never
                     // keeps another bundle's image.
                     Glide.with(context)
                         .load(AppResources.Drawable2.bundle_placeholder)
-                        .h()
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.bundle_placeholder)
-                        .z(AppResources.Drawable2.bundle_placeholder)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.bundle_placeholder)
+                        .error(AppResources.Drawable2.bundle_placeholder)
                         .into(thumbnail)
                 }
 

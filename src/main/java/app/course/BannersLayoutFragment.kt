@@ -320,7 +320,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
                         // each pull-to-refresh reloads them too.
                         loadTopperList()
                         binding.feedbackAnimation.setAnimation(R.raw.loading)
-                        binding.feedbackAnimation.v()
+                        binding.feedbackAnimation.playAnimation()
                         // Lottie counts repeats after the first run, so the animation plays 6
                         // times in all.
                         binding.feedbackAnimation.repeatCount = 5
@@ -382,7 +382,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
                                         binding.studentText.visibility = View.GONE
                                         binding.noDataLayout.root.visibility = View.VISIBLE
                                         binding.noDataLayout.lottieAnimation.setAnimation(R.raw.empty)
-                                        binding.noDataLayout.lottieAnimation.v()
+                                        binding.noDataLayout.lottieAnimation.playAnimation()
                                         binding.noDataLayout.messageText.text = getString(R.string.no_data)
                                         // Leaves this emission here, so the layout adapter below
                                         // is not set.
@@ -415,7 +415,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
                         binding.studentText.visibility = View.GONE
                         binding.noDataLayout.root.visibility = View.VISIBLE
                         binding.noDataLayout.lottieAnimation.setAnimation(R.raw.empty)
-                        binding.noDataLayout.lottieAnimation.v()
+                        binding.noDataLayout.lottieAnimation.playAnimation()
                         binding.noDataLayout.messageText.text = getString(R.string.no_data)
                     }
                 }
@@ -550,11 +550,11 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
         val popupCancel = dialogLayout.findViewById<AppCompatImageView>(R.id.popupClose)
         ThemeColors.tintView(popupCancel, ThemeColors.primaryColor(), ThemeColors.TintMode.SRC_ATOP)
         if (!GenericUtils.isBlank(poppupBanner?.bannerImage)) {
-            Glide.with(requireContext()).load(poppupBanner?.bannerImage).z0(R.drawable.placeholder)
-                .z(R.drawable.placeholder).s(CacheMode.DEFAULT).h().into(popupImage)
+            Glide.with(requireContext()).load(poppupBanner?.bannerImage).placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).diskCacheStrategy(CacheMode.DEFAULT).centerCrop().into(popupImage)
         } else {
-            Glide.with(requireContext()).load(R.drawable.placeholder).z0(R.drawable.placeholder)
-                .z(R.drawable.placeholder).s(CacheMode.DEFAULT).h().into(popupImage)
+            Glide.with(requireContext()).load(R.drawable.placeholder).placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder).diskCacheStrategy(CacheMode.DEFAULT).centerCrop().into(popupImage)
         }
         popupCancel.setOnClickListener { onPopupCancel(poppupBanner, dialog) }
         popupImage.setOnClickListener { onPopupClick(poppupBanner, dialog) }

@@ -1,6 +1,6 @@
 package app.course
 
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.GenericUtils
 import analytics.ThemeColors
 import android.content.Intent
@@ -23,7 +23,7 @@ import config.AppConfigManager
  * Shows one course's HTML description, an optional video-notes entry and an optional free Telegram
  * join button. The course is held only in courseParams; the arguments bundle stays empty.
  */
-@b_2
+@AndroidEntryPoint
 class CourseDetailFragment : BaseFragment() {
     lateinit var _binding: CourseDetailBinding
     var courseParams: CourseParams? = null
@@ -69,7 +69,7 @@ class CourseDetailFragment : BaseFragment() {
             _binding.textViewDescription.setVisibility(View.GONE)
             _binding.layoutEmptyState.root.setVisibility(View.VISIBLE)
             _binding.layoutEmptyState.animationView.setAnimation(R.raw.empty_state)
-            _binding.layoutEmptyState.animationView.v()
+            _binding.layoutEmptyState.animationView.playAnimation()
             _binding.layoutEmptyState.textViewEmptyMessage.setText(getString(R.string.no_description))
         }
     }

@@ -1,19 +1,20 @@
 package app.course;
 
-import bg.c_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-import og.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import qg.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that injects the members of {@link CourseDetailFragment}.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = CourseDetailFragment.class
 )
-@e_2
-@zf.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface CourseDetailFragmentGeneratedInjector {
   /**
    * Takes the fragment whose members are filled in; the parameter name has no meaning.

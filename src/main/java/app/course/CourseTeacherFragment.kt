@@ -1,6 +1,6 @@
 package app.course
 
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -10,14 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.FragmentCourseTeacherBinding
-import c1.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import analytics.GenericUtils
 import analytics.ThemeColors
 
-@b_2
+@AndroidEntryPoint
 class CourseTeacherFragment : BaseFragment() {
 
     companion object {
@@ -148,7 +148,7 @@ class CourseTeacherFragment : BaseFragment() {
                 // The placeholder shows while loading and is reused if the load fails.
                 Glide.with(requireContext())
                     .load(link)
-                    .k()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(AppResources.Drawable2.teacher_placeholder)
                     .error(AppResources.Drawable2.teacher_placeholder)
@@ -159,7 +159,7 @@ class CourseTeacherFragment : BaseFragment() {
                 // image.
                 Glide.with(requireContext())
                     .load(AppResources.Drawable2.teacher_placeholder)
-                    .k()
+                    .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(AppResources.Drawable2.teacher_placeholder)
                     .error(AppResources.Drawable2.teacher_placeholder)

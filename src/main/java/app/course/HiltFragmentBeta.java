@@ -11,26 +11,26 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hg.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qg.d_2;
-import qg.f_2;
-import qg.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for BetaFragment; inject() hands the cast instance to that type's injector.
  */
-public abstract class HiltFragmentBeta extends Fragment implements d_2 {
+public abstract class HiltFragmentBeta extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
     /**
      * Volatile so the double-checked locking in componentManager() never hands another thread a
      * half-built manager.
      */
-    public volatile g_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     /**
      * When true, getContext() still returns the stored wrapper after super.getContext() turns
@@ -49,16 +49,16 @@ public abstract class HiltFragmentBeta extends Fragment implements d_2 {
     private void initializeComponentContext() {
         if (this.baseContext == null) {
             // Runs only while baseContext is null, so later attaches reuse the first wrapper.
-            this.baseContext = g_2.b(super.getContext(), this);
-            this.contextReady = a_2.a(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    @Override // qg.d_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -84,12 +84,12 @@ public abstract class HiltFragmentBeta extends Fragment implements d_2 {
             // The flag is set before injecting, so a repeated onAttach never injects twice.
             this.injected = true;
             BetaFragmentGeneratedInjector injector = (BetaFragmentGeneratedInjector) generatedComponent();
-            injector.inject((BetaFragment) i_2.a(this));
+            injector.inject((BetaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    @Override // qg.d_2
-    public final g_2 componentManager() {
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -106,8 +106,8 @@ public abstract class HiltFragmentBeta extends Fragment implements d_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
-        // Passes on first attach, or when g_2.d of the stored wrapper is this same activity.
-        f_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Passes on first attach, or when FragmentComponentManager.findActivity of the stored wrapper is this same activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -125,6 +125,6 @@ public abstract class HiltFragmentBeta extends Fragment implements d_2 {
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.course
 
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.GenericUtils
 import analytics.ThemeColors
 import android.annotation.SuppressLint
@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.ImagePreviewBinding
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
@@ -22,7 +22,7 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 /**
  * Full-screen preview of courseParams.ivUrl with pinch zoom, drag to pan and double-tap zoom.
  */
-@b_2
+@AndroidEntryPoint
 class ImagePreviewFragment : BaseImageFragment() {
     lateinit var binding: ImagePreviewBinding
     var courseParams: CourseParams? = null
@@ -82,18 +82,18 @@ class ImagePreviewFragment : BaseImageFragment() {
         if(!GenericUtils.Instance.isBlank(courseParams?.ivUrl)) {
             Glide.with(binding.imageViewPreview)
                 .load(courseParams?.ivUrl)
-                .s(j_2.c)
-                .z0(R.drawable.image_placeholder)
-                .z(R.drawable.image_placeholder)
-                .h()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .centerCrop()
                 .into(binding.imageViewPreview)
         } else {
             Glide.with(binding.imageViewPreview)
                 .load(R.drawable.image_placeholder)
-                .s(j_2.c)
-                .z0(R.drawable.image_placeholder)
-                .z(R.drawable.image_placeholder)
-                .h()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.image_placeholder)
+                .error(R.drawable.image_placeholder)
+                .centerCrop()
                 .into(binding.imageViewPreview)
         }
         // The scale detector sees every event first, so a pinch updates the matrix before the pan

@@ -1,6 +1,6 @@
 package app.course
 
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -46,7 +46,7 @@ import app.allcourse.ExtendValidityDialog
 import app.config.AppConfigManager
 import java.util.Random
 
-@b_2
+@AndroidEntryPoint
 class MoreCourseListFragment : Hilt_MoreCourseListFragment(),
     CourseAdapter2.CourseDetailsCallback, CourseAdapter2.ShareListener,
     CourseAdapter2.ExtendListener {
@@ -258,7 +258,7 @@ class MoreCourseListFragment : Hilt_MoreCourseListFragment(),
                             binding.recycleMoreCourses.visibility = View.GONE
                             binding.layoutNoData.root.visibility = View.VISIBLE
                             binding.layoutNoData.animationView.setAnimation(R.raw.empty_box1)
-                            binding.layoutNoData.animationView.v()
+                            binding.layoutNoData.animationView.playAnimation()
                             binding.layoutNoData.textView.text = getString(R.string.no_course_found)
                         }
                     }

@@ -1,19 +1,20 @@
 package app.course;
 
-import bg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import og.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import qg.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * Entry point that injects the members of {@link MoreCourseListFragment}.
  */
-@a_2(
+@OriginatingElement(
     topLevelClass = MoreCourseListFragment.class
 )
-@e_2
-@zf.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface MoreCourseListFragmentGeneratedInjector {
   /**
    * HiltFragmentEpsilon.inject() calls this at most once per instance, guarded by its injected

@@ -1,6 +1,6 @@
 package app.course
 
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.ThemeColors
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.PackageData
  * Lists the packages of one CoursePackageList. The list comes through newInstance and lives only
  * in a field, not in arguments.
  */
-@b_2
+@AndroidEntryPoint
 class PackageListFragment : BaseListFragment()   {
     lateinit var binding: PackageListBinding
     var coursePackageList: CoursePackageList? = null

@@ -293,7 +293,7 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 					binding.recyclerView.visibility = View.GONE
 					binding.layoutNoData.root.visibility = View.VISIBLE
 					binding.layoutNoData.animationView.setAnimation(AppResources.RawRes.empty_state)
-					binding.layoutNoData.animationView.v()
+					binding.layoutNoData.animationView.playAnimation()
 					binding.layoutNoData.textViewMessage.text = getString(AppResources.StringRes.no_courses_found)
 				}
 			} else if (resource is Resource.Error) {

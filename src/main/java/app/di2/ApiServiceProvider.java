@@ -1,20 +1,24 @@
 package app.di2;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import remote.ApiService;
 
-import wq.c0_2;
+import retrofit2.Retrofit;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class ApiServiceProvider implements dh.h<ApiService> {
-  public final lj.c_2<c0_2> retrofitProvider;
+import javax.inject.Provider;
 
-  public ApiServiceProvider(lj.c_2<c0_2> retrofitProvider) {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class ApiServiceProvider implements Factory<ApiService> {
+  public final Provider<Retrofit> retrofitProvider;
+
+  public ApiServiceProvider(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -23,11 +27,11 @@ public final class ApiServiceProvider implements dh.h<ApiService> {
     return provideApiService(retrofitProvider.get());
   }
 
-  public static ApiServiceProvider create(lj.c_2<c0_2> retrofitProvider) {
+  public static ApiServiceProvider create(Provider<Retrofit> retrofitProvider) {
     return new ApiServiceProvider(retrofitProvider);
   }
 
-  public static ApiService provideApiService(c0_2 retrofit) {
-    return p_2.f(AppModule.module.apiService(retrofit));
+  public static ApiService provideApiService(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(AppModule.module.apiService(retrofit));
   }
 }

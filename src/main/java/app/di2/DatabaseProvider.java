@@ -4,17 +4,21 @@ import android.app.Application;
 
 import com.zendeno.coreapp.data.database.AppDatabase;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class DatabaseProvider implements dh.h<AppDatabase> {
-  public final lj.c_2<Application> applicationProvider;
+import javax.inject.Provider;
 
-  public DatabaseProvider(lj.c_2<Application> applicationProvider) {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class DatabaseProvider implements Factory<AppDatabase> {
+  public final Provider<Application> applicationProvider;
+
+  public DatabaseProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +27,7 @@ public final class DatabaseProvider implements dh.h<AppDatabase> {
     return provideAppDatabase(applicationProvider.get());
   }
 
-  public static DatabaseProvider create(lj.c_2<Application> applicationProvider) {
+  public static DatabaseProvider create(Provider<Application> applicationProvider) {
     return new DatabaseProvider(applicationProvider);
   }
 
@@ -31,6 +35,6 @@ public final class DatabaseProvider implements dh.h<AppDatabase> {
    * Static entry usable without constructing the factory.
    */
   public static AppDatabase provideAppDatabase(Application application) {
-    return p_2.f(AppModule.module.appDatabase(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.module.appDatabase(application));
   }
 }

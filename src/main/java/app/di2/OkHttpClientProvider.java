@@ -1,37 +1,41 @@
 package app.di2;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import app.network.ApiInterceptor;
 
-import xl.c0_2;
+import okhttp3.OkHttpClient;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class OkHttpClientProvider implements dh.h<c0_2> {
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class OkHttpClientProvider implements Factory<OkHttpClient> {
   /**
    * The field name says basic auth, but its type is ApiInterceptor, the type SessionProvider
    * produces.
    */
-  public final lj.c_2<ApiInterceptor> basicAuthInterceptorProvider;
+  public final Provider<ApiInterceptor> basicAuthInterceptorProvider;
 
-  public OkHttpClientProvider(lj.c_2<ApiInterceptor> basicAuthInterceptorProvider) {
+  public OkHttpClientProvider(Provider<ApiInterceptor> basicAuthInterceptorProvider) {
     this.basicAuthInterceptorProvider = basicAuthInterceptorProvider;
   }
 
   @Override
-  public c0_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient(basicAuthInterceptorProvider.get());
   }
 
-  public static OkHttpClientProvider create(lj.c_2<ApiInterceptor> basicAuthInterceptorProvider) {
+  public static OkHttpClientProvider create(Provider<ApiInterceptor> basicAuthInterceptorProvider) {
     return new OkHttpClientProvider(basicAuthInterceptorProvider);
   }
 
-  public static c0_2 provideOkHttpClient(ApiInterceptor basicAuthInterceptor) {
-    return p_2.f(AppModule.module.okHttpClient(basicAuthInterceptor));
+  public static OkHttpClient provideOkHttpClient(ApiInterceptor basicAuthInterceptor) {
+    return Preconditions.checkNotNullFromProvides(AppModule.module.okHttpClient(basicAuthInterceptor));
   }
 }

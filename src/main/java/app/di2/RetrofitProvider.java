@@ -1,31 +1,37 @@
 package app.di2;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-import wq.c0_2;
+import javax.inject.Provider;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class RetrofitProvider implements dh.h<c0_2> {
-  public final lj.c_2<xl.c0_2> okHttpClientProvider;
+import okhttp3.OkHttpClient;
 
-  public RetrofitProvider(lj.c_2<xl.c0_2> okHttpClientProvider) {
+import retrofit2.Retrofit;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class RetrofitProvider implements Factory<Retrofit> {
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public RetrofitProvider(Provider<OkHttpClient> okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
-  public c0_2 get() {
+  public Retrofit get() {
     return provideRetrofit(okHttpClientProvider.get());
   }
 
-  public static RetrofitProvider create(lj.c_2<xl.c0_2> okHttpClientProvider) {
+  public static RetrofitProvider create(Provider<OkHttpClient> okHttpClientProvider) {
     return new RetrofitProvider(okHttpClientProvider);
   }
 
-  public static c0_2 provideRetrofit(xl.c0_2 okHttpClient) {
-    return p_2.f(AppModule.module.retrofit(okHttpClient));
+  public static Retrofit provideRetrofit(OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNullFromProvides(AppModule.module.retrofit(okHttpClient));
   }
 }

@@ -1,17 +1,19 @@
 package app.di2;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
 
-import el.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class ServiceProvider implements dh.h<n0_2> {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class ServiceProvider implements Factory<CoroutineScope> {
   @Override
-  public n0_2 get() {
+  public CoroutineScope get() {
     return provideService();
   }
 
@@ -22,8 +24,8 @@ public final class ServiceProvider implements dh.h<n0_2> {
   /**
    * get() delegates here, so both paths reach AppModule.module.service().
    */
-  public static n0_2 provideService() {
-    return p_2.f(AppModule.module.service());
+  public static CoroutineScope provideService() {
+    return Preconditions.checkNotNullFromProvides(AppModule.module.service());
   }
 
   // Holds the lazily initialised shared instance.

@@ -2,24 +2,28 @@ package app.di2;
 
 import android.app.Application;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
 import analytics.TinyDB;
 
 import app.network.ApiInterceptor;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class SessionProvider implements dh.h<ApiInterceptor> {
-  public final lj.c_2<Application> applicationProvider;
+import javax.inject.Provider;
 
-  public final lj.c_2<TinyDB> tinyDBProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class SessionProvider implements Factory<ApiInterceptor> {
+  public final Provider<Application> applicationProvider;
 
-  public SessionProvider(lj.c_2<Application> applicationProvider,
-      lj.c_2<TinyDB> tinyDBProvider) {
+  public final Provider<TinyDB> tinyDBProvider;
+
+  public SessionProvider(Provider<Application> applicationProvider,
+      Provider<TinyDB> tinyDBProvider) {
     this.applicationProvider = applicationProvider;
     this.tinyDBProvider = tinyDBProvider;
   }
@@ -31,12 +35,12 @@ public final class SessionProvider implements dh.h<ApiInterceptor> {
     return provideSession(applicationProvider.get(), tinyDBProvider.get());
   }
 
-  public static SessionProvider create(lj.c_2<Application> applicationProvider,
-      lj.c_2<TinyDB> tinyDBProvider) {
+  public static SessionProvider create(Provider<Application> applicationProvider,
+      Provider<TinyDB> tinyDBProvider) {
     return new SessionProvider(applicationProvider, tinyDBProvider);
   }
 
   public static ApiInterceptor provideSession(Application application, TinyDB tinyDB) {
-    return p_2.f(AppModule.module.apiInterceptor(application, tinyDB));
+    return Preconditions.checkNotNullFromProvides(AppModule.module.apiInterceptor(application, tinyDB));
   }
 }

@@ -4,17 +4,21 @@ import android.app.Application;
 
 import com.zendeno.coreapp.data.testDatabase.AppTestDatabase;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class TestDatabaseProvider implements dh.h<AppTestDatabase> {
-  public final lj.c_2<Application> applicationProvider;
+import javax.inject.Provider;
 
-  public TestDatabaseProvider(lj.c_2<Application> applicationProvider) {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class TestDatabaseProvider implements Factory<AppTestDatabase> {
+  public final Provider<Application> applicationProvider;
+
+  public TestDatabaseProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,7 +27,7 @@ public final class TestDatabaseProvider implements dh.h<AppTestDatabase> {
     return provideTestDatabase(applicationProvider.get());
   }
 
-  public static TestDatabaseProvider create(lj.c_2<Application> applicationProvider) {
+  public static TestDatabaseProvider create(Provider<Application> applicationProvider) {
     return new TestDatabaseProvider(applicationProvider);
   }
 
@@ -31,6 +35,6 @@ public final class TestDatabaseProvider implements dh.h<AppTestDatabase> {
    * Callable directly with an Application, bypassing the provider field entirely.
    */
   public static AppTestDatabase provideTestDatabase(Application application) {
-    return p_2.f(AppModule.module.testDatabase(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.module.testDatabase(application));
   }
 }

@@ -2,19 +2,23 @@ package app.di2;
 
 import android.app.Application;
 
-import dh.p_2;
-import dh.r_2;
-import dh.s_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
 
 import analytics.TinyDB;
 
-@dh.e_2
-@r_2
-@s_2("javax.inject.Singleton")
-public final class TinyDbProvider implements dh.h<TinyDB> {
-  public final lj.c_2<Application> applicationProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata("javax.inject.Singleton")
+public final class TinyDbProvider implements Factory<TinyDB> {
+  public final Provider<Application> applicationProvider;
 
-  public TinyDbProvider(lj.c_2<Application> applicationProvider) {
+  public TinyDbProvider(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -23,11 +27,11 @@ public final class TinyDbProvider implements dh.h<TinyDB> {
     return provideTinyDb(applicationProvider.get());
   }
 
-  public static TinyDbProvider create(lj.c_2<Application> applicationProvider) {
+  public static TinyDbProvider create(Provider<Application> applicationProvider) {
     return new TinyDbProvider(applicationProvider);
   }
 
   public static TinyDB provideTinyDb(Application application) {
-    return p_2.f(AppModule.module.tinyDb(application));
+    return Preconditions.checkNotNullFromProvides(AppModule.module.tinyDb(application));
   }
 }

@@ -1,10 +1,17 @@
 package app.download;
 
-import bf.b0_2;
-import bf.d0_2;
-import bf.q_2;
-import bf.u_2;
-import bf.x_2;
+import com.tonyodev.fetch2.CompletedDownload;
+import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchGroup;
+import com.tonyodev.fetch2.FetchListener;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Request;
+import com.tonyodev.fetch2.Status;
+import com.tonyodev.fetch2.database.DownloadInfo;
+import com.tonyodev.fetch2core.DownloadBlock;
+import com.tonyodev.fetch2core.Downloader;
+import com.tonyodev.fetch2core.Extras;
 
 import java.io.Closeable;
 import java.io.FileNotFoundException;
@@ -13,15 +20,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lf.n_2;
-import lf.o_2;
+import com.tonyodev.fetch2core.FetchObserver;
+import com.tonyodev.fetch2core.FileResource;
 
-import mj.t0_2;
+import kotlin.Pair;
 
 import org.json.JSONException;
 
-import uq.l_2;
-import uq.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Contract for managing downloads. It extends Closeable, so whoever holds an instance should close
@@ -31,129 +38,129 @@ public interface DownloadManager2 extends Closeable {
 
     void init();
 
-    void setDownloaderOptions(@l_2 u_2 downloader, boolean retryOnNetworkGain, boolean addHeader);
+    void setDownloaderOptions(@NotNull FetchListener downloader, boolean retryOnNetworkGain, boolean addHeader);
 
-    void setDownloader(@l_2 u_2 downloader);
+    void setDownloader(@NotNull FetchListener downloader);
 
     boolean toggleAutoRetry(boolean useNetworkState);
 
-    @l_2
-    List<o_2> getFileResponses(@l_2 b0_2 request) throws IOException, JSONException;
+    @NotNull
+    List<FileResource> getFileResponses(@NotNull Request request) throws IOException, JSONException;
 
-    @l_2
-    q_2 getDownloadInfo(int downloadId);
+    @NotNull
+    FetchGroup getDownloadInfo(int downloadId);
 
-    @l_2
-    List<lf.d_2> getDownloadBlocks(int downloadId);
+    @NotNull
+    List<DownloadBlock> getDownloadBlocks(int downloadId);
 
-    @m_2
-    bf.h getDownload(int downloadId);
+    @Nullable
+    Download getDownload(int downloadId);
 
-    @m_2
-    bf.h findDownload(int downloadId, boolean includeAll);
+    @Nullable
+    Download findDownload(int downloadId, boolean includeAll);
 
-    @l_2
-    bf.h createDownload(int downloadId, @l_2 String newRequestLink) throws FileNotFoundException;
+    @NotNull
+    Download createDownload(int downloadId, @NotNull String newRequestLink) throws FileNotFoundException;
 
-    @l_2
-    bf.h getDownloadForRequest(@l_2 bf.e_2 request);
+    @NotNull
+    Download getDownloadForRequest(@NotNull CompletedDownload request);
 
-    @l_2
-    bf.h updateDownload(int downloadId, @l_2 lf.g_2 newRequest);
+    @NotNull
+    Download updateDownload(int downloadId, @NotNull Extras newRequest);
 
-    @l_2
-    List<t0_2<cf.d_2, Boolean>> checkRequests(@l_2 List<? extends b0_2> requests)
+    @NotNull
+    List<Pair<DownloadInfo, Boolean>> checkRequests(@NotNull List<? extends Request> requests)
             throws IOException;
 
-    @l_2
-    t0_2<bf.h, bf.l_2> addRequest(@l_2 b0_2 request);
+    @NotNull
+    Pair<Download, Error> addRequest(@NotNull Request request);
 
-    @l_2
-    List<t0_2<bf.h, bf.l_2>> enqueueRequests(@l_2 List<? extends b0_2> requests);
+    @NotNull
+    List<Pair<Download, Error>> enqueueRequests(@NotNull List<? extends Request> requests);
 
-    @l_2
-    t0_2<bf.h, Boolean> enqueueRequestForGroup(int groupId, @l_2 b0_2 request);
+    @NotNull
+    Pair<Download, Boolean> enqueueRequestForGroup(int groupId, @NotNull Request request);
 
-    @l_2
-    List<bf.h> getDownloads();
+    @NotNull
+    List<Download> getDownloads();
 
-    @l_2
-    List<bf.h> getGroupDownloads(int groupId);
+    @NotNull
+    List<Download> getGroupDownloads(int groupId);
 
-    @l_2
-    List<bf.h> getAllDownloads();
+    @NotNull
+    List<Download> getAllDownloads();
 
-    @l_2
-    List<bf.h> getDownloadsByUrl(@l_2 String url);
+    @NotNull
+    List<Download> getDownloadsByUrl(@NotNull String url);
 
-    @l_2
-    List<bf.h> getDownloadsByQueue(int queueId);
+    @NotNull
+    List<Download> getDownloadsByQueue(int queueId);
 
-    @l_2
-    List<bf.h> getDownloadsOfGroup(int groupId);
+    @NotNull
+    List<Download> getDownloadsOfGroup(int groupId);
 
-    @l_2
-    List<bf.h> getDownloadsByGroupId(int groupId);
+    @NotNull
+    List<Download> getDownloadsByGroupId(int groupId);
 
-    @l_2
-    List<bf.h> getAllDownloadsInGroup(int groupId);
+    @NotNull
+    List<Download> getAllDownloadsInGroup(int groupId);
 
-    @l_2
-    List<bf.h> getDownloadsWithStatus(@l_2 d0_2 status);
+    @NotNull
+    List<Download> getDownloadsWithStatus(@NotNull Status status);
 
-    @l_2
-    List<bf.h> getDownloadsOfStatus(@l_2 d0_2 status);
+    @NotNull
+    List<Download> getDownloadsOfStatus(@NotNull Status status);
 
-    @l_2
-    List<bf.h> getDownloadsSince(long epochMillis);
+    @NotNull
+    List<Download> getDownloadsSince(long epochMillis);
 
-    @l_2
-    List<bf.h> getDownloadsWithStatuses(@l_2 List<? extends d0_2> statuses);
+    @NotNull
+    List<Download> getDownloadsWithStatuses(@NotNull List<? extends Status> statuses);
 
-    @l_2
-    List<bf.h> getGroupDownloadsWithStatus(int groupId, @l_2 List<? extends d0_2> statuses);
+    @NotNull
+    List<Download> getGroupDownloadsWithStatus(int groupId, @NotNull List<? extends Status> statuses);
 
-    @l_2
-    List<bf.h> pauseDownloads(@l_2 List<Integer> ids);
+    @NotNull
+    List<Download> pauseDownloads(@NotNull List<Integer> ids);
 
-    @l_2
-    List<bf.h> pauseAll();
+    @NotNull
+    List<Download> pauseAll();
 
-    @l_2
-    List<bf.h> resumeDownloads(@l_2 List<Integer> ids);
+    @NotNull
+    List<Download> resumeDownloads(@NotNull List<Integer> ids);
 
-    @l_2
-    List<bf.h> resumeAll();
+    @NotNull
+    List<Download> resumeAll();
 
-    @l_2
-    List<bf.h> removeGroup(int groupId);
+    @NotNull
+    List<Download> removeGroup(int groupId);
 
-    @l_2
-    List<bf.h> removeGroupDownloadsWithStatus(int groupId, @l_2 List<? extends d0_2> statuses);
+    @NotNull
+    List<Download> removeGroupDownloadsWithStatus(int groupId, @NotNull List<? extends Status> statuses);
 
-    @l_2
-    List<bf.h> cancelGroupDownloads(int groupId, @l_2 List<? extends d0_2> statuses);
+    @NotNull
+    List<Download> cancelGroupDownloads(int groupId, @NotNull List<? extends Status> statuses);
 
-    @l_2
-    List<bf.h> removeDownloadsByStatus(@l_2 d0_2 status);
+    @NotNull
+    List<Download> removeDownloadsByStatus(@NotNull Status status);
 
-    @l_2
-    List<bf.h> cancelDownloads(@l_2 List<Integer> ids);
+    @NotNull
+    List<Download> cancelDownloads(@NotNull List<Integer> ids);
 
-    @l_2
-    List<bf.h> removeAll();
+    @NotNull
+    List<Download> removeAll();
 
-    @l_2
-    List<bf.h> removeDownloads(@l_2 List<Integer> ids);
+    @NotNull
+    List<Download> removeDownloads(@NotNull List<Integer> ids);
 
-    @l_2
-    List<bf.h> deleteAll();
+    @NotNull
+    List<Download> deleteAll();
 
-    @l_2
-    List<bf.h> deleteDownloads(@l_2 List<Integer> ids);
+    @NotNull
+    List<Download> deleteDownloads(@NotNull List<Integer> ids);
 
-    @l_2
-    List<bf.h> processDownloads(@l_2 List<Integer> ids);
+    @NotNull
+    List<Download> processDownloads(@NotNull List<Integer> ids);
 
     void freeze();
 
@@ -161,45 +168,45 @@ public interface DownloadManager2 extends Closeable {
 
     long getDownloadCount();
 
-    long getRequestSize(@l_2 b0_2 request, boolean addAuthHeader);
+    long getRequestSize(@NotNull Request request, boolean addAuthHeader);
 
     /**
      * Headers may be null, because DefaultImpls passes null when the argument is left out.
      */
-    @l_2
-    lf.f_2.b_2 getServerResponse(@l_2 String url, @m_2 Map<String, String> headers) throws IOException, JSONException;
+    @NotNull
+    Downloader.Response getServerResponse(@NotNull String url, @Nullable Map<String, String> headers) throws IOException, JSONException;
 
-    @l_2
-    Set<u_2> getSupportedDownloaders();
+    @NotNull
+    Set<FetchListener> getSupportedDownloaders();
 
     void deleteById(int id);
 
-    @l_2
-    List<bf.h> getDownloadsByRequests(@l_2 List<? extends bf.e_2> requests);
+    @NotNull
+    List<Download> getDownloadsByRequests(@NotNull List<? extends CompletedDownload> requests);
 
-    @l_2
-    List<bf.h> getDownloadsByIds(@l_2 List<Integer> list);
+    @NotNull
+    List<Download> getDownloadsByIds(@NotNull List<Integer> list);
 
-    @l_2
+    @NotNull
     List<Integer> getGroupIds();
 
-    void addListener(@l_2 x_2 listener);
+    void addListener(@NotNull NetworkType listener);
 
     void setNotificationsEnabled(boolean enabled);
 
     /**
      * Varargs, so a call may pass any number of listeners for one group, including none.
      */
-    void addGroupListeners(int groupId, @l_2 n_2<bf.h>... listeners);
+    void addGroupListeners(int groupId, @NotNull FetchObserver<Download>... listeners);
 
-    void removeGroupListeners(int groupId, @l_2 n_2<bf.h>... listeners);
+    void removeGroupListeners(int groupId, @NotNull FetchObserver<Download>... listeners);
 
     /**
      * Static helper that supplies the defaulted headers argument for callers of getServerResponse.
      */
     final class DefaultImpls {
         // Uses null headers when bit 2 of the mask marks the argument as defaulted.
-        public static lf.f_2.b_2 getServerResponseDefault(DownloadManager2 manager, String url, Map headers, int mask, Object marker) throws IOException, JSONException {
+        public static Downloader.Response getServerResponseDefault(DownloadManager2 manager, String url, Map headers, int mask, Object marker) throws IOException, JSONException {
             // A non-null marker means a super call with default arguments, which this target does
             // not support, so it throws instead.
             if (marker != null) {

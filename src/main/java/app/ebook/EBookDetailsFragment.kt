@@ -31,8 +31,8 @@ import app.pdf.PdfParams
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors
-import cache.DiskCacheStrategy
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.activities.PdfActivity
@@ -54,8 +54,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 import resource.Resource
 import config.AppConfigManager
 import kotlin.math.abs
+import dagger.hilt.android.AndroidEntryPoint
 
-@ag.b_2
+@AndroidEntryPoint
 class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListener {
     /**
      * The view model is scoped to this fragment.
@@ -88,7 +89,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
         binding.tabLayout.setBackgroundColor(ThemeColors.tabBackgroundColor())
         binding.tabLayout.setSelectedTabIndicatorColor(ThemeColors.tabIndicatorColor())
 
-        binding.tabLayout.h(object :TabLayout.f_2{
+        binding.tabLayout.addOnTabSelectedListener(object :TabLayout.OnTabSelectedListener{
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // Unselected tabs get grey text through the tab's android.R.id.text1 view. A
                 // missing view or a non-TextView is skipped.
@@ -100,7 +101,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                binding.tabLayout.X(
+                binding.tabLayout.setTabTextColors(
                     ContextCompat.getColor(requireContext(),
                         AppResources.ColorRes.grey),
                     ThemeColors.tabIndicatorColor())
@@ -134,7 +135,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
                 view
             )
         }
-        binding.appBarLayout.e { appBarLayout, i ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, i ->
             onAppBarOffset(
                 appBarLayout,
                 i
@@ -218,22 +219,22 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
 
                         binding.textViewBookName.text = bookDetails?.bookName
                         if (!GenericUtils.isBlank(bookDetails?.thumbnail)) {
-                            Glide.with(binding.imageViewBook).load(bookDetails?.thumbnail).h()
+                            Glide.with(binding.imageViewBook).load(bookDetails?.thumbnail).centerCrop()
                                 .diskCacheStrategy(
-                                    DiskCacheStrategy.c
-                                ).z0(
+                                    DiskCacheStrategy.DATA
+                                ).placeholder(
                                     AppResources.Drawable2.placeholder_image
-                                ).z(
+                                ).error(
                                     AppResources.Drawable2.placeholder_image
                                 ).into(binding.imageViewBook)
                         } else {
                             Glide.with(binding.imageViewBook).load(AppResources.Drawable2.default_book_cover)
-                                .h()
+                                .centerCrop()
                                 .diskCacheStrategy(
-                                    DiskCacheStrategy.c
-                                ).z0(
+                                    DiskCacheStrategy.DATA
+                                ).placeholder(
                                     AppResources.Drawable2.placeholder_image
-                                ).z(
+                                ).error(
                                     AppResources.Drawable2.placeholder_image
                                 ).into(binding.imageViewBook)
                         }
@@ -469,7 +470,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager
-        ) { tab, position -> configureTab(tab, position) }.a()
+        ) { tab, position -> configureTab(tab, position) }.attach()
     }
 
 
@@ -477,7 +478,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
         // The tab label comes from key, while createFragment matches on title. TabItem is built
         // with the visible text first and the AppConstants id second, so a translated label never
         // changes which fragment a tab opens.
-        tab.D(tabItems[position].key)
+        tab.setText(tabItems[position].key)
     }
 
     private inner class DetailsPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :

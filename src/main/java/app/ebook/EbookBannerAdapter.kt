@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import com.bumptech.glide.Glide
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.ebook.EBookBanner
 
@@ -32,18 +32,18 @@ class EbookBannerAdapter(
             // previous banner's image.
             if (!GenericUtils.isBlank(bannerItem.bannerUrl)) {
                 Glide.with(imageView).load(bannerItem.bannerUrl)
-                    .s(j_2.a)
-                    .z0(R.drawable.image_placeholder)
-                    .z(R.drawable.image_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .into(imageView)
 
             } else {
                 Glide.with(imageView)
                     .load(R.drawable.image_placeholder)
-                    .h()
-                    .s(j_2.a)
-                    .z0(R.drawable.image_placeholder)
-                    .z(R.drawable.image_placeholder)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
                     .into(imageView)
             }
             // Taps anywhere on the card, not just the image, report this banner.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import analytics.ThemeColors
 import com.bumptech.glide.Glide
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.EBookActivity
 import com.zendeno.coreapp.data.remote.model.ebook.ContentItemEBook
@@ -41,20 +41,20 @@ class EbookListAdapter(
 
             if (!GenericUtils.isBlank(item.thumbnail)) {
                 Glide.with(mContext).load(item.thumbnail)
-                    .s(j_2.c)
-                    .z0(R.drawable.image_placeholder)
-                    .z(R.drawable.image_placeholder)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
+                    .centerCrop()
                     .into(imageView)
             } else {
                 // Without a thumbnail the book placeholder is loaded, so a reused view drops the
                 // previous cover.
                 Glide.with(mContext)
                     .load(R.drawable.book_placeholder)
-                    .s(j_2.c)
-                    .z0(R.drawable.image_placeholder)
-                    .z(R.drawable.image_placeholder)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.image_placeholder)
+                    .error(R.drawable.image_placeholder)
+                    .centerCrop()
                     .into(imageView)
             }
             constraintMain.setOnClickListener { onBookClick(item, it) }

@@ -115,7 +115,7 @@ class HtmlInfoFragment : Fragment() {
                 
                 // Setup no data animation
                 noDataLayout.animationView.setAnimation(R.raw.no_data_animation)
-                noDataLayout.animationView.v()
+                noDataLayout.animationView.playAnimation()
                 noDataLayout.messageText.text = getString(R.string.no_content_available)
             }
         }

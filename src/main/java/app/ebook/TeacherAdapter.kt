@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.R
 import analytics.GenericUtils
 import model.NotificationItem
@@ -56,20 +56,20 @@ class TeacherAdapter(
         // A non-blank imageUrl is loaded with the placeholder set for both loading and failure.
         Glide.with(mContext)
           .load(item.imageUrl)
-          .s(j_2.c)
-          .z0(R.drawable.ic_teacher_placeholder)
-          .z(R.drawable.ic_teacher_placeholder)
-          .h()
+          .diskCacheStrategy(DiskCacheStrategy.DATA)
+          .placeholder(R.drawable.ic_teacher_placeholder)
+          .error(R.drawable.ic_teacher_placeholder)
+          .centerCrop()
           .into(imageTeacher)
       } else {
         // A blank URL loads the placeholder through the same chain, so both paths apply the same
         // options and target the same view.
         Glide.with(mContext)
           .load(R.drawable.ic_teacher_placeholder)
-          .s(j_2.c)
-          .z0(R.drawable.ic_teacher_placeholder)
-          .z(R.drawable.ic_teacher_placeholder)
-          .h()
+          .diskCacheStrategy(DiskCacheStrategy.DATA)
+          .placeholder(R.drawable.ic_teacher_placeholder)
+          .error(R.drawable.ic_teacher_placeholder)
+          .centerCrop()
           .into(imageTeacher)
       }
     }

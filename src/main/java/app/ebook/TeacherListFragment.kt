@@ -109,7 +109,7 @@ class TeacherListFragment : Fragment() {
 
     binding.noDataLayout.apply {
       animationView.setAnimation(R.raw.no_data_animation)
-      animationView.v()
+      animationView.playAnimation()
       messageText.text = getString(R.string.no_teacher_found)
     }
   }

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.AssignmentShowPdfActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for AssignmentShowPdfActivity; inject fills its dependencies too.
  */
-@og.a_2(topLevelClass = AssignmentShowPdfActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = AssignmentShowPdfActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface AssignmentShowPdfActivityInjector {
 
     /**

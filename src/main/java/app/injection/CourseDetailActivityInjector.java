@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.CourseDetailActivity;
 
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Member-injection entry point for CourseDetailActivity; inject fills its dependencies too.
  */
-@og.a_2(topLevelClass = CourseDetailActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = CourseDetailActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface CourseDetailActivityInjector {
 
     /**

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.DownloadCourseActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for DownloadCourseActivity; inject fills its dependencies too.
  */
-@og.a_2(topLevelClass = DownloadCourseActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = DownloadCourseActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface DownloadCourseActivityInjector {
 
     /**

@@ -9,13 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zendeno.coreapp.activities.ViewImageActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import qg.i_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableActivity extends AppCompatActivity implements qg.d_2 {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in componentManager sees a fully built instance.
      */
-    public volatile hg.a_2 componentManagerCache;
+    public volatile ActivityComponentManager componentManagerCache;
 
     public final Object componentLock = new Object();
 
@@ -56,7 +58,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements qg
     }
 
     @Override
-    public final hg.a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Unlocked first check keeps later calls cheap; the second check under the lock stops two
         // threads building separate managers.
         if (componentManagerCache == null) {
@@ -69,8 +71,8 @@ public abstract class InjectableActivity extends AppCompatActivity implements qg
         return componentManagerCache;
     }
 
-    public hg.a_2 createComponentManager() {
-        return new hg.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
 
@@ -83,7 +85,7 @@ public abstract class InjectableActivity extends AppCompatActivity implements qg
         if (injected) return;
         injected = true;
         ViewImageActivityInjector injector = (ViewImageActivityInjector) generatedComponent();
-        injector.inject((ViewImageActivity) i_2.a(this));
+        injector.inject((ViewImageActivity) UnsafeCasts.unsafeCast(this));
     }
 
 }

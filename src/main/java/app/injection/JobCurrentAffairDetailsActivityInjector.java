@@ -2,13 +2,18 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for JobCurrentAffairDetailsActivity; inject fills that activity's
  * dependencies.
  */
-@og.a_2(topLevelClass = JobCurrentAffairDetailsActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = JobCurrentAffairDetailsActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface JobCurrentAffairDetailsActivityInjector {
 
     /**

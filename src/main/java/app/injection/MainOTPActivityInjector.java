@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.MainOTPActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for MainOTPActivity; inject fills its dependencies.
  */
-@og.a_2(topLevelClass = MainOTPActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = MainOTPActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface MainOTPActivityInjector {
 
     /**

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.NotificationActivity;
 
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Member-injection entry point for NotificationActivity; inject fills its dependencies too.
  */
-@og.a_2(topLevelClass = NotificationActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = NotificationActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface NotificationActivityInjector {
 
     /**

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.PaperNotesActivity;
 
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Member-injection entry point for PaperNotesActivity; inject fills its dependencies.
  */
-@og.a_2(topLevelClass = PaperNotesActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = PaperNotesActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface PaperNotesActivityInjector {
 
     /**

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.SplashActivity;
 
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Member-injection entry point for SplashActivity; inject fills its dependencies.
  */
-@og.a_2(topLevelClass = SplashActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = SplashActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface SplashActivityInjector {
 
     /**

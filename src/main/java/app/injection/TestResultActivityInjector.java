@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.TestResultActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for TestResultActivity; inject fills its dependencies.
  */
-@og.a_2(topLevelClass = TestResultActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = TestResultActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface TestResultActivityInjector {
 
     /**

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.VideoListActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for VideoListActivity; inject fills its dependencies.
  */
-@og.a_2(topLevelClass = VideoListActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = VideoListActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface VideoListActivityInjector {
 
     /**

@@ -2,12 +2,17 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.ViewImageActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * InjectableActivity casts its generated component to this interface before injecting.
  */
-@og.a_2(topLevelClass = ViewImageActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = ViewImageActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface ViewImageActivityInjector {
 
     /**

@@ -2,13 +2,18 @@ package app.injection;
 
 import com.zendeno.coreapp.activities.YoutubeVideosPlayListActivity;
 
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
 /**
  * Member-injection entry point for YoutubeVideosPlayListActivity; inject fills that activity's
  * dependencies.
  */
-@og.a_2(topLevelClass = YoutubeVideosPlayListActivity.class)
-@qg.e_2
-@zf.e_2(bg.a_2.class)
+@OriginatingElement(topLevelClass = YoutubeVideosPlayListActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
 public interface YoutubeVideosPlayListActivityInjector {
 
     /**

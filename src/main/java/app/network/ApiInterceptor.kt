@@ -4,22 +4,22 @@ import analytics.TinyDB
 import android.app.Application
 import android.content.Context
 import java.io.IOException
-import lj.f_2
-import xl.g0_2
-import xl.x_2
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import okhttp3.Response
 
-@f_2
-class ApiInterceptor(application: Application, val tinyDB: TinyDB) : x_2 {
+@Singleton
+class ApiInterceptor(application: Application, val tinyDB: TinyDB) : Interceptor {
 
     var context: Context = application.applicationContext
 
     @Throws(IOException::class)
-    override fun a(chain: x_2.a_2): g0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Rebuilds the request without changes and passes it down the chain
-        val request = chain.r().n()
-            .b()
+        val request = chain.request().newBuilder()
+            .build()
         // Any IOException from later in the chain is not caught here and reaches the caller
         // unchanged.
-        return chain.f(request)
+        return chain.proceed(request)
     }
 }

@@ -2,31 +2,32 @@ package app.network2;
 
 import java.util.concurrent.TimeUnit;
 
-import mh.e_2;
+import okhttp3.OkHttpClient;
 
-import wq.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiRepository {
     /**
      * Overwritten by every buildRetrofit call; the most recent call wins.
      */
-    public static c0_2 retrofit;
+    public static Retrofit retrofit;
 
-    public static c0_2 buildRetrofit(String baseUrl) {
-        retrofit = new c0_2.b_2()
-                .c(baseUrl)
-                .b(new e_2())
-                .j(buildOkHttpClient())
-                .f();
+    public static Retrofit buildRetrofit(String baseUrl) {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .client(buildOkHttpClient())
+                .build();
         return retrofit;
     }
 
-    public static xl.c0_2 buildOkHttpClient() {
+    public static OkHttpClient buildOkHttpClient() {
         // New client per call; all three durations are 60 seconds.
-        return new xl.c0_2.a_2()
-                .k(60, TimeUnit.SECONDS)
-                .j0(60, TimeUnit.SECONDS)
-                .R0(60, TimeUnit.SECONDS)
-                .f();
+        return new OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build();
     }
 }

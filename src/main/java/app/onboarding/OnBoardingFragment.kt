@@ -47,7 +47,7 @@ class OnBoardingFragment : BaseFragment() {
         onBoardingData?.introImage?.let { introImage ->
             val requestBuilder = Glide.with(requireContext())
                     .load(introImage)
-                    .h() as RequestBuilder<Drawable>
+                    .centerCrop() as RequestBuilder<Drawable>
 
             requestBuilder.into(_binding.imageViewIntro)
 

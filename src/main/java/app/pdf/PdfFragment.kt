@@ -112,13 +112,13 @@ class PdfFragment : BasePdfFragment() {
     private fun showPdf(downloadedFile: File) {
         _binding.pdfView.visibility = View.VISIBLE
         _binding.pdfView.fromFile(downloadedFile)
-            .z(null)
-            .b(0)
-            .C(false)
-            .w(false)
-            .f(true)
-            .d(true)
-            .o { page -> hideLoading(page) }
+            .password(null)
+            .defaultPage(0)
+            .swipeHorizontal(false)
+            .pageFling(false)
+            .enableDoubletap(true)
+            .enableAnnotationRendering(true)
+            .onLoad { page -> hideLoading(page) }
             .onPageError { page, t -> onPageLoadError(page, t) }
             .load()
 

@@ -1,6 +1,6 @@
 package app.pdf
 
-import ag.Keep
+import androidx.annotation.Keep
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -42,22 +42,22 @@ import com.zendeno.coreapp.viewmodel.AssignmentViewModel
 import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
 import com.google.android.material.slider.Slider
 import com.google.gson.Gson
-import e3.Resource
-import f3.AppConfigManager
-import fb.FirebaseCrashlytics
-import g3.NoteItem
+import network.Resource
+import config.AppConfigManager
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import models.NoteItem
 import java.io.File
 import app.binding.PdfViewerBinding
 import app.di2.ApiRepository
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
-import oi.DisposableSingleObserver
+import io.reactivex.rxjava3.observers.DisposableSingleObserver
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors
-import rh.AndroidSchedulers
-import si.Schedulers
-import v5.OnPageChangeListener
-import z5.FitPolicy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
+import com.github.barteksc.pdfviewer.util.FitPolicy
 
 /**
  * Views a PDF from a local path or a URL. In assignment or test mode it also lets the user pick
@@ -391,9 +391,9 @@ class PdfViewerFragment : BaseFragment(),
         // The viewable path fits pages to width, passes isZoomed, and uses onPageRendered. The
         // other path has no fit policy and uses onPageRenderedWithAssignment.
         if (assignment?.isPdfViewable == true) {
-            binding.pdfView.fromFile(downloadedFile).z(null).pageFitPolicy(FitPolicy.WIDTH)
-                .w(true).i(null).k(isZoomed).defaultPage(currentPage).C(true).onPageChange(this).f(true).g(true)
-                .d(true).o { onPageRendered(it) }.onPageError { page, t ->
+            binding.pdfView.fromFile(downloadedFile).password(null).pageFitPolicy(FitPolicy.WIDTH)
+                .pageFling(true).linkHandler(null).nightMode(isZoomed).defaultPage(currentPage).swipeHorizontal(true).onPageChange(this).enableDoubletap(true).enableSwipe(true)
+                .enableAnnotationRendering(true).onLoad { onPageRendered(it) }.onPageError { page, t ->
                     onPageError(
                         page,
                         t
@@ -401,8 +401,8 @@ class PdfViewerFragment : BaseFragment(),
                 }
                 .load()
         } else {
-            binding.pdfView.fromFile(downloadedFile).z(null).defaultPage(currentPage).w(false)
-                .C(false).g(true).f(true).d(true).o { onPageRenderedWithAssignment(it) }
+            binding.pdfView.fromFile(downloadedFile).password(null).defaultPage(currentPage).pageFling(false)
+                .swipeHorizontal(false).enableSwipe(true).enableDoubletap(true).enableAnnotationRendering(true).onLoad { onPageRenderedWithAssignment(it) }
                 .onPageError { page, t -> onPageErrorFallback(page, t) }.load()
         }
         // Listeners are re-bound on every load, which replaces the previous ones.

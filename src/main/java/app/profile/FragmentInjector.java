@@ -1,18 +1,19 @@
 package app.profile;
 
-import bg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import og.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import qg.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
+import dagger.hilt.InstallIn;
 
 /**
  * HiltFragmentBaseV3 casts its generated component to this type, so that component must implement
  * it.
  */
-@e_2
-@zf.e_2(c_2.class)
-@a_2(topLevelClass = UpdateProfileFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = UpdateProfileFragment.class)
 public interface FragmentInjector {
     void inject(UpdateProfileFragment updateProfileFragment);
 }

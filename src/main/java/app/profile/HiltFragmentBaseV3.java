@@ -11,24 +11,24 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import hg.g_2;
-import qg.d_2;
-import qg.f_2;
-import qg.i_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base that sets up this fragment's component context and injects it once when it is
  * attached.
  */
-public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
+public abstract class HiltFragmentBaseV3 extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean hasHostContext;
 
   // Holds the component manager. componentLock guards its creation.
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
@@ -46,9 +46,9 @@ public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
     super.onAttach(activity);
     // Fragment.onAttach(Context) also calls onAttach(Activity) when the host is an activity, so
     // both overrides can run. A repeat attach passes this check only while componentContext is
-    // unset or g_2.d of it is this same activity.
-    f_2.d(
-            componentContext == null || g_2.d(componentContext) == activity,
+    // unset or FragmentComponentManager.findActivity of it is this same activity.
+    Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     // The context is set up before inject(), which reaches generatedComponent().
@@ -67,7 +67,7 @@ public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -85,8 +85,8 @@ public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
    * Creates the component manager used to obtain the generated component. Subclasses may
    * override it.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -97,8 +97,8 @@ public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
   private void initializeComponentContext() {
     // Built only once, so later attaches keep the first wrapper and hasHostContext value.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasHostContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
       // Set before injecting, so a second attach never injects again, even if the first inject
       // threw.
       injected = true;
-      ((FragmentInjector) (generatedComponent())).inject((UpdateProfileFragment) i_2.a(this));
+      ((FragmentInjector) (generatedComponent())).inject((UpdateProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +116,7 @@ public abstract class HiltFragmentBaseV3 extends Fragment implements d_2 {
    * necessary.
    */
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field means createComponentManager runs at most once
     // per instance.
     if (cachedComponentManager == null) {

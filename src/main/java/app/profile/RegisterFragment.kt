@@ -438,7 +438,7 @@ class RegisterFragment : BaseFragment() {
         val customView: View = layoutInflater.inflate(Layout.dialog_register, null)
         val animationView = customView.findViewById<LottieAnimationView>(Id.animationViewRegister)
         animationView.setAnimation(RawRes.register_animation)
-        animationView.v()
+        animationView.playAnimation()
 
         val textMessage = customView.findViewById<TextView>(Id.textMessage)
         val textHeader = customView.findViewById<TextView>(Id.textHeader)

@@ -1,14 +1,16 @@
 package app.profile;
 
-import bg.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
-import og.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import qg.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2
-@zf.e_2(c_2.class)
-@a_2(topLevelClass = SupportItem.class)
+import dagger.hilt.InstallIn;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = SupportItem.class)
 public interface TopLevelClassInjector {
     /**
      * Receives the SupportItem whose members are to be injected.

@@ -1,14 +1,15 @@
 package app.profile;
 
-import bg.c_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
 
-import og.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import qg.e_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2
-@zf.e_2(c_2.class)
-@a_2(topLevelClass = InjectedFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = InjectedFragment.class)
 public interface ViewInjector {
     /**
      * Receives the InjectedFragment whose members are to be injected.

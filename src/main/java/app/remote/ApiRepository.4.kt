@@ -16,7 +16,7 @@ import com.zendeno.coreapp.data.remote.model.videos.YoutubeVideoPlayListWrapper
 import app.assignment.Assignment
 import app.data.ApiRepositoryContract
 import app.data.Resource
-import el.k1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -31,40 +31,40 @@ class ApiRepository(private val apiService: ApiService) : ApiRepositoryContract 
         commonRequest: CommonRequest
     ): Flow<Resource<BaseResponse<CourseDetailWrapper>>> = flow {
         // flowOn applies only upstream, so this call and protectedApiCall run in the context from
-        // k1_2.c() while the collector keeps its own. The flow emits exactly one value, then
+        // Dispatchers.IO while the collector keeps its own. The flow emits exactly one value, then
         // completes.
         emit(protectedApiCall { apiService.fetchVideoCourseDetails(commonRequest) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun getTopperCallPrice(
         request: TopperCallPriceRequest
     ): Flow<Resource<BaseResponse<TopperCallPriceResponse>>> = flow {
         emit(protectedApiCall { apiService.getTopperCallPrice(request) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun getTopperDetails(
         request: AddTopperReviewRequest
     ): Flow<Resource<BaseResponse<ToppersListResponse>>> = flow {
         emit(protectedApiCall { apiService.getTopperDetails(request) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun generateCourseReview(
         request: CourseReviewRequest
     ): Flow<Resource<BaseResponse<Any>>> = flow {
         emit(protectedApiCall { apiService.generateCourseReview(request) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun getVideoAssignment(
         request: CommonRequest
     ): Flow<Resource<BaseResponse<Assignment>>> = flow {
         emit(protectedApiCall { apiService.getVideoAssignment(request) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun generateEBookReview(
         request: AddEBookReviewRequest
     ): Flow<Resource<BaseResponse<Any>>> = flow {
         emit(protectedApiCall { apiService.generateEBookReview(request) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun generateEasebuzzAccessToken(
         couponRequestData: CouponRequestData
@@ -72,12 +72,12 @@ class ApiRepository(private val apiService: ApiService) : ApiRepositoryContract 
         // The flow is cold, so each collection sends a new token request; collecting it twice asks
         // the server for two tokens.
         emit(protectedApiCall { apiService.generateEasebuzzAccessToken(couponRequestData) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
     fun getYoutubePlayList(
         request: YoutubePlayListRequest
     ): Flow<Resource<BaseResponse<YoutubeVideoPlayListWrapper>>> = flow {
         emit(protectedApiCall { apiService.getYoutubePlayList(request) })
-    }.flowOn(k1_2.c())
+    }.flowOn(Dispatchers.IO)
 
 }

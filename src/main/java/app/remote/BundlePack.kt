@@ -3,11 +3,11 @@ package app.remote
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.bundle.BundleWrapper
-import wq.b0_2
+import retrofit2.Response
 
 /**
  * Backed by getComboPackList; the request goes out only in its buildRequest-wrapped form.
  */
-internal suspend fun bundlePack(repo : ApiRepository, request: CommonRequest):b0_2<BaseResponse<BundleWrapper>>{
+internal suspend fun bundlePack(repo : ApiRepository, request: CommonRequest):Response<BaseResponse<BundleWrapper>>{
     return repo.apiService.getComboPackList(repo.buildRequest(request))
 }

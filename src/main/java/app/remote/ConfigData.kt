@@ -3,11 +3,11 @@ package app.remote
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.update.UpdateData
 import com.zendeno.coreapp.data.remote.model.update.UpdateRequestData
-import wq.b0_2
+import retrofit2.Response
 
 /**
  * Takes UpdateRequestData, not CommonRequest; buildRequest wraps it before getAppConfig.
  */
-internal suspend fun configData(repo : ApiRepository, data: UpdateRequestData): b0_2<BaseResponse<UpdateData>>{
+internal suspend fun configData(repo : ApiRepository, data: UpdateRequestData): Response<BaseResponse<UpdateData>>{
     return repo.apiService.getAppConfig(repo.buildRequest(data))
 }

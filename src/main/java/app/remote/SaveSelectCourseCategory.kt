@@ -3,11 +3,11 @@ package app.remote
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseCategoryWrapper
 import com.zendeno.coreapp.data.remote.model.courseSelection.SelectCourseRequest
-import wq.b0_2
+import retrofit2.Response
 
 /**
  * Calls saveCourseCategory with the buildRequest-wrapped form; the raw request is never sent.
  */
-internal suspend fun saveSelectCourseCategory(repo : ApiRepository, request: SelectCourseRequest): b0_2<BaseResponse<CourseCategoryWrapper>>{
+internal suspend fun saveSelectCourseCategory(repo : ApiRepository, request: SelectCourseRequest): Response<BaseResponse<CourseCategoryWrapper>>{
     return repo.apiService.saveCourseCategory(repo.buildRequest(request))
 }

@@ -193,7 +193,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                                             _binding.noData.root.visibility = View.VISIBLE
                                             _binding.progressBarMore.visibility = View.GONE
                                             _binding.noData.animationView.setAnimation(R.raw.no_data_animation)
-                                            _binding.noData.animationView.v()
+                                            _binding.noData.animationView.playAnimation()
                                             _binding.noData.messageText.text =
                                                 getString(R.string.no_videos_message)
                                             _binding.recyclerView.visibility = View.GONE
@@ -209,7 +209,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                                     _binding.layoutPackageData.messageText.text =
                                         getString(R.string.buy_package_message)
                                     _binding.layoutPackageData.animationView.setAnimation(R.raw.buy_package_animation)
-                                    _binding.layoutPackageData.animationView.v()
+                                    _binding.layoutPackageData.animationView.playAnimation()
                                     _binding.layoutPackageData.root.visibility = View.VISIBLE
 
                                     // Bundle items cannot be bought on their own, so the buy
@@ -257,7 +257,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                                 _binding.emptyText.visibility = View.GONE
                                 _binding.noData.root.visibility = View.VISIBLE
                                 _binding.noData.animationView.setAnimation(R.raw.no_data_animation)
-                                _binding.noData.animationView.v()
+                                _binding.noData.animationView.playAnimation()
                                 _binding.noData.messageText.text = getString(R.string.no_videos_message)
                                 _binding.recyclerView.visibility = View.GONE
                             }
@@ -303,7 +303,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                                             _binding.progressBarMore.visibility = View.GONE
                                             _binding.noData.root.visibility = View.VISIBLE
                                             _binding.noData.animationView.setAnimation(R.raw.no_data_animation)
-                                            _binding.noData.animationView.v()
+                                            _binding.noData.animationView.playAnimation()
                                             _binding.noData.messageText.text =
                                                 getString(R.string.no_videos_message)
                                             _binding.recyclerView.visibility = View.GONE
@@ -319,7 +319,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                                     _binding.layoutPackageData.messageText.text =
                                         getString(R.string.buy_package_message)
                                     _binding.layoutPackageData.animationView.setAnimation(R.raw.buy_package_animation)
-                                    _binding.layoutPackageData.animationView.v()
+                                    _binding.layoutPackageData.animationView.playAnimation()
                                     _binding.layoutPackageData.root.visibility = View.VISIBLE
 
                                     if (courseParams?.isTypeBundle.equals("itemBundle")) {
@@ -358,7 +358,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                                 _binding.emptyText.visibility = View.GONE
                                 _binding.noData.root.visibility = View.VISIBLE
                                 _binding.noData.animationView.setAnimation(R.raw.no_data_animation)
-                                _binding.noData.animationView.v()
+                                _binding.noData.animationView.playAnimation()
                                 _binding.noData.messageText.text = getString(R.string.no_videos_message)
                                 _binding.recyclerView.visibility = View.GONE
                             }

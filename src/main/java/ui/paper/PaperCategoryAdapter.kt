@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import analytics.ThemeColors
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.allPaper.PaperCategoryList
@@ -94,19 +94,19 @@ class PaperCategoryAdapter(
             if (!GenericUtils.isBlank(categoryItem.thumbnail)) {
                 Glide.with(mContext)
                     .load(categoryItem.thumbnail)
-                    .s(j_2.c)
-                    .z0(R.drawable.icon_square)
-                    .z(R.drawable.icon_square)
-                    .k()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.icon_square)
+                    .error(R.drawable.icon_square)
+                    .dontAnimate()
                     .into(thumbnail)
             } else {
                 // No thumbnail: load the placeholder drawable itself
                 Glide.with(mContext)
                     .load(R.drawable.icon_square)
-                    .s(j_2.c)
-                    .z0(R.drawable.icon_square)
-                    .z(R.drawable.icon_square)
-                    .k()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.icon_square)
+                    .error(R.drawable.icon_square)
+                    .dontAnimate()
                     .into(thumbnail)
             }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.google.android.material.button.MaterialButton
@@ -63,10 +63,10 @@ class CourseAdapter(
             if (!GenericUtils.isBlank(item.thumbnail)) {
                 Glide.with(mContext)
                     .load(item.thumbnail?.trim())
-                    .s(j_2.c)
-                    .z0(AppResources.Drawable.placeholderImage)
-                    .z(AppResources.Drawable.placeholderImage)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(AppResources.Drawable.placeholderImage)
+                    .error(AppResources.Drawable.placeholderImage)
+                    .centerCrop()
                     .into(thumbnail)
             } else {
                 // The placeholder still goes through Glide rather than being set directly.
@@ -74,10 +74,10 @@ class CourseAdapter(
                 // row's previous item.
                 Glide.with(mContext)
                     .load(AppResources.Drawable.placeholderImage)
-                    .s(j_2.c)
-                    .z0(AppResources.Drawable.placeholderImage)
-                    .z(AppResources.Drawable.placeholderImage)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(AppResources.Drawable.placeholderImage)
+                    .error(AppResources.Drawable.placeholderImage)
+                    .centerCrop()
                     .into(thumbnail)
             }
 

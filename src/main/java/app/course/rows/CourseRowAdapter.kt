@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.UpdatePassActivity
@@ -154,10 +154,10 @@ class CourseRowAdapter(
                 if (thumbnail != null) {
                     Glide.with(context)
                         .load(thumbnail)
-                        .k()
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.category_placeholder)
-                        .z(AppResources.Drawable2.category_placeholder)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.category_placeholder)
+                        .error(AppResources.Drawable2.category_placeholder)
                         .into(categoryHolder.categoryImage)
                 }
 

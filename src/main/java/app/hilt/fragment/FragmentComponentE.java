@@ -1,15 +1,18 @@
 package app.hilt.fragment;
 
-import bg.c_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * HiltDialogFragmentD casts its generated component to this type before calling injectFragment.
  */
-@og.a_2(
+@OriginatingElement(
         topLevelClass = ComponentDialogFragment.class
 )
-@qg.e_2
-@zf.e_2(c_2.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
 public interface FragmentComponentE {
   void injectFragment(ComponentDialogFragment fragment);
 }

@@ -11,17 +11,20 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hg.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qg.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects its Hilt dependencies when attached.
  */
 public abstract class HiltFragmentA extends Fragment
-    implements qg.d_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * Built once, on the first attach or getContext() call, then kept; onAttach(Activity) checks
    * later hosts against it.
@@ -32,7 +35,7 @@ public abstract class HiltFragmentA extends Fragment
   /**
    * Volatile so that a non-null read also sees the fully built manager.
    */
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -56,8 +59,8 @@ public abstract class HiltFragmentA extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Make sure to not retain fragments with a ContextWrapper.
-    qg.f_2.d(
-        contextWrapper == null || g_2.d(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -78,7 +81,7 @@ public abstract class HiltFragmentA extends Fragment
     // Clone the base LayoutInflater's state into a new LayoutInflater with the component
     // context
     return baseLayoutInflater.cloneInContext(
-        g_2.c(baseLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
@@ -103,19 +106,19 @@ public abstract class HiltFragmentA extends Fragment
     // Only the first call sets the wrapper and the flag; later calls keep both.
     if (contextWrapper == null) {
       contextWrapper =
-          g_2.b(super.getContext(), this);
-      hiltContextFlag = cg.a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public void inject() {
-    // The casts throw ClassCastException if the component or i_2.a(this) has any other type.
+    // The casts throw ClassCastException if the component or UnsafeCasts.unsafeCast(this) has any other type.
     if (!injected) {
       // Set before injecting, so every later call does nothing.
       injected = true;
       ((FragmentComponentD) generatedComponent())
           .injectFragment(
-              (PlaceholderFragment) i_2.a(this));
+              (PlaceholderFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -124,12 +127,12 @@ public abstract class HiltFragmentA extends Fragment
     return componentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so that racing threads create only one manager.

@@ -1,6 +1,6 @@
 package app.payment.model;
 
-import com.easebuzz.payment.kit.u_2;
+import com.easebuzz.payment.kit.R;
 
 /**
  * Shared configuration, keys and labels. The non-final fields are public static, so a write
@@ -154,31 +154,31 @@ public class PaymentConstants {
 
 
     /**
-     * Resource ids are read from u_2.g_2 when this class initialises. They are not final, so they
+     * Resource ids are read from R.id when this class initialises. They are not final, so they
      * can be reassigned at runtime.
      */
-    public static int BUTTON_BG_RES = u_2.g_2.u2;
-    public static int BUTTON_TEXT_RES = u_2.g_2.t1;
-    public static int HEADER_BG_RES = u_2.g_2.B1;
-    public static int HEADER_TEXT_RES = u_2.g_2.w1;
-    public static int LOGO_RES = u_2.g_2.s3;
-    public static int ICON_RES = u_2.g_2.n1;
-    public static int CLOSE_ICON_RES = u_2.g_2.r3;
-    public static int BACK_ICON_RES = u_2.g_2.h3;
-    public static int HEADER_ICON_RES = u_2.g_2.q3;
+    public static int BUTTON_BG_RES = R.id.pwe_button_background;
+    public static int BUTTON_TEXT_RES = R.id.pwe_button_text;
+    public static int HEADER_BG_RES = R.id.pwe_header_background;
+    public static int HEADER_TEXT_RES = R.id.pwe_header_text;
+    public static int LOGO_RES = R.id.pwe_logo;
+    public static int ICON_RES = R.id.pwe_icon;
+    public static int CLOSE_ICON_RES = R.id.pwe_close_icon;
+    public static int BACK_ICON_RES = R.id.pwe_back_icon;
+    public static int HEADER_ICON_RES = R.id.pwe_header_icon;
 
-    public static int FONT_FAMILY = u_2.g_2.F2;
+    public static int FONT_FAMILY = R.id.pwe_font_family;
 
 
-    public static int FONT_NAME_BOLD = u_2.g_2.N2;
-    public static  int  FONT_NAME_REGULAR =u_2.g_2.g3;
-    public static int PRIMARY_COLOR_RES = u_2.g_2.C3;
-    public static int ACCENT_COLOR_RES = u_2.g_2.M2;
-    public static int TEXT_COLOR_RES = u_2.g_2.B3;
-    public static int DIVIDER_COLOR_RES = u_2.g_2.S2;
-    public static int ERROR_COLOR_RES = u_2.g_2.i3;
-    public static int SUCCESS_COLOR_RES = u_2.g_2.T2;
-    public static int WARNING_COLOR_RES = u_2.g_2.w3;
+    public static int FONT_NAME_BOLD = R.id.pwe_font_bold;
+    public static  int  FONT_NAME_REGULAR =R.id.pwe_font_regular;
+    public static int PRIMARY_COLOR_RES = R.id.pwe_primary_color;
+    public static int ACCENT_COLOR_RES = R.id.pwe_accent_color;
+    public static int TEXT_COLOR_RES = R.id.pwe_text_color;
+    public static int DIVIDER_COLOR_RES = R.id.pwe_divider_color;
+    public static int ERROR_COLOR_RES = R.id.pwe_error_color;
+    public static int SUCCESS_COLOR_RES = R.id.pwe_success_color;
+    public static int WARNING_COLOR_RES = R.id.pwe_warning_color;
 
     /**
      * Base address for static assets, stored without a trailing path.

@@ -14,23 +14,26 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hg.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import qg.d_2;
-import qg.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * inject() casts generatedComponent() to FragmentComponent, so a component of any other type fails
  * with ClassCastException on attach.
  */
-public abstract class BaseHiltFragment extends Fragment implements d_2 {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
   public boolean contextReady;
   /**
    * Must stay volatile: componentManager() reads it outside the lock and needs a fully built
    * manager.
    */
-  public volatile g_2 cachedComponentManager;
+  public volatile FragmentComponentManager cachedComponentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -47,8 +50,8 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextReady = cg.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,8 +62,8 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
     super.onAttach(activity);
     // Rejects reattachment to a different activity, since the cached wrapper would still wrap the
     // old one.
-    qg.f_2.d(
-            componentContext == null || g_2.d(componentContext) == activity,
+    Preconditions.checkState(
+            componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained.");
     initializeComponentContext();
@@ -79,7 +82,7 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Nullable
@@ -97,11 +100,11 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -111,7 +114,7 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
 
   // Created lazily with double-checked locking.
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (cachedComponentManager == null) {
       synchronized (componentLock) {
         if (cachedComponentManager == null) {
@@ -127,7 +130,7 @@ public abstract class BaseHiltFragment extends Fragment implements d_2 {
     if (!injected) {
       injected = true;
       FragmentComponent fragmentComponent = ((FragmentComponent) (generatedComponent()));
-      FragmentInjectable fragmentInjectable = ((FragmentInjectable) (i_2.a(this)));
+      FragmentInjectable fragmentInjectable = ((FragmentInjectable) (UnsafeCasts.unsafeCast(this)));
       fragmentComponent.inject(fragmentInjectable);
     }
   }

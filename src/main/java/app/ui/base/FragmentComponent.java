@@ -1,10 +1,12 @@
 package app.ui.base;
 
-import qg.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@e_2
-@zf.e_2(bg.c_2.class)
-@og.a_2(topLevelClass = FragmentInjectable.class)
+@GeneratedEntryPoint
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
+@OriginatingElement(topLevelClass = FragmentInjectable.class)
 public interface FragmentComponent {
     /**
      * Called from BaseHiltFragment.inject(), at most once per fragment instance.

@@ -53,9 +53,9 @@ class FeatureAdapter(
             // Both branches load into iconView, so a recycled row never keeps an earlier row's
             // icon. A blank or missing icon falls back to the placeholder drawable.
             if (!GenericUtils.isBlank(item.icon))
-                Glide.with(context).load(item.icon).h().into(iconView)
+                Glide.with(context).load(item.icon).centerCrop().into(iconView)
             else
-                Glide.with(context).load(AppResources.Drawable2.featurePlaceholder).h().into(iconView)
+                Glide.with(context).load(AppResources.Drawable2.featurePlaceholder).centerCrop().into(iconView)
             // The colour is read on every bind, so rows bound later pick up the current theme
             // colour.
             titleView.setTextColor(ThemeColors.getTextColor())

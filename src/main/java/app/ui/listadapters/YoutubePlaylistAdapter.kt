@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import analytics.ThemeColors
 import analytics.TinyDB
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseBanners.MetaData
@@ -75,18 +75,18 @@ class YoutubePlaylistAdapter(
             if (!GenericUtils.isBlank(item.thumbnail)) {
                 Glide.with(context)
                     .load(item.thumbnail)
-                    .s(j_2.c)
-                    .z0(AppResources.Drawable2.videoPlaceholder)
-                    .h()
-                    .z(AppResources.Drawable2.videoPlaceholder)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(AppResources.Drawable2.videoPlaceholder)
+                    .centerCrop()
+                    .error(AppResources.Drawable2.videoPlaceholder)
                     .into(thumbnail)
             } else {
                 Glide.with(context)
                     .load(AppResources.Drawable2.videoPlaceholder)
-                    .s(j_2.c)
-                    .z0(AppResources.Drawable2.videoPlaceholder)
-                    .z(AppResources.Drawable2.videoPlaceholder)
-                    .h()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(AppResources.Drawable2.videoPlaceholder)
+                    .error(AppResources.Drawable2.videoPlaceholder)
+                    .centerCrop()
                     .into(thumbnail)
             }
 

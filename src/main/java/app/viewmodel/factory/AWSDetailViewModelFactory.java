@@ -5,17 +5,23 @@ import remote.ApiRepository;
 import com.zendeno.coreapp.data.database.AppDatabase;
 import com.zendeno.coreapp.viewmodel.AWSDetailViewModel;
 
-@dh.e_2
-@dh.r_2
-@dh.s_2
-public final class AWSDetailViewModelFactory implements dh.h<AWSDetailViewModel> {
-    public final lj.c_2<ApiRepository> mainRepoProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final lj.c_2<TinyDB> tinyDBProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AWSDetailViewModelFactory implements Factory<AWSDetailViewModel> {
+    public final Provider<ApiRepository> mainRepoProvider;
 
-    public final lj.c_2<AppDatabase> appDatabaseProvider;
+    public final Provider<TinyDB> tinyDBProvider;
 
-    public AWSDetailViewModelFactory(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider, lj.c_2<AppDatabase> mAppDatabaseProvider) {
+    public final Provider<AppDatabase> appDatabaseProvider;
+
+    public AWSDetailViewModelFactory(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider, Provider<AppDatabase> mAppDatabaseProvider) {
         this.mainRepoProvider = mainRepoProvider;
         this.tinyDBProvider = tinyDBProvider;
         this.appDatabaseProvider = mAppDatabaseProvider;
@@ -28,7 +34,7 @@ public final class AWSDetailViewModelFactory implements dh.h<AWSDetailViewModel>
         return newInstance(this.mainRepoProvider.get(), this.tinyDBProvider.get(), this.appDatabaseProvider.get());
     }
 
-    public static AWSDetailViewModelFactory create(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider, lj.c_2<AppDatabase> mAppDatabaseProvider) {
+    public static AWSDetailViewModelFactory create(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider, Provider<AppDatabase> mAppDatabaseProvider) {
         // Returns a new factory on every call; nothing is cached.
         return new AWSDetailViewModelFactory(mainRepoProvider, tinyDBProvider, mAppDatabaseProvider);
     }

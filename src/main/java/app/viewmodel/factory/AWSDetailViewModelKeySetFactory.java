@@ -1,9 +1,15 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class AWSDetailViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class AWSDetailViewModelKeySetFactory implements Factory<String> {
     public static AWSDetailViewModelKeySetFactory getInstance() {
         // The same instance is returned on every call, because SingletonHolder.INSTANCE is
         // assigned only once.
@@ -11,9 +17,9 @@ public final class AWSDetailViewModelKeySetFactory implements dh.h<String> {
     }
 
     public static String keyName() {
-        // The result of dh.p_2.f applied to AWSDetailViewModelKey.keyName(); get() returns exactly
+        // The result of Preconditions.checkNotNullFromProvides applied to AWSDetailViewModelKey.keyName(); get() returns exactly
         // this.
-        return dh.p_2.f(AWSDetailViewModelModule.AWSDetailViewModelKey.keyName());
+        return Preconditions.checkNotNullFromProvides(AWSDetailViewModelModule.AWSDetailViewModelKey.keyName());
     }
 
     @Override

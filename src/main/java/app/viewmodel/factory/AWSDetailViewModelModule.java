@@ -4,28 +4,40 @@ import androidx.lifecycle.ViewModel;
 
 import com.zendeno.coreapp.viewmodel.AWSDetailViewModel;
 
-@og.a_2(
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoSet;
+import dagger.Provides;
+
+@OriginatingElement(
         topLevelClass = AWSDetailViewModel.class
 )
 public final class AWSDetailViewModelModule {
-    @xf.h
-    @zf.e_2(bg.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class AWSDetailViewModelBinding {
-        @fh.d_2
-        @fh.h("com.zendeno.coreapp.viewmodel.AWSDetailViewModel")
-        @xf.a_2
-        @dagger.hilt.android.internal.lifecycle.d_2
+        @IntoMap
+        @StringKey("com.zendeno.coreapp.viewmodel.AWSDetailViewModel")
+        @Binds
+        @HiltViewModelMap
         public abstract ViewModel bind(AWSDetailViewModel viewModel);
     }
 
-    @xf.h
-    @zf.e_2(bg.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class AWSDetailViewModelKey {
-        @fh.e_2
-        @xf.i_2
-        @dagger.hilt.android.internal.lifecycle.d_2.a_2
+        @IntoSet
+        @Provides
+        @HiltViewModelMap.KeySet
         public static String keyName() {
-            // Must stay identical to the @fh.h string above; both name AWSDetailViewModel by its
+            // Must stay identical to the @StringKey string above; both name AWSDetailViewModel by its
             // full class name.
             return "com.zendeno.coreapp.viewmodel.AWSDetailViewModel";
         }

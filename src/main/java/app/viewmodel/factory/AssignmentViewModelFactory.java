@@ -4,15 +4,21 @@ import analytics.TinyDB;
 import remote.ApiRepository;
 import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 
-@dh.e_2
-@dh.r_2
-@dh.s_2
-public final class AssignmentViewModelFactory implements dh.h<AssignmentViewModel> {
-    public final lj.c_2<ApiRepository> mainRepoProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final lj.c_2<TinyDB> tinyDBProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class AssignmentViewModelFactory implements Factory<AssignmentViewModel> {
+    public final Provider<ApiRepository> mainRepoProvider;
 
-    public AssignmentViewModelFactory(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+    public final Provider<TinyDB> tinyDBProvider;
+
+    public AssignmentViewModelFactory(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         this.mainRepoProvider = mainRepoProvider;
         this.tinyDBProvider = tinyDBProvider;
     }
@@ -24,7 +30,7 @@ public final class AssignmentViewModelFactory implements dh.h<AssignmentViewMode
         return newInstance(this.mainRepoProvider.get(), this.tinyDBProvider.get());
     }
 
-    public static AssignmentViewModelFactory create(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+    public static AssignmentViewModelFactory create(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         return new AssignmentViewModelFactory(mainRepoProvider, tinyDBProvider);
     }
 

@@ -1,17 +1,23 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class AssignmentViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class AssignmentViewModelKeySetFactory implements Factory<String> {
     public static AssignmentViewModelKeySetFactory getInstance() {
         return AssignmentViewModelKeySetFactory.SingletonHolder.getInstance();
     }
 
     public static String keyName() {
-        // Passes AssignmentViewModelKey.keyName() to dh.p_2.f; the instance method get() returns
+        // Passes AssignmentViewModelKey.keyName() to Preconditions.checkNotNullFromProvides; the instance method get() returns
         // the identical value.
-        return dh.p_2.f(AssignmentViewModelModule.AssignmentViewModelKey.keyName());
+        return Preconditions.checkNotNullFromProvides(AssignmentViewModelModule.AssignmentViewModelKey.keyName());
     }
 
     @Override

@@ -4,28 +4,40 @@ import androidx.lifecycle.ViewModel;
 
 import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 
-@og.a_2(
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
         topLevelClass = AssignmentViewModel.class
 )
 public final class AssignmentViewModelModule {
-    @xf.h
-    @zf.e_2(bg.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class AssignmentViewModelBinding {
-        @fh.d_2
-        @fh.h("com.zendeno.coreapp.viewmodel.AssignmentViewModel")
-        @xf.a_2
-        @dagger.hilt.android.internal.lifecycle.d_2
+        @IntoMap
+        @StringKey("com.zendeno.coreapp.viewmodel.AssignmentViewModel")
+        @Binds
+        @HiltViewModelMap
         public abstract ViewModel bind(AssignmentViewModel viewModel);
     }
 
-    @xf.h
-    @zf.e_2(bg.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class AssignmentViewModelKey {
-        @fh.e_2
-        @xf.i_2
-        @dagger.hilt.android.internal.lifecycle.d_2.a_2
+        @IntoSet
+        @Provides
+        @HiltViewModelMap.KeySet
         public static String keyName() {
-            // Matches the @fh.h literal above and AssignmentViewModel's full name, so keep all
+            // Matches the @StringKey literal above and AssignmentViewModel's full name, so keep all
             // three equal.
             return "com.zendeno.coreapp.viewmodel.AssignmentViewModel";
         }

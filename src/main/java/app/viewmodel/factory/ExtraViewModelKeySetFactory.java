@@ -1,9 +1,15 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class ExtraViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class ExtraViewModelKeySetFactory implements Factory<String> {
     /**
      * Returns the single shared instance held by SingletonHolder.
      */
@@ -13,7 +19,7 @@ public final class ExtraViewModelKeySetFactory implements dh.h<String> {
 
     // Key under which the view model is registered in the Hilt view model map
     public static String keyName() {
-        return dh.p_2.f(ExtraViewModelModule.ExtraViewModelKey.keyName());
+        return Preconditions.checkNotNullFromProvides(ExtraViewModelModule.ExtraViewModelKey.keyName());
     }
 
     @Override

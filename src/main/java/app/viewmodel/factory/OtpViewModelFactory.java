@@ -4,15 +4,22 @@ import analytics.TinyDB;
 import remote.ApiRepository;
 import com.zendeno.coreapp.viewmodel.OtpViewModel;
 
-@dh.e_2
-@dh.r_2
-@dh.s_2
-public final class OtpViewModelFactory implements dh.h<OtpViewModel> {
-    public final lj.c_2<ApiRepository> mainRepoProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-    public final lj.c_2<TinyDB> tinyDBProvider;
+import javax.inject.Provider;
 
-    public OtpViewModelFactory(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class OtpViewModelFactory implements Factory<OtpViewModel> {
+    public final Provider<ApiRepository> mainRepoProvider;
+
+    public final Provider<TinyDB> tinyDBProvider;
+
+    public OtpViewModelFactory(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         // Providers are stored without checks; a null one only shows up later, as a
         // NullPointerException in get().
         this.mainRepoProvider = mainRepoProvider;
@@ -26,7 +33,7 @@ public final class OtpViewModelFactory implements dh.h<OtpViewModel> {
         return newInstance(this.mainRepoProvider.get(), this.tinyDBProvider.get());
     }
 
-    public static OtpViewModelFactory create(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+    public static OtpViewModelFactory create(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         return new OtpViewModelFactory(mainRepoProvider, tinyDBProvider);
     }
 

@@ -1,16 +1,22 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class OtpViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class OtpViewModelKeySetFactory implements Factory<String> {
     public static OtpViewModelKeySetFactory getInstance() {
         return OtpViewModelKeySetFactory.SingletonHolder.getInstance();
     }
 
     public static String keyName() {
-        // Applies dh.p_2.f to the module's key string; this value and get() never differ.
-        return dh.p_2.f(OtpViewModelModule.OtpViewModelKey.keyName());
+        // Applies Preconditions.checkNotNullFromProvides to the module's key string; this value and get() never differ.
+        return Preconditions.checkNotNullFromProvides(OtpViewModelModule.OtpViewModelKey.keyName());
     }
 
     @Override

@@ -4,26 +4,38 @@ import androidx.lifecycle.ViewModel;
 
 import com.zendeno.coreapp.viewmodel.OtpViewModel;
 
-@og.a_2(
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
         topLevelClass = OtpViewModel.class
 )
 public final class OtpViewModelModule {
-    @xf.h
-    @zf.e_2(bg.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class OtpViewModelBinding {
-        @fh.d_2
-        @fh.h("com.zendeno.coreapp.viewmodel.OtpViewModel")
-        @xf.a_2
-        @dagger.hilt.android.internal.lifecycle.d_2
+        @IntoMap
+        @StringKey("com.zendeno.coreapp.viewmodel.OtpViewModel")
+        @Binds
+        @HiltViewModelMap
         public abstract ViewModel bind(OtpViewModel viewModel);
     }
 
-    @xf.h
-    @zf.e_2(bg.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class OtpViewModelKey {
-        @fh.e_2
-        @xf.i_2
-        @dagger.hilt.android.internal.lifecycle.d_2.a_2
+        @IntoSet
+        @Provides
+        @HiltViewModelMap.KeySet
         public static String keyName() {
             // Equal to OtpViewModel's full class name; a class rename leaves this literal stale.
             return "com.zendeno.coreapp.viewmodel.OtpViewModel";

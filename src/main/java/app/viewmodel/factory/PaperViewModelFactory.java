@@ -4,15 +4,22 @@ import analytics.TinyDB;
 import remote.ApiRepository;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 
-@dh.e_2
-@dh.r_2
-@dh.s_2
-public final class PaperViewModelFactory implements dh.h<PaperViewModel> {
-    public final lj.c_2<ApiRepository> mainRepoProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-    public final lj.c_2<TinyDB> tinyDBProvider;
+import javax.inject.Provider;
 
-    public PaperViewModelFactory(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class PaperViewModelFactory implements Factory<PaperViewModel> {
+    public final Provider<ApiRepository> mainRepoProvider;
+
+    public final Provider<TinyDB> tinyDBProvider;
+
+    public PaperViewModelFactory(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         this.mainRepoProvider = mainRepoProvider;
         this.tinyDBProvider = tinyDBProvider;
     }
@@ -24,7 +31,7 @@ public final class PaperViewModelFactory implements dh.h<PaperViewModel> {
         return newInstance(this.mainRepoProvider.get(), this.tinyDBProvider.get());
     }
 
-    public static PaperViewModelFactory create(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+    public static PaperViewModelFactory create(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         // Each call creates a separate factory around the given providers.
         return new PaperViewModelFactory(mainRepoProvider, tinyDBProvider);
     }

@@ -1,16 +1,22 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class PaperViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class PaperViewModelKeySetFactory implements Factory<String> {
     public static PaperViewModelKeySetFactory getInstance() {
         return PaperViewModelKeySetFactory.SingletonHolder.getInstance();
     }
 
     public static String keyName() {
-        // The result of dh.p_2.f on PaperViewModelKey.keyName(); get() delegates to this method.
-        return dh.p_2.f(PaperViewModelModule.PaperViewModelKey.keyName());
+        // The result of Preconditions.checkNotNullFromProvides on PaperViewModelKey.keyName(); get() delegates to this method.
+        return Preconditions.checkNotNullFromProvides(PaperViewModelModule.PaperViewModelKey.keyName());
     }
 
     @Override

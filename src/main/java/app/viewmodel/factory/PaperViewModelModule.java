@@ -4,28 +4,40 @@ import androidx.lifecycle.ViewModel;
 
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 
-@og.a_2(
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
         topLevelClass = PaperViewModel.class
 )
 public final class PaperViewModelModule {
-    @xf.h
-    @zf.e_2(bg.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class PaperViewModelBinding {
-        @fh.d_2
-        @fh.h("com.zendeno.coreapp.viewmodel.PaperViewModel")
-        @xf.a_2
-        @dagger.hilt.android.internal.lifecycle.d_2
+        @IntoMap
+        @StringKey("com.zendeno.coreapp.viewmodel.PaperViewModel")
+        @Binds
+        @HiltViewModelMap
         public abstract ViewModel bind(PaperViewModel viewModel);
     }
 
-    @xf.h
-    @zf.e_2(bg.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class PaperViewModelKey {
-        @fh.e_2
-        @xf.i_2
-        @dagger.hilt.android.internal.lifecycle.d_2.a_2
+        @IntoSet
+        @Provides
+        @HiltViewModelMap.KeySet
         public static String keyName() {
-            // The same literal as the @fh.h value; a rename of PaperViewModel leaves both strings
+            // The same literal as the @StringKey value; a rename of PaperViewModel leaves both strings
             // unchanged.
             return "com.zendeno.coreapp.viewmodel.PaperViewModel";
         }

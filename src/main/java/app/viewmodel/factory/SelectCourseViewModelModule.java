@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
 
-import app.viewmodel.factory.Binds;
+import dagger.Binds;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;

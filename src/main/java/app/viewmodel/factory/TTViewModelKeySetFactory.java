@@ -1,16 +1,22 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class TTViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class TTViewModelKeySetFactory implements Factory<String> {
     public static TTViewModelKeySetFactory getInstance() {
         return TTViewModelKeySetFactory.SingletonHolder.getInstance();
     }
 
     public static String keyName() {
-        // Passes TTViewModelKey.keyName() to dh.p_2.f; get() returns this same value.
-        return dh.p_2.f(TTViewModelModule.TTViewModelKey.keyName());
+        // Passes TTViewModelKey.keyName() to Preconditions.checkNotNullFromProvides; get() returns this same value.
+        return Preconditions.checkNotNullFromProvides(TTViewModelModule.TTViewModelKey.keyName());
     }
 
     @Override

@@ -4,28 +4,40 @@ import androidx.lifecycle.ViewModel;
 
 import com.zendeno.coreapp.viewmodel.TTViewModel;
 
-@og.a_2(
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.multibindings.IntoSet;
+import dagger.Provides;
+
+@OriginatingElement(
         topLevelClass = TTViewModel.class
 )
 public final class TTViewModelModule {
-    @xf.h
-    @zf.e_2(bg.f_2.class)
+    @Module
+    @InstallIn(ViewModelComponent.class)
     public abstract static class TTViewModelBinding {
-        @fh.d_2
-        @fh.h("com.zendeno.coreapp.viewmodel.TTViewModel")
-        @xf.a_2
-        @dagger.hilt.android.internal.lifecycle.d_2
+        @IntoMap
+        @StringKey("com.zendeno.coreapp.viewmodel.TTViewModel")
+        @Binds
+        @HiltViewModelMap
         public abstract ViewModel bind(TTViewModel viewModel);
     }
 
-    @xf.h
-    @zf.e_2(bg.b_2.class)
+    @Module
+    @InstallIn(ActivityRetainedComponent.class)
     public static final class TTViewModelKey {
-        @fh.e_2
-        @xf.i_2
-        @dagger.hilt.android.internal.lifecycle.d_2.a_2
+        @IntoSet
+        @Provides
+        @HiltViewModelMap.KeySet
         public static String keyName() {
-            // Same literal as the @fh.h value above. Renaming TTViewModel updates neither string,
+            // Same literal as the @StringKey value above. Renaming TTViewModel updates neither string,
             // so keep both equal to its full name.
             return "com.zendeno.coreapp.viewmodel.TTViewModel";
         }

@@ -5,21 +5,28 @@ import remote.ApiRepository;
 import com.zendeno.coreapp.data.testDatabase.AppTestDatabase;
 import com.zendeno.coreapp.viewmodel.TestSeriesViewModel;
 
-@dh.e_2
-@dh.r_2
-@dh.s_2
-public final class TestSeriesViewModelFactory implements dh.h<TestSeriesViewModel> {
-    public final lj.c_2<ApiRepository> mainRepoProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
 
-    public final lj.c_2<TinyDB> tinyDBProvider;
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TestSeriesViewModelFactory implements Factory<TestSeriesViewModel> {
+    public final Provider<ApiRepository> mainRepoProvider;
+
+    public final Provider<TinyDB> tinyDBProvider;
 
     /**
      * This holds AppTestDatabase, not the AppDatabase used by AWSDetailViewModelFactory; the two
      * are distinct types.
      */
-    public final lj.c_2<AppTestDatabase> testAppDatabaseProvider;
+    public final Provider<AppTestDatabase> testAppDatabaseProvider;
 
-    public TestSeriesViewModelFactory(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider, lj.c_2<AppTestDatabase> testAppDatabaseProvider) {
+    public TestSeriesViewModelFactory(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider, Provider<AppTestDatabase> testAppDatabaseProvider) {
         this.mainRepoProvider = mainRepoProvider;
         this.tinyDBProvider = tinyDBProvider;
         this.testAppDatabaseProvider = testAppDatabaseProvider;
@@ -32,7 +39,7 @@ public final class TestSeriesViewModelFactory implements dh.h<TestSeriesViewMode
         return newInstance(this.mainRepoProvider.get(), this.tinyDBProvider.get(), this.testAppDatabaseProvider.get());
     }
 
-    public static TestSeriesViewModelFactory create(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider, lj.c_2<AppTestDatabase> testAppDatabaseProvider) {
+    public static TestSeriesViewModelFactory create(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider, Provider<AppTestDatabase> testAppDatabaseProvider) {
         return new TestSeriesViewModelFactory(mainRepoProvider, tinyDBProvider, testAppDatabaseProvider);
     }
 

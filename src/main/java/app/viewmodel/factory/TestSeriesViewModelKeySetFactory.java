@@ -1,17 +1,23 @@
 package app.viewmodel.factory;
 
-@dh.e_2
-@dh.r_2("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
-@dh.s_2
-public final class TestSeriesViewModelKeySetFactory implements dh.h<String> {
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class TestSeriesViewModelKeySetFactory implements Factory<String> {
     public static TestSeriesViewModelKeySetFactory getInstance() {
         return TestSeriesViewModelKeySetFactory.SingletonHolder.getInstance();
     }
 
     public static String keyName() {
-        // This feeds TestSeriesViewModelKey.keyName() through dh.p_2.f, and get() returns the same
+        // This feeds TestSeriesViewModelKey.keyName() through Preconditions.checkNotNullFromProvides, and get() returns the same
         // value.
-        return dh.p_2.f(TestSeriesViewModelModule.TestSeriesViewModelKey.keyName());
+        return Preconditions.checkNotNullFromProvides(TestSeriesViewModelModule.TestSeriesViewModelKey.keyName());
     }
 
     @Override

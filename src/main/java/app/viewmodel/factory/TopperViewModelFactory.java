@@ -4,15 +4,21 @@ import analytics.TinyDB;
 import remote.ApiRepository;
 import com.zendeno.coreapp.viewmodel.TopperViewModel;
 
-@dh.e_2
-@dh.r_2
-@dh.s_2
-public final class TopperViewModelFactory implements dh.h<TopperViewModel> {
-    public final lj.c_2<ApiRepository> mainRepoProvider;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public final lj.c_2<TinyDB> tinyDBProvider;
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class TopperViewModelFactory implements Factory<TopperViewModel> {
+    public final Provider<ApiRepository> mainRepoProvider;
 
-    public TopperViewModelFactory(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+    public final Provider<TinyDB> tinyDBProvider;
+
+    public TopperViewModelFactory(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         // Nothing is checked here; a null provider only fails once get() is called.
         this.mainRepoProvider = mainRepoProvider;
         this.tinyDBProvider = tinyDBProvider;
@@ -24,7 +30,7 @@ public final class TopperViewModelFactory implements dh.h<TopperViewModel> {
         return newInstance(this.mainRepoProvider.get(), this.tinyDBProvider.get());
     }
 
-    public static TopperViewModelFactory create(lj.c_2<ApiRepository> mainRepoProvider, lj.c_2<TinyDB> tinyDBProvider) {
+    public static TopperViewModelFactory create(Provider<ApiRepository> mainRepoProvider, Provider<TinyDB> tinyDBProvider) {
         return new TopperViewModelFactory(mainRepoProvider, tinyDBProvider);
     }
 

@@ -21,8 +21,9 @@ import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors
 import analytics.TinyDB
+import dagger.hilt.android.AndroidEntryPoint
 
-@ag.b_2
+@AndroidEntryPoint
 class LiveClassListActivity : LiveClassListActivityBase() {
 
     private lateinit var _binding: VideoListBinding

@@ -4,8 +4,9 @@ import android.os.Bundle
 import analytics.ThemeColors
 import app.profile.LoginFragment
 import com.zendeno.coreapp.R
+import dagger.hilt.android.AndroidEntryPoint
 
-@ag.b_2
+@AndroidEntryPoint
 class LoginActivity : LoginActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,8 +8,9 @@ import analytics.ThemeColors
 import app.binding.NotificationBinding
 import app.ui.base.NotificationFragment
 import com.zendeno.coreapp.R
+import dagger.hilt.android.AndroidEntryPoint
 
-@ag.b_2
+@AndroidEntryPoint
 class NotificationActivity : NotificationActivityBase() {
 
     lateinit var _binding: NotificationBinding

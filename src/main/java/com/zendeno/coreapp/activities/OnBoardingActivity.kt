@@ -16,8 +16,9 @@ import app.onboarding.OnBoardingFragment
 import app.transformer.OnBoardingPageTransformer
 import com.zendeno.coreapp.R
 import config.AppConfigManager
+import dagger.hilt.android.AndroidEntryPoint
 
-@ag.b_2
+@AndroidEntryPoint
 class OnBoardingActivity : OnBoardingActivityBase() {
 
     lateinit var binding: OnBoardingBinding

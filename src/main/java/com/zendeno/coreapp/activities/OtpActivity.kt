@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.zendeno.coreapp.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors
@@ -23,7 +23,7 @@ import app.profile.AnnouncementFragment
 import app.profile.ContentFragment
 import config.AppConfigManager
 
-@b_2
+@AndroidEntryPoint
 class OtpActivity : OtpActivityBase() {
 
     lateinit var _binding : OtpBinding

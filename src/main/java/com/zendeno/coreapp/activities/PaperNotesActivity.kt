@@ -2,7 +2,7 @@ package com.zendeno.coreapp.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PaperNotesBinding
 import app.bundles.ItemBundleFragment
 import com.zendeno.coreapp.activities.ui.eBook.EBookParams
@@ -12,7 +12,7 @@ import syllabus.SyllabusFragment
 import ui.paper.EBookFragment
 import ui.paper.PaperCategoryFragment
 
-@b_2
+@AndroidEntryPoint
 class PaperNotesActivity : PaperNotesActivityBase() {
 
     lateinit var binding : PaperNotesBinding

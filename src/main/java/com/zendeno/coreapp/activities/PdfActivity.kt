@@ -2,7 +2,7 @@ package com.zendeno.coreapp.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.ThemeColors
 import app.binding.PdfBinding
 import com.zendeno.coreapp.features.pdf.PdfParams
@@ -10,7 +10,7 @@ import app.pdf.PdfViewerFragment
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 
-@b_2
+@AndroidEntryPoint
 class PdfActivity : PdfActivityBase() {
 
     lateinit var binding : PdfBinding

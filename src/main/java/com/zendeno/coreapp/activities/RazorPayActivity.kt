@@ -521,7 +521,7 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
         // Preloading the Razorpay checkout here lets it load while the order request is in flight.
         Checkout.preload(this.applicationContext)
         binding.animationView.setAnimation(AppResources.RawRes.payment_loader)
-        binding.animationView.v()
+        binding.animationView.playAnimation()
         binding.paymentToolbar.textViewHeaderText.text = getString(AppResources.StringRes.payment_header)
         binding.paymentToolbar.buttonBack.setOnClickListener { handleBackClick(this, it) }
 

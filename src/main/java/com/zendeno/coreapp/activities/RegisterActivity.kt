@@ -2,14 +2,14 @@ package com.zendeno.coreapp.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.ThemeColors
 import app.binding.RegisterBinding
 import app.profile.RegisterFragment
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 
-@b_2
+@AndroidEntryPoint
 class RegisterActivity : RegisterActivityBase() {
 
     lateinit var _binding : RegisterBinding

@@ -2,7 +2,7 @@ package com.zendeno.coreapp.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.ThemeColors
 import app.adapter.CouponFragment
 import app.adapters.DownloadFragment
@@ -14,7 +14,7 @@ import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import ui.SearchFragment
 
-@b_2
+@AndroidEntryPoint
 class SearchActivity : SearchActivityBase() {
 
     lateinit var binding : SimpleLayoutBinding

@@ -3,7 +3,7 @@ package com.zendeno.coreapp.activities
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.ThemeColors
 import app.binding.TestListBinding
 import com.zendeno.coreapp.R
@@ -12,7 +12,7 @@ import com.zendeno.coreapp.activities.ui.testSeries.TestGeneralInstructionFragme
 import com.zendeno.coreapp.activities.ui.testSeries.TestSeriesFragment
 import com.zendeno.coreapp.data.remote.model.test.TestParams
 
-@b_2
+@AndroidEntryPoint
 class TestListActivity : TestListActivityBase() {
 
     lateinit var binding : TestListBinding

@@ -12,9 +12,9 @@ import course.VideoNotesListFragment
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import analytics.ThemeColors
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class VideoNotesActivity : NotesBaseActivity() {
     lateinit var binding: ActivityVideoNotesBinding
 

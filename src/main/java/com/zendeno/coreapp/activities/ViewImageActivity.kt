@@ -8,9 +8,9 @@ import app.injection.InjectableActivity
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import analytics.ThemeColors
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class ViewImageActivity : InjectableActivity() {
     lateinit var binding: ActivityViewImageBinding
     var courseParams: CourseParams? = null

@@ -9,9 +9,9 @@ import com.zendeno.coreapp.activities.ui.testSeries.MoreTestSeriesFragment
 import com.zendeno.coreapp.data.remote.model.test.TestParams
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import analytics.ThemeColors
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class ViewMoreActivity : MoreBaseActivity() {
     /**
      * Back pops an inner fragment first. It falls through to the default only when the stack is

@@ -6,9 +6,9 @@ import app.binding.ActivityYoutubeVideosPlayListBinding
 import ui.YoutubePlaylistFragment
 import com.zendeno.coreapp.R
 import analytics.ThemeColors
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 
-@b_2
+@AndroidEntryPoint
 class YoutubeVideosPlayListActivity : PlaylistBaseActivity() {
     lateinit var binding: ActivityYoutubeVideosPlayListBinding
 

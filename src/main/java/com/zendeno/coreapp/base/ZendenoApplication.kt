@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.base
 
-import ag.f_2
+import dagger.hilt.android.HiltAndroidApp
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationChannel
@@ -19,24 +19,30 @@ import analytics.AppConstants
 import analytics.JsonHelper
 import analytics.TinyDB
 import app.di.BaseApplication
-import bf.m_2
-import bf.n_2
+import com.tonyodev.fetch2.Fetch
+import com.tonyodev.fetch2.FetchConfiguration
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.BasicConfig
 import com.zendeno.coreapp.data.remote.model.update.AppConfig
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.yausername.ffmpeg.FFmpeg
 import com.yausername.youtubedl_android.YoutubeDL
 import config.AppConfigManager
-import fb.i_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import net.gotev.uploadservice.UploadServiceConfig
-import oh.b0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.observers.DisposableCompletableObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-@f_2
+@HiltAndroidApp
 class ZendenoApplication : BaseApplication() {
     companion object {
         lateinit var appContext: Context
@@ -53,7 +59,7 @@ class ZendenoApplication : BaseApplication() {
         private var cacheEvictor: LeastRecentlyUsedCacheEvictor? = null
         private var databaseProvider: StandaloneDatabaseProvider? = null
         val defaultFlags = 0
-        var component: m_2? = null
+        var component: Fetch? = null
     }
 
     override fun onCreate() {
@@ -68,7 +74,7 @@ class ZendenoApplication : BaseApplication() {
         createUploadChannel()
         UploadServiceConfig.initialize(this, UPLOAD_CHANNEL_ID, false)
         MultiDex.install(applicationContext)
-        n_2.a_2(this).l(3).a()
+        FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build()
         AppConfigManager.appConfig = JsonHelper.fromJson2(TinyDB(applicationContext).getString("app_config"), AppConfig::class.java)
         if (TinyDB(applicationContext).getBoolean("is_logged_in") == true) {
             AppConstants.setDraft(TinyDB(applicationContext).getString("auth_token"))
@@ -103,17 +109,17 @@ class ZendenoApplication : BaseApplication() {
         }
         // Completion and error both lead to scheduleYoutubeDlUpdate, so an update check is
         // attempted even when init fails.
-        oh.c_2.S {
+        Completable.fromAction {
             initYoutubeDl()
         }
-            .K0(si.b_2.d())
-            .o0(rh.b_2.c()).b(object : oi.c_2() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(object : DisposableCompletableObserver() {
             override fun onComplete() {
                 scheduleYoutubeDlUpdate()
             }
 
             override fun onError(throwable: Throwable) {
-                i_2.d().g(throwable)
+                FirebaseCrashlytics.getInstance().recordException(throwable)
                 Toast.makeText(
                     applicationContext,
                     "initialization failed: " + throwable.localizedMessage,
@@ -147,10 +153,10 @@ class ZendenoApplication : BaseApplication() {
 
     private fun scheduleYoutubeDlUpdate() {
         val observable =
-            b0_2.J2 { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE) }
-                .I5(si.b_2.e())
-                .a4(rh.b_2.c())
-        observable.E5({ status: YoutubeDL.UpdateStatus? ->
+            Observable.fromCallable { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE) }
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+        observable.subscribe({ status: YoutubeDL.UpdateStatus? ->
             when (status) {
                 null -> {
                 }
@@ -165,12 +171,12 @@ class ZendenoApplication : BaseApplication() {
                 }
             }
         }) { e: kotlin.Throwable? ->
-        }.also { d -> th.b_2().b(d) }
+        }.also { d -> CompositeDisposable().add(d) }
     }
 
      fun initYoutubeDl() {
         YoutubeDL.getInstance().init(this)
-        of.b_2.a().b(this)
+        FFmpeg.getInstance().init(this)
     }
 
      fun loadConfiguration() {

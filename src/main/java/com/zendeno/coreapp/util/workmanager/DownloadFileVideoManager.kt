@@ -18,11 +18,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import bf.b0_2
-import bf.l_2
-import bf.u_2
-import bf.x_2
-import bf.y_2
+import com.tonyodev.fetch2.Download
+import com.tonyodev.fetch2.Error
+import com.tonyodev.fetch2.FetchListener
+import com.tonyodev.fetch2.NetworkType
+import com.tonyodev.fetch2.Priority
+import com.tonyodev.fetch2.Request
+import com.tonyodev.fetch2core.DownloadBlock
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SearchActivity
 import com.zendeno.coreapp.base.ZendenoApplication
@@ -37,11 +39,12 @@ import localdata.CourseMapper
 import localdata.SubCategoryItem2
 import localdata.SubCategoryMapper
 import localdata.VideoMapper
-import oi.d_2
-import si.b_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.observers.DisposableMaybeObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
- * Worker that starts a file download, shows a progress notification, and, when listener callback t
+ * Worker that starts a file download, shows a progress notification, and, when listener callback onCompleted
  * fires, stores course, category, subcategory and video rows in that order before posting a
  * completion notification.
  */
@@ -139,9 +142,9 @@ class DownloadFileVideoManager(private val context : Context, private val worker
      * logged, so later rows and the completion notification never appear.
      */
     private fun saveCourse(courseItem: CourseItem2){
-        mAppDatabase.downloadDao().insertCourse(courseItem)?.s1(b_2.d())?.Q0(
-            rh.b_2.c())?.b(object :
-            d_2<Long>() {
+        mAppDatabase.downloadDao().insertCourse(courseItem)?.subscribeOn(Schedulers.io())?.observeOn(
+            AndroidSchedulers.mainThread())?.subscribe(object :
+            DisposableMaybeObserver<Long>() {
             override fun onSuccess(t: Long) {
                 Log.e("TAG, onSuccess: " , t.toString())
                 // Course id is copied onto the category before it is mapped, so the stored
@@ -165,9 +168,9 @@ class DownloadFileVideoManager(private val context : Context, private val worker
     }
 
     private fun saveCategory(categoryItem: CategoryItem2){
-        mAppDatabase.downloadDao().insertCategory(categoryItem)?.s1(b_2.d())?.Q0(
-            rh.b_2.c())?.b(object :
-            d_2<Long>() {
+        mAppDatabase.downloadDao().insertCategory(categoryItem)?.subscribeOn(Schedulers.io())?.observeOn(
+            AndroidSchedulers.mainThread())?.subscribe(object :
+            DisposableMaybeObserver<Long>() {
             override fun onSuccess(t: Long) {
                 Log.e("TAG, onSuccess: " , t.toString())
                 videoParams?.subCategoryItem?.let {
@@ -188,9 +191,9 @@ class DownloadFileVideoManager(private val context : Context, private val worker
     }
 
     private fun saveSubCategory(subCategoryItem: SubCategoryItem2){
-        mAppDatabase.downloadDao().insertSubCategory(subCategoryItem)?.s1(b_2.d())?.Q0(
-            rh.b_2.c())?.b(object :
-            d_2<Long>() {
+        mAppDatabase.downloadDao().insertSubCategory(subCategoryItem)?.subscribeOn(Schedulers.io())?.observeOn(
+            AndroidSchedulers.mainThread())?.subscribe(object :
+            DisposableMaybeObserver<Long>() {
             override fun onSuccess(t: Long) {
                 Log.e("TAG, onSuccess: " , t.toString())
                 startVideoDownload()
@@ -221,9 +224,9 @@ class DownloadFileVideoManager(private val context : Context, private val worker
         videoItem?.setFormatVideoId(videoFormatItem.videoId)
         videoItem?.setThumbnail(thumbnail)
 
-        mAppDatabase.downloadDao().insertVideo(videoItem)?.s1(b_2.d())?.Q0(
-            rh.b_2.c())?.b(object :
-            d_2<Long>() {
+        mAppDatabase.downloadDao().insertVideo(videoItem)?.subscribeOn(Schedulers.io())?.observeOn(
+            AndroidSchedulers.mainThread())?.subscribe(object :
+            DisposableMaybeObserver<Long>() {
             @SuppressLint("UnspecifiedImmutableFlag")
             override fun onSuccess(t: Long) {
                 val downloadChannelId = applicationContext.getString(R.string.download_channel_id)
@@ -324,27 +327,27 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             setForeground(foreground)
 
             val fullName = context.filesDir.toString()+ "/" + outputFileName
-            val request = b0_2(url, fullName)
-            request.n(y_2.HIGH)
-            request.m(x_2.ALL)
+            val request = Request(url, fullName)
+            request.priority = Priority.HIGH
+            request.networkType = NetworkType.ALL
 
-            ZendenoApplication.component?.F0(request, {}, {})
+            ZendenoApplication.component?.enqueue(request, {}, {})
 
 
-            val fetchListener: u_2 = object : u_2 {
-                override fun a(download: bf.h, downloadBlock: lf.d_2, totalBlocks: Int) {
-
-                }
-
-                override fun b(download: bf.h, downloadBlocks: List<lf.d_2>, totalBlocks: Int) {
+            val fetchListener: FetchListener = object : FetchListener {
+                override fun onDownloadBlockUpdated(download: Download, downloadBlock: DownloadBlock, totalBlocks: Int) {
 
                 }
 
-                override fun c(download: bf.h, error: l_2, throwable: Throwable?) {
+                override fun onStarted(download: Download, downloadBlocks: List<DownloadBlock>, totalBlocks: Int) {
+
+                }
+
+                override fun onError(download: Download, error: Error, throwable: Throwable?) {
                     TODO("Not yet implemented")
                 }
 
-                override fun d(download: bf.h, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
+                override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
                     // The listener receives events for other downloads too; the id check limits
                     // updates to this request.
                     if (request.id == download.id) {
@@ -353,36 +356,36 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                     }
                 }
 
-                override fun f(download: bf.h, wasDownloaded: Boolean) {
+                override fun onQueued(download: Download, wasDownloaded: Boolean) {
                     if (request.id == download.id) {
                         handleDownload(download)
                     }
                 }
 
-                override fun j(download: bf.h) {
+                override fun onAdded(download: Download) {
 
                 }
 
-                override fun l(download: bf.h) {
+                override fun onWaitingNetwork(download: Download) {
                 }
 
-                override fun m(download: bf.h) {
-
-                }
-
-                override fun n(download: bf.h) {
+                override fun onPaused(download: Download) {
 
                 }
 
-                override fun q(download: bf.h) {
+                override fun onResumed(download: Download) {
 
                 }
 
-                fun handleDownload(download: bf.h){
+                override fun onCancelled(download: Download) {
 
                 }
 
-                override fun t(download: bf.h) {
+                fun handleDownload(download: Download){
+
+                }
+
+                override fun onCompleted(download: Download) {
                     // Starts the save chain only when the params carry a course item that maps
                     // successfully.
                     videoParams?.courseItem?.let {
@@ -392,16 +395,16 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                     }
                 }
 
-                override fun u(download: bf.h) {
+                override fun onRemoved(download: Download) {
 
                 }
 
-                override fun v(download: bf.h) {
+                override fun onDeleted(download: Download) {
 
                 }
             }
 
-            ZendenoApplication.component?.s0(fetchListener)
+            ZendenoApplication.component?.addListener(fetchListener)
         }catch (e : Exception){
 
             return Result.retry()

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.bundle.BundleList
@@ -81,13 +81,13 @@ class BundleAdapter(
             // A blank thumbnail still loads the placeholder, so a recycled row never shows the
             // previous item's image.
             if (!instance.isBlank(courseItem.thumbnail)) {
-                Glide.with(mContext).load(courseItem.thumbnail).h()
-                    .s(j_2.c).z0(R.drawable.non_availability_png)
-                    .z(R.drawable.non_availability_png).into(courseImage)
+                Glide.with(mContext).load(courseItem.thumbnail).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.non_availability_png)
+                    .error(R.drawable.non_availability_png).into(courseImage)
             } else {
-                Glide.with(mContext).load(R.drawable.non_availability_png).h()
-                    .s(j_2.c).z0(R.drawable.non_availability_png)
-                    .z(R.drawable.non_availability_png).into(courseImage)
+                Glide.with(mContext).load(R.drawable.non_availability_png).centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.non_availability_png)
+                    .error(R.drawable.non_availability_png).into(courseImage)
             }
             // Both taps call the same onCourseClick, and the View argument is ignored.
             mainLayout.setOnClickListener { view -> notifyCourseClick(courseItem, view) }

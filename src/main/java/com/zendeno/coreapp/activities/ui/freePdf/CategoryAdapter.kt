@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import analytics.ThemeColors
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
@@ -82,21 +82,21 @@ class CategoryAdapter(
                 // the placeholder image itself is loaded, so a recycled row never shows a stale
                 // picture.
                 if (!GenericUtils.Instance.isNullOrEmpty(cataItem.thumbnail)) {
-                    Glide.E(mContext)
-                        .p(cataItem.thumbnail)
-                        .h()
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.placeholder_image)
-                        .z(AppResources.Drawable2.placeholder_image)
-                        .n1(thumbnail)
+                    Glide.with(mContext)
+                        .load(cataItem.thumbnail)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.placeholder_image)
+                        .error(AppResources.Drawable2.placeholder_image)
+                        .into(thumbnail)
                 } else {
-                    Glide.E(mContext)
-                        .m(AppResources.Drawable2.placeholder_image)
-                        .h()
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.placeholder_image)
-                        .z(AppResources.Drawable2.placeholder_image)
-                        .n1(thumbnail)
+                    Glide.with(mContext)
+                        .load(AppResources.Drawable2.placeholder_image)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.placeholder_image)
+                        .error(AppResources.Drawable2.placeholder_image)
+                        .into(thumbnail)
                 }
 
                 // The selection listener sits on the thumbnail only, so taps on the title or the

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import analytics.ThemeColors
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
@@ -70,22 +70,22 @@ class CourseAdapter(
             // null thumbnail loads nothing.
             if (!GenericUtils.Instance.isNullOrEmpty(courseItem.thumbnail)) {
                 if (courseItem.thumbnail != null) {
-                    Glide.E(mContext)
-                        .p(courseItem.thumbnail)
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.placeholder_image)
-                        .z(AppResources.Drawable2.placeholder_image)
-                        .h()
-                        .n1(thumbnail)
+                    Glide.with(mContext)
+                        .load(courseItem.thumbnail)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.placeholder_image)
+                        .error(AppResources.Drawable2.placeholder_image)
+                        .centerCrop()
+                        .into(thumbnail)
                 }
             } else {
                 if (courseItem.thumbnail != null) {
-                    Glide.E(mContext)
-                        .m(AppResources.Drawable2.placeholder_image)
-                        .s(j_2.c)
-                        .z0(AppResources.Drawable2.placeholder_image)
-                        .h()
-                        .n1(thumbnail)
+                    Glide.with(mContext)
+                        .load(AppResources.Drawable2.placeholder_image)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(AppResources.Drawable2.placeholder_image)
+                        .centerCrop()
+                        .into(thumbnail)
                 }
             }
 

@@ -78,9 +78,9 @@ class FreePdfSubCategoryActivity : BaseActivity() {
         binding.coordinatorLayout.setBackgroundColor(ThemeColors.backgroundColor())
         binding.tabLayout.setBackgroundColor(ThemeColors.tabBackgroundColor())
         binding.tabLayout.setSelectedTabIndicatorColor(ThemeColors.accentColor())
-        binding.tabLayout.h(object : TabLayout.f_2 {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                binding.tabLayout.X(
+                binding.tabLayout.setTabTextColors(
                     ContextCompat.getColor(
                         this@FreePdfSubCategoryActivity,
                         AppResources.ColorRes.tab_text_color
@@ -129,7 +129,7 @@ class FreePdfSubCategoryActivity : BaseActivity() {
         binding.viewPager.adapter = SubCategoryPagerAdapter(supportFragmentManager, lifecycle)
         // Links the tabs to the pager pages, one title per page
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.D(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
     }
 }

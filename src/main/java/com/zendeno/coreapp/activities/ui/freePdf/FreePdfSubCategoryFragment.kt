@@ -98,7 +98,7 @@ class FreePdfSubCategoryFragment : BaseFragment(), SubCategoryAdapter.OnSubCateg
             binding.recyclerView.visibility = View.GONE
 
             binding.emptyLayout.animationView.setAnimation(R.raw.empty_animation)
-            binding.emptyLayout.animationView.v()
+            binding.emptyLayout.animationView.playAnimation()
             binding.emptyLayout.messageText.text = getString(R.string.empty_message)
         }
 

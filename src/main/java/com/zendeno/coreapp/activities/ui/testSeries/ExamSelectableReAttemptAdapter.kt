@@ -15,7 +15,7 @@ import analytics.HtmlImageGetter
 
 import com.zendeno.coreapp.AppResources
 
-import j9.q_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Adapter for displaying a list of options with multi selection and single selection
@@ -64,7 +64,7 @@ class ExamSelectableReAttemptAdapter(
         // correctAnswer must be a JSON array of strings. Only its first entry is compared,
         // ignoring case, so ["b"] matches key "B". An empty array throws here. The string is
         // parsed again for each option.
-        val listType = object : q_2<List<String>>() {}.type
+        val listType = object : TypeToken<List<String>>() {}.type
         val answers: List<String> = Gson().fromJson(correctAnswer, listType)
         return answers[0].equals(selectedOption, ignoreCase = true)
     }

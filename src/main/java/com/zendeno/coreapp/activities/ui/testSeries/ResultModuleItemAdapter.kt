@@ -72,7 +72,7 @@ class ResultModuleItemAdapter(private val mContext: Context,
 
             moduleName.text = item.moduleName
             lottieAnimationScore.setAnimation(AppResources.RawRes.score_animation)
-            lottieAnimationScore.v()
+            lottieAnimationScore.playAnimation()
             // Shown as score over maximum, e.g. a score of 7 and a maximum of 10 give "7 / 10".
             textViewScore.text = item.score.toString() + " / " + item.maxScore.toString()
 
@@ -98,7 +98,7 @@ class ResultModuleItemAdapter(private val mContext: Context,
             textViewCorrectPercentage.text = format.format(totalQuestions * 100) + " %"
             donutChart.setDonutColors(GenericUtils.getBrandColors(mContext))
             // Values are passed as percentages in the order correct, unattempted, wrong.
-            donutChart.g(GenericUtils.floatListOf(
+            donutChart.animate(GenericUtils.floatListOf(
                 totalQuestions * 100,
                 alivePercent * 100,
                 dead * 100))

@@ -91,7 +91,7 @@ class TestAndAssignmentListFragment : Hilt_TestAndAssignmentListFragment() {
 
         // On selection the text colors are reset for every tab. On unselection the tab's own text
         // view is greyed directly, and nothing happens if no text1 view is found.
-        binding.tabLayout.h(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 binding.tabLayout.setTabTextColors(
                     ContextCompat.getColor(requireContext(), AppResources.ColorRes.tab_text_normal), ThemeColors.selectedTabColor
@@ -238,7 +238,7 @@ class TestAndAssignmentListFragment : Hilt_TestAndAssignmentListFragment() {
         )
         // AppBarLayout offsets run from 0 down to -totalScrollRange. With a range of 300, an
         // offset of -300 means fully collapsed and 0 means fully expanded.
-        binding.appBarLayout.e { appBarLayout, verticalOffset ->
+        binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             if (Math.abs(verticalOffset) == appBarLayout.totalScrollRange) {
                 // The collapsed style and header title are applied only when a sub-category name
                 // exists.
@@ -280,15 +280,15 @@ class TestAndAssignmentListFragment : Hilt_TestAndAssignmentListFragment() {
             testParameters?.testSeriesItem?.imageUrl?.let {
                 Glide.with(requireContext()).load(it)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
-                    .z0(AppResources.Drawable2.placeholder_image)
-                    .z(AppResources.Drawable2.placeholder_image).k().into(
+                    .placeholder(AppResources.Drawable2.placeholder_image)
+                    .error(AppResources.Drawable2.placeholder_image).dontAnimate().into(
                         binding.testImage
                     )
             }
         } else {
             Glide.with(requireContext()).load(AppResources.Drawable2.placeholder_image)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).k().z0(AppResources.Drawable2.placeholder_image)
-                .z(AppResources.Drawable2.placeholder_image).h().into(
+                .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().placeholder(AppResources.Drawable2.placeholder_image)
+                .error(AppResources.Drawable2.placeholder_image).centerCrop().into(
                     binding.testImage
                 )
         }
@@ -328,8 +328,8 @@ class TestAndAssignmentListFragment : Hilt_TestAndAssignmentListFragment() {
             binding.tabLayout,
             binding.viewPager,
             TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-                tab.D(testDetailsSections[position].title)
-            }).a()
+                tab.setText(testDetailsSections[position].title)
+            }).attach()
     }
 
     inner class ViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :

@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
-import ag.b
+import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsEvents
 import analytics.GenericUtils
 import analytics.ThemeColors
@@ -36,11 +36,11 @@ import com.zendeno.coreapp.viewmodel.TestSeriesViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import dialog.ProgressDialogHelper
-import fb.i
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import network.Resource
 import test.TestModuleEntity
 
-@b
+@AndroidEntryPoint
 class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
 
     val mViewModel by viewModels<TestSeriesViewModel>()
@@ -236,7 +236,7 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                             binding.recyclerTest.visibility = View.GONE
                             binding.layoutNoData.root.visibility = View.VISIBLE
                             binding.layoutNoData.animationNoData.setAnimation(R.raw.no_data)
-                            binding.layoutNoData.animationNoData.v()
+                            binding.layoutNoData.animationNoData.playAnimation()
                             binding.layoutNoData.textNoData.setText(getString(R.string.no_data_found))
                         }
                     }
@@ -454,7 +454,7 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                             }
 
                         } catch (e: JsonSyntaxException) {
-                            i.d().g(e)
+                            FirebaseCrashlytics.getInstance().recordException(e)
                             Log.e("", "observeViewModel: ${e.localizedMessage}")
                         }
                     }

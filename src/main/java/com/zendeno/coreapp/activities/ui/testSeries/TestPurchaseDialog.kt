@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
-import ag.b_2
+import dagger.hilt.android.AndroidEntryPoint
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -18,13 +18,13 @@ import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
-import com.easebuzz.payment.kit.u_2
+import com.easebuzz.payment.kit.R
 
 /**
  * Full-screen dialog for buying one test series item. Items reached through a bundle only show a
  * message; anything else is sent to the cart.
  */
-@b_2
+@AndroidEntryPoint
 class TestPurchaseDialog(test: TestSeriesItem?, isPurchasedFromData: String) : Hilt_TestPurchaseDialog() {
     private var testItem: TestSeriesItem? = test
     private var isPurchasedFrom: String = isPurchasedFromData
@@ -50,14 +50,14 @@ class TestPurchaseDialog(test: TestSeriesItem?, isPurchasedFromData: String) : H
     private fun initViews() {
         binding.textTitle.text = getString(AppResources.StringRes.testPurchaseTitle)
         binding.textDescription.text = getString(AppResources.StringRes.testPurchaseDescription)
-        binding.textPrice.text = getString(u_2.n_2.o1) + testItem?.price
+        binding.textPrice.text = getString(R.string.rupee_symbol) + testItem?.price
         binding.textPriceLabel.text = getString(AppResources.StringRes.priceLabel) + " :  "
         binding.commonToolbar.textViewHeaderText.text = testItem?.title
         // The header title starts selected, since a TextView runs a marquee only while selected or
         // focused.
         binding.commonToolbar.textViewHeaderText.isSelected = true
         binding.animationView.setAnimation(AppResources.RawRes.purchaseAnimation)
-        binding.animationView.v()
+        binding.animationView.playAnimation()
         binding.commonToolbar.buttonBack.setImageResource(CommonResources.DrawableRes2.backArrow)
         binding.commonToolbar.buttonBack.setOnClickListener { dialog?.dismiss() }
         binding.buttonClose.setOnClickListener { dialog?.dismiss() }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.GenericUtils
 import analytics.ThemeColors
 import analytics.TinyDB
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.TestListActivity
@@ -47,19 +47,19 @@ class TestSeriesAdapter(
                 testItems.imageUrl?.let { imageUrl ->
                     Glide.with(mContext)
                         .load(imageUrl)
-                        .z0(AppResources.Drawable2.testSeriesPlaceholder)
-                        .z(AppResources.Drawable2.testSeriesPlaceholder)
-                        .s(j_2.a)
-                        .k()
+                        .placeholder(AppResources.Drawable2.testSeriesPlaceholder)
+                        .error(AppResources.Drawable2.testSeriesPlaceholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
                         .into(image)
                 }
             } else {
                 Glide.with(mContext)
                     .load(AppResources.Drawable2.testSeriesPlaceholder)
-                    .z0(AppResources.Drawable2.testSeriesPlaceholder)
-                    .z(AppResources.Drawable2.testSeriesPlaceholder)
-                    .s(j_2.a)
-                    .k()
+                    .placeholder(AppResources.Drawable2.testSeriesPlaceholder)
+                    .error(AppResources.Drawable2.testSeriesPlaceholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
                     .into(image)
             }
             if (testItems.title != null) {

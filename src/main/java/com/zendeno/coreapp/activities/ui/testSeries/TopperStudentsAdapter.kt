@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import c1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
@@ -52,10 +52,10 @@ class TopperStudentsAdapter(
             // Every row loads the same bundled drawable; no per-student image is fetched.
             Glide.with(mContext)
                 .load(R.drawable.testseries_image2)
-                .k()
-                .s(j_2.c)
-                .z0(R.drawable.testseries_image2)
-                .z(R.drawable.testseries_image2)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.testseries_image2)
+                .error(R.drawable.testseries_image2)
                 .into(imageStudent)
                 tvStudentName.text=item.candiateData?.name
                 // A null rank or score is appended as the literal text "null", because Kotlin
@@ -65,16 +65,16 @@ class TopperStudentsAdapter(
             // The top three ranks each get their own animation, every other rank a shared one
             if ((item.testAnalysis?.rank).equals("1", ignoreCase = true)){
                 lottieAnimation.setAnimation(R.raw.rank_first)
-                lottieAnimation.v()
+                lottieAnimation.playAnimation()
             }else if ((item.testAnalysis?.rank).equals("2", ignoreCase = true)){
                 lottieAnimation.setAnimation(R.raw.rank_second)
-                lottieAnimation.v()
+                lottieAnimation.playAnimation()
             }else if ((item.testAnalysis?.rank).equals("3", ignoreCase = true)){
                 lottieAnimation.setAnimation(R.raw.rank_third)
-                lottieAnimation.v()
+                lottieAnimation.playAnimation()
             }else{
                 lottieAnimation.setAnimation(R.raw.rank_other)
-                lottieAnimation.v()
+                lottieAnimation.playAnimation()
             }
         }
     }

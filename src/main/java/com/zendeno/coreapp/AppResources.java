@@ -355,6 +355,14 @@ public final class AppResources {
 
   public static final class Layout {
     // Its fields come with the layouts of their screens.
+    // activities
+
+    // fragments, first half
+
+    // fragments, second half
+
+    // items, dialogs and the rest
+
   }
 
   public static final class RawRes {

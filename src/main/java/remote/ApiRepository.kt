@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * Every method here returns a cold flow. No request goes out until the flow is collected, and each
  * new collection sends the call again.
+ * The base of app.remote.ApiRepository, which callers use; it runs the calls through its execute.
  */
-class ApiRepository(private val apiService: ApiService) : ApiRepositoryContract {
+abstract class ApiRepository(private val apiService: ApiService) : ApiRepositoryContract {
 
     /**
      * Collecting this flow twice calls createOrder twice, so keep one collection per order

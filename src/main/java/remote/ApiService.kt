@@ -1,70 +1,102 @@
 package remote
 
 import com.zendeno.coreapp.data.remote.model.BaseResponse
+import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.allPaper.AllSyllabusListResponse
 import com.zendeno.coreapp.data.remote.model.allPaper.PaperCategoryResponse
 import com.zendeno.coreapp.data.remote.model.allPaper.PaperListResponse
 import com.zendeno.coreapp.data.remote.model.bundle.BundleWrapper
 import com.zendeno.coreapp.data.remote.model.candidateLogin.CandidateLoginData
+import com.zendeno.coreapp.data.remote.model.candidateLogin.LoginRequest
 import com.zendeno.coreapp.data.remote.model.candidateRegister.CandidateRegisterData
 import com.zendeno.coreapp.data.remote.model.cart.CouponListResponse
+import com.zendeno.coreapp.data.remote.model.cart.CouponRequestData
 import com.zendeno.coreapp.data.remote.model.cart.CouponResponseData
 import com.zendeno.coreapp.data.remote.model.cart.EasyBuzzsResponseData
+import com.zendeno.coreapp.data.remote.model.cart.EaseBuzzVerifyRequest
 import com.zendeno.coreapp.data.remote.model.cart.OrderData
 import com.zendeno.coreapp.data.remote.model.cart.OrderResponseData
 import com.zendeno.coreapp.data.remote.model.cart.PaymentReceiptData
+import com.zendeno.coreapp.data.remote.model.cart.VerifyPaymentRequest
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
 import com.zendeno.coreapp.data.remote.model.courseBanners.LayoutModel
+import com.zendeno.coreapp.data.remote.model.courseBanners.PopupBannerActionRequest
 import com.zendeno.coreapp.data.remote.model.courseReview.ReviewData
+import com.zendeno.coreapp.data.remote.model.courseReview.CourseReviewRequest
 import com.zendeno.coreapp.data.remote.model.courseReview.StudentTILIstResponse
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseCategoryWrapper
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseDetailWrapper
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseListWrapper
 import com.zendeno.coreapp.data.remote.model.courseSelection.SelectCourseCategoryWrapper
+import com.zendeno.coreapp.data.remote.model.courseSelection.SelectCourseRequest
 import com.zendeno.coreapp.data.remote.model.courseSelection.SelectCourseWrapper
 import com.zendeno.coreapp.data.remote.model.currentAffair.CurrentAffairResponseData
+import com.zendeno.coreapp.data.remote.model.currentAffair.CurrentAffairRequest
 import com.zendeno.coreapp.data.remote.model.currentAffair.CurrentAffairWrapper
 import com.zendeno.coreapp.data.remote.model.currentAffair.CurrentDataList
 import com.zendeno.coreapp.data.remote.model.currentAffair.JobDetailResponse
+import com.zendeno.coreapp.data.remote.model.currentAffair.JobDetailRequest
 import com.zendeno.coreapp.data.remote.model.ebook.EBookDetailsResponse
+import com.zendeno.coreapp.data.remote.model.ebook.AddEBookReviewRequest
 import com.zendeno.coreapp.data.remote.model.ebook.EBookReviewListResponse
 import com.zendeno.coreapp.data.remote.model.ebook.EbookListResponse
 import com.zendeno.coreapp.data.remote.model.freePdfData.FreePdfResponse
+import com.zendeno.coreapp.data.remote.model.freePdfData.FreePdfRequest
 import com.zendeno.coreapp.data.remote.model.help.AboutUsDataResponse
 import com.zendeno.coreapp.data.remote.model.help.HelpCallResponse
+import com.zendeno.coreapp.data.remote.model.help.HelpData
 import com.zendeno.coreapp.data.remote.model.help.HelpListWrapper
 import com.zendeno.coreapp.data.remote.model.help.InstituteInformationResponse
 import com.zendeno.coreapp.data.remote.model.help.InstituteListResponse
 import com.zendeno.coreapp.data.remote.model.notesData.NotesListResponse
+import com.zendeno.coreapp.data.remote.model.notesData.NotesListRequest
 import com.zendeno.coreapp.data.remote.model.otp.EmailOtpResponse
 import com.zendeno.coreapp.data.remote.model.otp.OtpResponse
+import com.zendeno.coreapp.data.remote.model.otp.ForgotPasswordRequest
+import com.zendeno.coreapp.data.remote.model.otp.OtpRequest
 import com.zendeno.coreapp.data.remote.model.purchasedCourse.PurchasedCourseData
+import com.zendeno.coreapp.data.remote.model.purchasedCourse.PurchasedCourseRequest
 import com.zendeno.coreapp.data.remote.model.states.StateWrapper
+import com.zendeno.coreapp.data.remote.model.review.ReviewRequest
 import com.zendeno.coreapp.data.remote.model.test.QuestionModuleResponse
+import com.zendeno.coreapp.data.remote.model.test.LoginTestRequest
+import com.zendeno.coreapp.data.remote.model.test.QuestionModuleRequest
 import com.zendeno.coreapp.data.remote.model.test.ReportListResponse
 import com.zendeno.coreapp.data.remote.model.test.SavTestModuleDataRequest
+import com.zendeno.coreapp.data.remote.model.test.SolutionTestRequest
 import com.zendeno.coreapp.data.remote.model.test.TestListResponse
 import com.zendeno.coreapp.data.remote.model.test.TestLoginResponse
+import com.zendeno.coreapp.data.remote.model.test.TestReportRequest
 import com.zendeno.coreapp.data.remote.model.test.TestReportData
+import com.zendeno.coreapp.data.remote.model.test.TestResultRequest
 import com.zendeno.coreapp.data.remote.model.test.TestResultResponse
+import com.zendeno.coreapp.data.remote.model.test.TestSeriesRequest
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesResponse
 import com.zendeno.coreapp.data.remote.model.test.TestSolutionResponse
 import com.zendeno.coreapp.data.remote.model.timeTable.TimeTableResponse
+import com.zendeno.coreapp.data.remote.model.timeTable.TimeTableRequest
+import com.zendeno.coreapp.data.remote.model.topperStudent.AddTopperReviewRequest
 import com.zendeno.coreapp.data.remote.model.topperStudent.TestImonialResponse
 import com.zendeno.coreapp.data.remote.model.topperStudent.TopperCallPriceResponse
+import com.zendeno.coreapp.data.remote.model.topperStudent.TopperCallPriceRequest
 import com.zendeno.coreapp.data.remote.model.topperStudent.ToppersListResponse
 import com.zendeno.coreapp.data.remote.model.topperStudent.YearResponse
 import com.zendeno.coreapp.data.remote.model.update.UpdateData
+import com.zendeno.coreapp.data.remote.model.update.UpdateRequestData
 import com.zendeno.coreapp.data.remote.model.update.UserprofileData
 import com.zendeno.coreapp.data.remote.model.videos.AwsTokenResponse
+import com.zendeno.coreapp.data.remote.model.videos.AwsTokenRequest
 import com.zendeno.coreapp.data.remote.model.videos.AwsVideoDetailsResponse
 import com.zendeno.coreapp.data.remote.model.videos.UpcomingClassResponse
 import com.zendeno.coreapp.data.remote.model.videos.VideosWrapper
 import com.zendeno.coreapp.data.remote.model.videos.YoutubeVideoPlayListWrapper
+import com.zendeno.coreapp.data.remote.model.videos.YoutubePlayListRequest
 
 import assignment.Assignment
 
 import notification.NotificationListResponse
+
+import app.remote.MomentoResponse
 
 import okhttp3.RequestBody
 
@@ -75,7 +107,7 @@ import retrofit2.http.POST
 import teacher.CourseTeacherResponse
 
 /**
- * Every endpoint here is a POST that takes a prebuilt RequestBody, so Retrofit runs no converter
+ * Every endpoint in this first group is a POST that takes a prebuilt RequestBody, so Retrofit runs no converter
  * on the request. The caller must encode the payload and set its media type. Because each method
  * returns Response<...>, an HTTP error status does not throw. Callers have to check isSuccessful
  * and then the BaseResponse wrapper, while I/O failures still throw from the suspend call.
@@ -137,7 +169,7 @@ interface ApiService {
     suspend fun generateOtpForEmailUpdate(@Body body: RequestBody): Response<BaseResponse<EmailOtpResponse>>
 
     @POST("candidate/candidate/logout")
-    suspend fun logout(@Body body: RequestBody): Response<BaseResponse<Any>>
+    suspend fun logout(@Body request: RequestBody): Response<BaseResponse<Any>>
 
     @POST("course/misc/getStudentPaymentList")
     suspend fun getStudentPaymentList(@Body body: RequestBody): Response<BaseResponse<PaymentReceiptData>>
@@ -150,14 +182,14 @@ interface ApiService {
     suspend fun getTimetable(@Body body: RequestBody): Response<BaseResponse<TimeTableResponse>>
 
     @POST("course/course/getCompanyTeachers")
-    suspend fun getCompanyTeachers(@Body body: RequestBody): Response<BaseResponse<CourseTeacherResponse>>
+    suspend fun getCompanyTeachers(@Body request: RequestBody): Response<BaseResponse<CourseTeacherResponse>>
 
     @POST("company/company/getCompanyFaq")
     suspend fun getCompanyFaq(@Body body: RequestBody): Response<BaseResponse<InstituteListResponse>>
 
 
     @POST("company/company/getPolicyDetails")
-    suspend fun getPolicyDetails(@Body body: RequestBody): Response<BaseResponse<InstituteInformationResponse>>
+    suspend fun getPolicyDetails(@Body request: RequestBody): Response<BaseResponse<InstituteInformationResponse>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -322,7 +354,7 @@ interface ApiService {
     @POST("course/Misc/getCourseNotesList")
     suspend fun getCourseNotesList(@Body body: RequestBody): Response<BaseResponse<NotesListResponse>>
     @POST("candidate/candidate/getSyllabus")
-    suspend fun getSyllabus(@Body body: RequestBody): Response<BaseResponse<AllSyllabusListResponse>>
+    suspend fun getSyllabus(@Body request: RequestBody): Response<BaseResponse<AllSyllabusListResponse>>
 
     @POST("course/misc/getPDFNotesList")
     suspend fun getPdfNotesList(@Body body: RequestBody): Response<BaseResponse<FreePdfResponse>>
@@ -335,10 +367,10 @@ interface ApiService {
      * fields added to it must tolerate all three responses.
      */
     @POST("candidate/candidate/getVideoCourseListV2")
-    suspend fun getVideoCourseListV2(@Body body: RequestBody): Response<BaseResponse<PurchasedCourseData>>
+    suspend fun getVideoCourseListV2(@Body request: RequestBody): Response<BaseResponse<PurchasedCourseData>>
 
     @POST("candidate/candidate/getVideoCourseListV3")
-    suspend fun getVideoCourseListV3(@Body body: RequestBody): Response<BaseResponse<PurchasedCourseData>>
+    suspend fun getVideoCourseListV3(@Body request: RequestBody): Response<BaseResponse<PurchasedCourseData>>
 
     /**
      * The unversioned route returns CourseListWrapper, not PurchasedCourseData. Switching a caller
@@ -402,7 +434,7 @@ interface ApiService {
     suspend fun enrollInFree(@Body body: RequestBody): Response<BaseResponse<Any>>
 
     @POST("test/test/getModuleQuestions")
-    suspend fun getModuleQuestions(@Body body: RequestBody): Response<BaseResponse<QuestionModuleResponse>>
+    suspend fun getModuleQuestions(@Body request: RequestBody): Response<BaseResponse<QuestionModuleResponse>>
 
 
     @POST("test/test/reportTestQuestion")
@@ -410,7 +442,7 @@ interface ApiService {
 
 
     @POST("enquiry/enquiry/getQuestionReportList")
-    suspend fun getQuestionReportList(@Body body: RequestBody): Response<BaseResponse<ReportListResponse>>
+    suspend fun getQuestionReportList(@Body request: RequestBody): Response<BaseResponse<ReportListResponse>>
 
 
     /**
@@ -469,10 +501,10 @@ interface ApiService {
     suspend fun getNotificationList(@Body body: RequestBody): Response<BaseResponse<NotificationListResponse>>
 
     @POST("help/help/addEditHelp")
-    suspend fun addEditHelp(@Body body: RequestBody): Response<BaseResponse<HelpCallResponse>>
+    suspend fun addEditHelp(@Body request: RequestBody): Response<BaseResponse<HelpCallResponse>>
 
     @POST("help/help/getHelpTypeList")
-    suspend fun getHelpTypeList(@Body body: RequestBody): Response<BaseResponse<HelpListWrapper>>
+    suspend fun getHelpTypeList(@Body request: RequestBody): Response<BaseResponse<HelpListWrapper>>
 
     @POST("candidate/candidate/getCourseVideos")
     suspend fun getCourseVideos(@Body body: RequestBody): Response<BaseResponse<VideosWrapper>>
@@ -483,4 +515,290 @@ interface ApiService {
     @POST("candidate/candidate/getVideoCourseDetails")
     suspend fun getVideoCourseDetails(@Body body: RequestBody): Response<BaseResponse<CourseDetailWrapper>>
 
+    /*
+     * The calls below take the request model itself (or nothing): Gson writes it as the JSON body.
+     * They return the BaseResponse directly, so an HTTP error status is thrown as an HttpException.
+     * Several are a second name for an endpoint above, under the name its repository call uses.
+     */
+    @POST("candidate/candidate/updateCandidateDetailsV2")
+    suspend fun updateUserProfile(@Body request: RequestBody): Response<BaseResponse<Any>>
+
+    @POST("test/test/reportTestQuestion")
+    suspend fun testQuestionReport(@Body body: RequestBody): Response<BaseResponse<TestReportData>>
+
+    @POST("meta/State/getStateList")
+    suspend fun getStates(): BaseResponse<StateWrapper>
+
+    @POST("candidate/candidate/getCandidateTestSeries")
+    suspend fun fetchTestSeries(@Body request: TestSeriesRequest): BaseResponse<TestSeriesResponse>
+
+    @POST("candidate/candidate/getCandidateTestList")
+    suspend fun fetchTestSeriesList(@Body request: TestSeriesRequest): BaseResponse<TestListResponse>
+
+    @POST("candidate/candidate/getTeacherCourse")
+    suspend fun getTeacherCourseList(@Body request: CommonRequest): BaseResponse<PurchasedCourseData>
+
+    @POST("company/company/getCompanyStudentTestimonials")
+    suspend fun getStudentTIList(@Body request: CommonRequest): BaseResponse<StudentTILIstResponse>
+
+    @POST("course/course/getTimetable")
+    suspend fun getTimeTable(@Body request: TimeTableRequest): BaseResponse<TimeTableResponse>
+
+    @POST("test/test/getTestAnalysis")
+    suspend fun getTestAnalysisResult(@Body request: TestResultRequest): BaseResponse<TestResultResponse>
+
+    @POST("notification/Notify/getNotificationList")
+    suspend fun getNotificationList(@Body request: CommonRequest): BaseResponse<NotificationListResponse>
+
+    @POST("candidate/candidate/getVideoCourseDetails")
+    suspend fun fetchVideoCourseDetails(@Body request: CommonRequest): BaseResponse<CourseDetailWrapper>
+
+    @POST("company/company/calculateTopperPrice")
+    suspend fun getTopperCallPrice(@Body request: TopperCallPriceRequest): BaseResponse<TopperCallPriceResponse>
+
+    @POST("company/company/getCompanyTopperDetails")
+    suspend fun getTopperDetails(@Body request: AddTopperReviewRequest): BaseResponse<ToppersListResponse>
+
+    @POST("course/misc/addEditCourseReviews")
+    suspend fun generateCourseReview(@Body request: CourseReviewRequest): BaseResponse<Any>
+
+    @POST("course/misc/getVideoAssignment")
+    suspend fun getVideoAssignment(@Body request: CommonRequest): BaseResponse<Assignment>
+
+    @POST("course/misc/addEditBookReview")
+    suspend fun generateEBookReview(@Body request: AddEBookReviewRequest): BaseResponse<Any>
+
+    @POST("payment/easebuzz/initiatePayment")
+    suspend fun generateEasebuzzAccessToken(@Body request: CouponRequestData): BaseResponse<EasyBuzzsResponseData>
+
+    @POST("candidate/candidate/getYoutubePlaylist")
+    suspend fun getYoutubePlayList(@Body request: YoutubePlayListRequest): BaseResponse<YoutubeVideoPlayListWrapper>
+
+    @POST("candidate/candidate/generateOTP")
+    suspend fun generateMainOtp(@Body request: OtpRequest): BaseResponse<OtpResponse>
+
+    @POST("candidate/candidate/getLiveclass")
+    suspend fun fetchLiveClassList(@Body request: CommonRequest): BaseResponse<UpcomingClassResponse>
+
+    @POST("candidate/candidate/changePasswordV2")
+    suspend fun generateNewPassword(@Body request: ForgotPasswordRequest): BaseResponse<Any>
+
+    @POST("test/test/saveTestObject")
+    suspend fun saveTestObject(@Body request: SavTestModuleDataRequest): BaseResponse<SavTestModuleDataRequest>
+
+    @POST("transaction/transaction/generateRazorOrderv2")
+    suspend fun generateOrderV2(@Body request: CouponRequestData): BaseResponse<OrderResponseData>
+
+    @POST("company/company/getCompanyTestimonials")
+    suspend fun fetchTestImonial(@Body request: CommonRequest): BaseResponse<TestImonialResponse>
+
+    @POST("candidate/candidate/generateOtpForEmailUpdate")
+    suspend fun generateOtpForEmailUpdate(@Body request: ForgotPasswordRequest): BaseResponse<EmailOtpResponse>
+
+    @POST("test/test/reportTestQuestion")
+    suspend fun fetchTestQuestionReport(@Body request: TestReportRequest): BaseResponse<TestReportData>
+
+    @POST("payment/easebuzz/verifyEasebuzzPayment")
+    suspend fun verifyEasebuzzPayment(@Body request: EaseBuzzVerifyRequest): BaseResponse<Any>
+
+    @POST("/company/company/getTeacherList")
+    suspend fun getAboutUs(@Body request: CommonRequest): BaseResponse<AboutUsDataResponse>
+
+    @POST("company/company/getCompanyToppersYears")
+    suspend fun getTopperYears(@Body request: CommonRequest): BaseResponse<YearResponse>
+
+    @POST("candidate/candidate/getVideoDetailsAWS")
+    suspend fun getAwsDownloadVideoDetails(@Body request: AwsTokenRequest): BaseResponse<AwsVideoDetailsResponse>
+
+    @POST("company/company/getCompanyToppers")
+    suspend fun getTopperStudents(@Body request: CommonRequest): BaseResponse<ToppersListResponse>
+
+    @POST("misc/misc/getVideoDetailsAWSDRM")
+    suspend fun getAwsDrmDetails(@Body request: AwsTokenRequest): BaseResponse<AwsTokenResponse>
+
+    @POST("test/test/checkTestAlreadyTaken")
+    suspend fun getTestSolutionResult(@Body request: SolutionTestRequest): BaseResponse<TestSolutionResponse>
+
+    @POST("course/misc/addEditVideoReviews")
+    suspend fun generateVideoReview(@Body request: ReviewRequest): BaseResponse<Any>
+
+    @POST("candidate/candidate/getVideoCourseListV3")
+    suspend fun fetchAllCourseList(@Body request: PurchasedCourseRequest): BaseResponse<PurchasedCourseData>
+
+    @POST("candidate/candidate/verifyUserOTP")
+    suspend fun verifyOtp(@Body request: ForgotPasswordRequest): BaseResponse<Any>
+
+    @POST("candidate/candidate/getSyllabus")
+    suspend fun getAllSyllabus(@Body request: CommonRequest): BaseResponse<AllSyllabusListResponse>
+
+    @POST("candidate/candidate/verifyOtpForEmailUpdate")
+    suspend fun verifyOtpForEmailUpdate(@Body request: ForgotPasswordRequest): BaseResponse<Any>
+
+    @POST("course/course/getCompanyTeachers")
+    suspend fun getAllTeachersData(@Body request: CommonRequest): BaseResponse<CourseTeacherResponse>
+
+    @POST("company/company/getPolicyDetails")
+    suspend fun getAppInformation(@Body request: CommonRequest): BaseResponse<InstituteInformationResponse>
+
+    @POST("candidate/candidate/getComboPackList")
+    suspend fun getBundlePack(@Body request: CommonRequest): BaseResponse<BundleWrapper>
+
+    @POST("company/AppVersion/getAppConfig")
+    suspend fun getConfigData(@Body request: UpdateRequestData?): BaseResponse<UpdateData>
+
+    @POST("candidate/ebook/getLayout")
+    suspend fun getEbookList(@Body body: RequestBody): BaseResponse<EbookListResponse>
+
+    @POST("course/misc/getPDFNotesList")
+    suspend fun getFreePdf(@Body body: RequestBody): BaseResponse<FreePdfResponse>
+
+    @POST("coupons/coupon/getCouponListFront")
+    suspend fun getCouponList(@Body body: RequestBody): BaseResponse<CouponListResponse>
+
+    @POST("candidate/candidate/getResourceMemory")
+    suspend fun getResourceMemory(@Body body: RequestBody): BaseResponse<MomentoResponse>
+
+    @POST("course/misc/getBookReviews")
+    suspend fun getEbookReviewList(@Body body: RequestBody): BaseResponse<EBookReviewListResponse>
+
+    @POST("candidate/candidate/getVideoCourseList")
+    suspend fun getCourseList(@Body body: RequestBody): BaseResponse<CourseListWrapper>
+
+    @POST("course/misc/getCourseReviews")
+    suspend fun getCourseRviewList(@Body body: RequestBody): BaseResponse<ReviewData>
+
+    @POST("candidate/candidate/addEditLikeCourse")
+    suspend fun getCourseLike(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("candidate/candidate/getMomento")
+    suspend fun getMomento(@Body body: RequestBody): BaseResponse<MomentoResponse>
+
+    @POST("notification/Notify/readData")
+    suspend fun readData(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("candidate/candidate/addEditTopperReviews")
+    suspend fun addTopperReview(@Body body: RequestBody): BaseResponse<Any>
+
+    @POST("candidate/candidate/generateOtpV2")
+    suspend fun getGeneratedOtp(@Body request: OtpRequest): BaseResponse<OtpResponse>
+
+    @POST("test/test/testLogin")
+    suspend fun callTestLogin(@Body request: LoginTestRequest): BaseResponse<TestLoginResponse>
+
+    @POST("course/misc/getPDFCoursesList")
+    suspend fun getCourseList(@Body request: CommonRequest): BaseResponse<CourseListWrapper>
+
+    @POST("course/misc/getPDFNotesList")
+    suspend fun getFreePdf(@Body request: FreePdfRequest): BaseResponse<FreePdfResponse>
+
+    @POST("coupons/coupon/applyCoupon")
+    suspend fun applyCoupon(@Body request: CouponRequestData): BaseResponse<CouponResponseData>
+
+    @POST("company/company/getCompanyFaq")
+    suspend fun getInstituteList(@Body request: CommonRequest): BaseResponse<InstituteListResponse>
+
+    @POST("candidate/common/getCurrentAffairsList")
+    suspend fun currentAffairList(@Body request: CurrentAffairRequest): BaseResponse<CurrentAffairResponseData>
+
+    @POST("candidate/common/getCurrentAffairs")
+    suspend fun currentAffairDetailList(@Body request: CurrentAffairRequest): BaseResponse<List<CurrentDataList>>
+
+    @POST("misc/jobNotification/getJobNotificationDetails")
+    suspend fun getJobDetails(@Body request: JobDetailRequest): BaseResponse<JobDetailResponse>
+
+    @POST("candidate/candidate/candidateLogin")
+    suspend fun candidateLogin(@Body request: LoginRequest): BaseResponse<CandidateLoginData>
+
+    @POST("candidate/candidate/getTodayAllLiveClassV2")
+    suspend fun getLiveClasses(@Body request: CommonRequest): BaseResponse<UpcomingClassResponse>
+
+    @POST("candidate/candidate/candidateSignUp")
+    suspend fun candidateRegister(@Body request: CandidateRegisterData): BaseResponse<CandidateRegisterData>
+
+    @POST("coursecategory/v1/getCoursesBySubCat")
+    suspend fun getMoreCourseList(@Body request: CommonRequest): BaseResponse<CourseListWrapper>
+
+    @POST("/candidate/candidate/deleteCandidate")
+    suspend fun doCandidateDeleteAccount(): BaseResponse<Any>
+
+    @POST("course/Misc/getCourseNotesList")
+    suspend fun getNotesList(@Body request: NotesListRequest): BaseResponse<NotesListResponse>
+
+    @POST("candidate/candidate/getCandidateProfile")
+    suspend fun doCandidateProfile(@Body request: CommonRequest): BaseResponse<UserprofileData>
+
+    @POST("help/help/addEditHelp")
+    suspend fun sendEditQuery(@Body request: HelpData?): BaseResponse<HelpCallResponse>
+
+    @POST("candidate/candidate/getVideoCourseListV2")
+    suspend fun getPurchasedCourseList(@Body request: PurchasedCourseRequest): BaseResponse<PurchasedCourseData>
+
+    @POST("candidate/candidate/updateCandidateDetailsV2")
+    suspend fun doUpdateUserProfile(@Body request: CandidateRegisterData): BaseResponse<Any>
+
+    @POST("test/test/getModuleQuestions")
+    suspend fun fetchQuestionModule(@Body request: QuestionModuleRequest): BaseResponse<QuestionModuleResponse>
+
+    @POST("transaction/transaction/verifyRazorPayment")
+    suspend fun verifyPayment(@Body request: VerifyPaymentRequest): BaseResponse<Any>
+
+    @POST("enquiry/enquiry/getQuestionReportList")
+    suspend fun fetchQuestionReportList(@Body request: CommonRequest): BaseResponse<ReportListResponse>
+
+    @POST("coursecategory/v1/getLayoutV2")
+    suspend fun fetchBannersAndCategoryLayout(@Body request: CommonRequest): BaseResponse<LayoutModel>
+
+    @POST("coursecategory/v1/saveCourseCategory")
+    suspend fun saveSelectCourseCategory(@Body request: SelectCourseRequest): BaseResponse<CourseCategoryWrapper>
+
+    @POST("course/course/getCourseCategories")
+    suspend fun fetchCourseCategories(@Body request: CommonRequest): BaseResponse<CategoriesWrapper>
+
+    @POST("course/misc/getCourseTypes")
+    suspend fun getSelectCourse(@Body request: CommonRequest): BaseResponse<SelectCourseWrapper>
+
+    @POST("candidate/candidate/getCourseVideos")
+    suspend fun fetchCourseVideos(@Body request: CommonRequest): BaseResponse<VideosWrapper>
+
+    @POST("coursecategory/v1/getCourseCategory")
+    suspend fun getSelectCourseCategory(@Body request: CommonRequest): BaseResponse<SelectCourseCategoryWrapper>
+
+    @POST("coursecategory/v2/getLayout")
+    suspend fun fetchFeedBanners(@Body request: CommonRequest): BaseResponse<CurrentAffairWrapper>
+
+    @POST("transaction/transaction/enrollInFree")
+    suspend fun getStudentEnrollCourse(@Body request: CouponRequestData): BaseResponse<Any>
+
+    @POST("course/misc/getPDFCategories")
+    suspend fun fetchFreePdfCourseCategories(@Body request: CommonRequest): BaseResponse<CategoriesWrapper>
+
+    @POST("candidate/candidate/getStudentTestimonials")
+    suspend fun getStudentTIData(@Body request: CommonRequest): BaseResponse<StudentTILIstResponse>
+
+    @POST("transaction/transaction/generateRazorOrder")
+    suspend fun createOrder(@Body request: CouponRequestData): BaseResponse<OrderData>
+
+    @POST("candidate/candidate/changePassword")
+    suspend fun doChangePassword(@Body request: CommonRequest): BaseResponse<Any>
+
+    @POST("notes/notes/getExamPaperTypes")
+    suspend fun getPaperCategoryResponse(@Body request: CommonRequest): BaseResponse<PaperCategoryResponse>
+
+    @POST("candidate/candidate/forgotPassword")
+    suspend fun doForgotPassword(@Body request: ForgotPasswordRequest): BaseResponse<Any>
+
+    @POST("notes/notes/getExamPapers")
+    suspend fun getPaperList(@Body request: CommonRequest): BaseResponse<PaperListResponse>
+
+    @POST("help/help/getHelpTypeList")
+    suspend fun doHelpList(@Body request: CommonRequest): BaseResponse<HelpListWrapper>
+
+    @POST("course/misc/getStudentPaymentList")
+    suspend fun getPaymentReceiptList(@Body request: CommonRequest): BaseResponse<PaymentReceiptData>
+
+    @POST("candidate/candidate/logout")
+    suspend fun doLogOut(): BaseResponse<Any>
+
+    @POST("candidate/candidate/addEditCandidatePopup")
+    suspend fun getPopupBannerUse(@Body request: PopupBannerActionRequest): BaseResponse<Any>
 }

@@ -37,7 +37,7 @@ import com.zendeno.coreapp.viewmodel.SearchViewModel
 import com.google.gson.Gson
 import config.AppConfigManager
 import dialog.ProgressDialogHelper
-import state.Resource
+import network.Resource
 import analytics.AnalyticsEvents
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -35,7 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.AppConfigManager
 import databinding.FragmentCartBinding
 import ebook.EBookAdapter
-import state.Resource
+import network.Resource
 import topper.TopperAdapter
 import analytics.AnalyticsEvents
 import analytics.GenericUtils

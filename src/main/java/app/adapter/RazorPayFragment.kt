@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import common.Resource
+import network.Resource
 import config.AppConfigManager
 import org.json.JSONObject
 import analytics.DialogHelper

@@ -25,7 +25,7 @@ import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.ui.videoList.LocalPlayerActivity
 import com.zendeno.coreapp.data.database.DownloadedVideo
 import com.zendeno.coreapp.data.database.toDownloadedVideo
-import com.zendeno.coreapp.data.remote.Resource
+import network.Resource
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.videos.AWSVideoQualityURLList
 import com.zendeno.coreapp.data.remote.model.videos.AwsTokenRequest

@@ -21,7 +21,7 @@ import app.annotation.Keep
 import app.binding.CourseFragmentBinding
 import app.config.AppConfigManager
 import app.dialog.ProgressDialogHelper
-import app.network.Resource
+import network.Resource
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.activities.CourseDetailActivity

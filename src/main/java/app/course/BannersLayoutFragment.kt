@@ -33,7 +33,7 @@ import app.cache.CacheMode
 import app.config.AppConfigManager
 import app.allcourse.CourseTeacherAdapter
 import app.ebook.EBookParams
-import app.network.Resource
+import network.Resource
 import app.teacherdata.TeacherItem
 import app.topper.AddTestimonialDialog
 import topper.studentlist.TopperBottomSheet

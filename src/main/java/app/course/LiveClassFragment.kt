@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.LiveClassBinding
 import app.config.AppConfigManager
-import app.network.Resource
+import network.Resource
 import app.pdf.PdfParams
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -37,7 +37,7 @@ import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewmodel.BannersViewModel
 import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
-import app.network.Resource
+import network.Resource
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -51,7 +51,7 @@ import com.zendeno.coreapp.viewmodel.EbookViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import resource.Resource
+import network.Resource
 import config.AppConfigManager
 import kotlin.math.abs
 import dagger.hilt.android.AndroidEntryPoint

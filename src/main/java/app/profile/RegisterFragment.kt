@@ -32,7 +32,7 @@ import com.zendeno.coreapp.data.remote.model.candidateLogin.LoginRequest
 import com.zendeno.coreapp.data.remote.model.candidateRegister.CandidateRegisterData
 import com.zendeno.coreapp.viewmodel.LoginViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.Resource
+import network.Resource
 import config.AppConfigManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.security.SecureRandom

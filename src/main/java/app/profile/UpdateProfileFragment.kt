@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton
 import config.AppConfigManager
 import dialogs.ProgressDialogHelper
 import inject.InjectedFragment
-import resource.Resource
+import network.Resource
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors

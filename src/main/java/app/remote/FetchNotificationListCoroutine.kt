@@ -2,8 +2,9 @@ package app.remote
 
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
-import notifications.NotificationResponse
+import notification.NotificationListResponse as NotificationResponse
 import okhttp3.RequestBody
+import remote.ApiService
 import retrofit2.Response
 
 class FetchNotificationListCoroutine(

@@ -3,6 +3,7 @@ package app.remote
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import okhttp3.RequestBody
+import remote.ApiService
 import retrofit2.Response
 
 class GetCourseLikeCoroutine (apiRepository: ApiRepository, request: CommonRequest) :

@@ -4,6 +4,7 @@ import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.courseReview.StudentTILIstResponse
 import okhttp3.RequestBody
+import remote.ApiService
 import retrofit2.Response
 
 class GetStudentTiDataCoroutine(

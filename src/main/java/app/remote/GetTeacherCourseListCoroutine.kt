@@ -4,6 +4,7 @@ import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.purchasedCourse.PurchasedCourseData
 import okhttp3.RequestBody
+import remote.ApiService
 import retrofit2.Response
 
 class GetTeacherCourseListCoroutine (apiRepository: ApiRepository, request: CommonRequest) :

@@ -16,7 +16,7 @@ class GetTestAnalysisResultCoroutine(
      * Each call rebuilds the body and sends a new request.
      */
     suspend operator fun invoke(): Response<BaseResponse<TestResultResponse>> {
-        return apiRepository.getApiService().getTestAnalysis(
+        return apiRepository.apiService.getTestAnalysis(
             buildTestResultBody(apiRepository, request)
         )
     }

@@ -40,7 +40,7 @@ import app.pdf.PdfParams
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors
-import state.Resource
+import network.Resource
 import config.AppConfigManager
 import java.util.Collections
 import java.util.Random

@@ -32,7 +32,7 @@ import app.adapters2.LanguageAdapter
 import binding.FragmentHelpBinding
 import config.AppConfigManager
 import inject.InjectTarget
-import state.Resource
+import network.Resource
 
 /**
  * Help screen: the user picks a language and a help type, optionally types a query, and submits.

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NotesListBinding
-import app.common.Resource
+import network.Resource
 import app.ui.listadapters.NotesAdapter
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.CourseCartActivity

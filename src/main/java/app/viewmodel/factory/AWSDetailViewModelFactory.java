@@ -1,7 +1,7 @@
 package app.viewmodel.factory;
 
 import analytics.TinyDB;
-import remote.ApiRepository;
+import app.remote.ApiRepository;
 import com.zendeno.coreapp.data.database.AppDatabase;
 import com.zendeno.coreapp.viewmodel.AWSDetailViewModel;
 

@@ -31,7 +31,7 @@ import config.AppConfigManager
 import app.course.CourseDetailFragment2
 import app.course.CourseTabsFragment
 import app.ebook.EBookParams
-import resource.Resource
+import network.Resource
 import java.net.URL
 import java.net.URLDecoder
 

@@ -38,7 +38,7 @@ import com.razorpay.PaymentResultWithDataListener
 import config.AppConfigManager
 import databinding.BaseBindingV2
 import org.json.JSONObject
-import resource.Resource
+import network.Resource
 
 @Keep
 class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {

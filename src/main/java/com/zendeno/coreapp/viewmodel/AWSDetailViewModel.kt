@@ -10,8 +10,8 @@ import com.zendeno.coreapp.data.remote.model.videos.AwsTokenRequest
 import com.zendeno.coreapp.data.remote.model.videos.AwsTokenResponse
 import com.zendeno.coreapp.data.remote.model.videos.AwsVideoDetailsResponse
 import analytics.TinyDB
-import remote.ApiRepository
-import resource.Resource
+import app.remote.ApiRepository
+import network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import analytics.TinyDB
-import remote.ApiRepository
-import model.Assignment
-import resource.Resource
+import app.remote.ApiRepository
+import assignment.Assignment
+import network.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

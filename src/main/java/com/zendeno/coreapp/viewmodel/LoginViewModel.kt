@@ -11,7 +11,7 @@ import com.zendeno.coreapp.data.remote.model.candidateRegister.CandidateRegister
 import com.zendeno.coreapp.data.remote.model.otp.EmailOtpResponse
 import com.zendeno.coreapp.data.remote.model.otp.ForgotPasswordRequest
 import com.zendeno.coreapp.data.remote.model.states.StateWrapper
-import e3.Resource
+import network.Resource
 import app.remote.ApiRepository
 import kg.Keep
 import kotlinx.coroutines.Job

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import repository.ApiRepository
+import app.remote.ApiRepository
 
 import analytics.TinyDB
 
@@ -16,7 +16,7 @@ import com.zendeno.coreapp.data.remote.model.allPaper.PaperCategoryResponse
 import com.zendeno.coreapp.data.remote.model.allPaper.PaperListResponse
 import com.zendeno.coreapp.data.remote.model.bundle.BundleWrapper
 
-import util.Resource
+import network.Resource
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 

@@ -1,0 +1,5 @@
+package app.remote
+
+import java.io.Serializable
+
+class MomentoResponse : Serializable

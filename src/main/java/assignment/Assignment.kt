@@ -1,0 +1,5 @@
+package assignment
+
+import java.io.Serializable
+
+class Assignment : Serializable

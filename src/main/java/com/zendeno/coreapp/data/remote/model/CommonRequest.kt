@@ -1,0 +1,29 @@
+package com.zendeno.coreapp.data.remote.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One request body for many calls: each call reads the fields it needs; the rest stay null and Gson leaves them out.
+ */
+data class CommonRequest(
+    @SerializedName("companyId")
+    var companyId: Int? = null,
+    @SerializedName("candidateId")
+    var candidateId: String? = null,
+    @SerializedName("courseId")
+    var courseId: Int? = null,
+    @SerializedName("limit")
+    var limit: String? = null,
+    @SerializedName("offset")
+    var offset: String? = null,
+    @SerializedName("filters")
+    var filters: Filters? = null,
+    @SerializedName("bookid")
+    var bookid: Int? = null,
+    @SerializedName("subcatId")
+    var subcatId: String? = null,
+    @SerializedName("teacherId")
+    var teacherId: String? = null,
+    @SerializedName("year")
+    var year: String? = null
+)

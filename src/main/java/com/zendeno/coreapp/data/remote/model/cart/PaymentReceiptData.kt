@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.cart
+
+import java.io.Serializable
+
+class PaymentReceiptData : Serializable

@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.courseReview
+
+import java.io.Serializable
+
+class StudentTILIstResponse : Serializable

@@ -1,0 +1,35 @@
+package com.zendeno.coreapp.data.remote.model.courseSelection
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class CourseItem(
+    @SerializedName("id")
+    var id: String? = null,
+    @SerializedName("courseId")
+    var courseId: Int? = null,
+    @SerializedName("courseName")
+    var courseName: String? = null,
+    @SerializedName("description")
+    var description: String? = null,
+    @SerializedName("thumbnail")
+    var thumbnail: String? = null,
+    @SerializedName("mrp")
+    var mrp: String? = null,
+    @SerializedName("price")
+    var price: String? = null,
+    @SerializedName("discountPercent")
+    var discountPercent: String? = null,
+    @SerializedName("validity")
+    var validity: String? = null,
+    @SerializedName("purchased")
+    var purchased: String? = null,
+    @SerializedName("purchaseDate")
+    var purchaseDate: String? = null,
+    @SerializedName("transactionDate")
+    var transactionDate: String? = null,
+    @SerializedName("showExpiryAlert")
+    var showExpiryAlert: String? = null,
+    @SerializedName("freeTelegram")
+    var freeTelegram: String? = null
+) : Serializable

@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.courseSelection
+
+import java.io.Serializable
+
+class GSTData : Serializable

@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.currentAffair
+
+import java.io.Serializable
+
+class CurrentAffairResponseData : Serializable

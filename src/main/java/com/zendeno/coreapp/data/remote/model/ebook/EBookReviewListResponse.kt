@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.ebook
+
+import java.io.Serializable
+
+class EBookReviewListResponse : Serializable

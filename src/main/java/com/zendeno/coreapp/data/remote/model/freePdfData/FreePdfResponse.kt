@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.freePdfData
+
+import java.io.Serializable
+
+class FreePdfResponse : Serializable

@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.help
+
+import java.io.Serializable
+
+class InstituteListResponse : Serializable

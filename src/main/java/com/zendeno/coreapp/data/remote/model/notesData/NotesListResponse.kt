@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.notesData
+
+import java.io.Serializable
+
+class NotesListResponse : Serializable

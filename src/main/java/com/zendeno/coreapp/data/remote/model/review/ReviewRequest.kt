@@ -1,0 +1,3 @@
+package com.zendeno.coreapp.data.remote.model.review
+
+class ReviewRequest

@@ -1,0 +1,9 @@
+package com.zendeno.coreapp.data.remote.model.test
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class CandidateData(
+    @SerializedName("name")
+    var name: String? = null
+) : Serializable

@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.test
+
+import java.io.Serializable
+
+class TestListResponse : Serializable

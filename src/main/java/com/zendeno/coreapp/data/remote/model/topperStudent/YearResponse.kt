@@ -1,0 +1,5 @@
+package com.zendeno.coreapp.data.remote.model.topperStudent
+
+import java.io.Serializable
+
+class YearResponse : Serializable

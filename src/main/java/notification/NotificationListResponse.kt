@@ -1,0 +1,5 @@
+package notification
+
+import java.io.Serializable
+
+class NotificationListResponse : Serializable

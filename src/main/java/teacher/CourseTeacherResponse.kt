@@ -1,0 +1,5 @@
+package teacher
+
+import java.io.Serializable
+
+class CourseTeacherResponse : Serializable

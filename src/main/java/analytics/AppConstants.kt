@@ -184,7 +184,7 @@ object AppConstants {
     // Security/Validation
     var phonePattern = "^[1-9]\\d{9}$"
 
-    var emailPattern = "[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}"
+    @JvmField var emailPattern = "[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}"
 
     var uppercaseLetters = "ABCDEFGHIJKLMNOPQRSTUVWXYZ"
     var lowercaseLetters = "abcdefghijklmnopqrstuvwxyz"
@@ -206,21 +206,21 @@ object AppConstants {
      */
     var loginScreen = "login"
     var registerScreen = "register"
-    var liveClass = "live_class"
+    @JvmField var liveClass = "live_class"
     var upcoming = "upcoming"
     var ebookDescription = "ebook_description"
     var ebookReview = "ebook_REVIEW"
     var completed = "completed"
-    var paidVideos = "paid_videos"
+    @JvmField var paidVideos = "paid_videos"
     var joinUs = "join_us"
     var bundleCourses = "bundle_courses"
     var bundleEbooks = "bundle_ebooks"
     var bundleTestSeries = "bundle_test_series"
-    var timeTable = "time_table"
-    var testSeriesScreen = "test_series"
-    var courseReview = "course_review"
-    var facultyProfile = "faculty_profile"
-    var freeVideos = "free_videos"
+    @JvmField var timeTable = "time_table"
+    @JvmField var testSeriesScreen = "test_series"
+    @JvmField var courseReview = "course_review"
+    @JvmField var facultyProfile = "faculty_profile"
+    @JvmField var freeVideos = "free_videos"
     var videoList = "videoList"
     var freePdf = "freePdf"
     var testList = "testList"
@@ -257,6 +257,32 @@ object AppConstants {
     var fragmentAnswer = "answer"
     var modelSolution = "model_solution"
     var checkedCopy = "checked_copy"
+
+    fun getLiveClass() = liveClass
+    fun getPaidVideos() = paidVideos
+    fun getTimeTable() = timeTable
+    fun getTestSeriesScreen() = testSeriesScreen
+    fun getCourseReview() = courseReview
+    fun getFacultyProfile() = facultyProfile
+    fun getFreeVideos() = freeVideos
+    fun getEmailPattern() = emailPattern
+    fun emailRegex() = emailPattern
+    fun phoneRegex() = phonePattern
+    /** The notes tab's screen name, the same entry as notesList. */
+    val notesScreen get() = notesList
+    /** The answer tab's screen name, the same entry as fragmentAnswer. */
+    val answer get() = fragmentAnswer
+    val instance get() = this
+
+    /**
+     * The signed-in user's auth token, set at login and at start from TinyDB "auth_token"; the
+     * network layer sends it with each request. Empty while nobody is signed in.
+     */
+    @JvmField var draft = ""
+
+    fun setDraft(token: String) {
+        draft = token
+    }
 
     // Error Messages
     object ErrorMessages {

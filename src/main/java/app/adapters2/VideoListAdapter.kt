@@ -20,7 +20,7 @@ import com.zendeno.coreapp.data.remote.model.videos.VideoItem
 import com.google.android.material.button.MaterialButton
 import analytics.GenericUtils
 import analytics.ThemeColors
-import appconfig.AppConfigManager
+import config.AppConfigManager
 
 /**
  * Binds each VideoItem to one row and forwards every tap to a listener with that row's item.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.CourseListAdapter
 import app.annotation.Keep
 import app.binding.CourseFragmentBinding
-import app.config.AppConfigManager
+import config.AppConfigManager
 import app.dialog.ProgressDialogHelper
 import app.network.Resource
 import com.zendeno.coreapp.AppResources

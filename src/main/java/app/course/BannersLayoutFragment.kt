@@ -30,7 +30,7 @@ import app.adapters2.TestimonialPagerAdapter
 import app.annotation.Keep
 import app.binding.HomeFragmentBinding
 import app.cache.CacheMode
-import app.config.AppConfigManager
+import config.AppConfigManager
 import app.allcourse.CourseTeacherAdapter
 import app.ebook.EBookParams
 import app.network.Resource

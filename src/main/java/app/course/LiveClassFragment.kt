@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.binding.LiveClassBinding
-import app.config.AppConfigManager
+import config.AppConfigManager
 import app.network.Resource
 import app.pdf.PdfParams
 import analytics.GenericUtils

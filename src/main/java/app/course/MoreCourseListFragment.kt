@@ -43,7 +43,7 @@ import analytics.GenericUtils
 import analytics.ThemeColors
 import app.progress.ProgressDialogHelper
 import app.allcourse.ExtendValidityDialog
-import app.config.AppConfigManager
+import config.AppConfigManager
 import java.util.Random
 
 @AndroidEntryPoint

@@ -21,7 +21,7 @@ import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import com.zendeno.coreapp.data.remote.model.update.AppConfig
 import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.gson.Gson
 import analytics.GenericUtils
 import analytics.ThemeHelper

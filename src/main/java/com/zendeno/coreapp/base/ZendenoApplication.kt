@@ -45,8 +45,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 @HiltAndroidApp
 class ZendenoApplication : BaseApplication() {
     companion object {
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context
         lateinit var tinyDB: TinyDB
+        val mAppContext: Context get() = appContext
+        fun getAppContext(): Context = appContext
+        /** The app's shared store, under the names its callers use. */
+        fun getInstance(): TinyDB = tinyDB
+        fun applicationContext(): TinyDB = tinyDB
+        @get:JvmName("instanceValue")
+        val instance: TinyDB get() = tinyDB
         const val UPLOAD_CHANNEL_ID: String = "UploadServiceDemoChannel"
         const val creatorName = "sample academy"
         var videoCache: SimpleCache? = null
@@ -153,7 +161,7 @@ class ZendenoApplication : BaseApplication() {
 
     private fun scheduleYoutubeDlUpdate() {
         val observable =
-            Observable.fromCallable { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE) }
+            Observable.fromCallable { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE)!! }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ status: YoutubeDL.UpdateStatus? ->

@@ -42,7 +42,7 @@ import analytics.AnalyticsEvents
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors
-import appconfig.AppConfigManager
+import config.AppConfigManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

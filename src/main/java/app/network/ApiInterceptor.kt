@@ -1,5 +1,6 @@
 package app.network
 
+import analytics.AppConstants
 import analytics.TinyDB
 import android.app.Application
 import android.content.Context
@@ -15,8 +16,11 @@ class ApiInterceptor(application: Application, val tinyDB: TinyDB) : Interceptor
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Rebuilds the request without changes and passes it down the chain
-        val request = chain.request().newBuilder()
+        // Adds the signed-in user's token (AppConstants.draft, set at login) as a Bearer token and
+        // passes the request down the chain; nobody signed in sends none.
+        val builder = chain.request().newBuilder()
+        if (AppConstants.draft.isNotBlank()) builder.header("Authorization", "Bearer " + AppConstants.draft)
+        val request = builder
             .build()
         // Any IOException from later in the chain is not caught here and reaches the caller
         // unchanged.

@@ -609,7 +609,7 @@ class ApiRepository @Inject constructor(
      * its own context, so callers may collect from the main thread. The other flow methods follow
      * the same pattern.
      */
-    fun getEbookList(request: CommonRequest):Flow<Resource<BaseResponse<EbookListResponse?>>> = flow {
+    fun getEbookList(request: CommonRequest):Flow<Resource<BaseResponse<EbookListResponse>>> = flow {
         emit(execute {
             apiService.getEbookList(buildBaseRequestBody(request))
         })
@@ -634,14 +634,14 @@ class ApiRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
 
-    fun getEbookReviewList(request: CommonRequest):Flow<Resource<BaseResponse<EBookReviewListResponse?>>> = flow {
+    fun getEbookReviewList(request: CommonRequest):Flow<Resource<BaseResponse<EBookReviewListResponse>>> = flow {
         emit(execute {
             apiService.getEbookReviewList(buildBaseRequestBody(request))
         })
     }.flowOn(Dispatchers.IO)
 
 
-    fun getEbookDetails(request: CommonRequest):Flow<Resource<BaseResponse<EBookDetailsResponse?>>>  = flow {
+    fun getEbookDetails(request: CommonRequest):Flow<Resource<BaseResponse<EBookDetailsResponse>>>  = flow {
         emit(execute {
             apiService.getEbookDetails(buildBaseRequestBody(request)).bodyOrThrow()
         })
@@ -966,6 +966,9 @@ class ApiRepository @Inject constructor(
     fun buildQuestionModuleRequest(request: Any?): RequestBody = buildJsonBody(request)
 
     fun buildSolutionTestRequestBody(request: Any?): RequestBody = buildJsonBody(request)
+
+    // The search screen's name for getPurchasedCourseList.
+    fun getPurchasedCourseList2(request: PurchasedCourseRequest) = getPurchasedCourseList(request)
 
     // The same as execute, under the name some calls use.
     suspend fun <T> protectedApiCall(block: suspend () -> T): Resource<T> = execute(block)

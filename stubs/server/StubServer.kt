@@ -44,7 +44,10 @@ class StubServer(val data: DataSet = DataSet()) {
         return this
     }
 
-    fun stop() = server?.stop(0)
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
 
     private fun answer(exchange: HttpExchange) {
         val route = routes[exchange.requestURI.path.trimStart('/')]

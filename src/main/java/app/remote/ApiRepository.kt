@@ -687,8 +687,8 @@ class ApiRepository @Inject constructor(
 
     /**
      * Wraps the payload in BaseRequest before serializing, so the server receives it nested inside
-     * that envelope. Every call in this class except addTopperReview goes through here. The JSON
-     * travels as the single multipart form field "body", not as a raw JSON request body.
+     * that envelope. The form calls go through here, all but addTopperReview and the test requests.
+     * The JSON travels as the single multipart form field "body", not as a raw JSON request body.
      */
     fun buildBaseRequestBody(forgotPasswordRequest: Any?): RequestBody {
         return MultipartBody.Builder()
@@ -981,8 +981,8 @@ fun toSaveTestRequestBody(repository: ApiRepository, request: Any?): RequestBody
 fun buildTestResultBody(repository: ApiRepository, request: Any?): RequestBody = repository.buildJsonBody(request)
 
 /**
- * The server's own answer when it sent one with an error status, else a BaseResponse that
- * carries the failure's message with no code.
+ * The server's own answer when it sent one with an error status; else a BaseResponse with the
+ * HTTP code, if any, and the failure's message.
  */
 fun Throwable.toBaseResponse(): BaseResponse<Any> {
     val body = (this as? HttpException)?.response()?.errorBody()?.string()

@@ -64,4 +64,11 @@ class ApiRepositoryTest {
         assertEquals("Incorrect password", wrong.message)
         assertEquals(null, wrong.data)
     }
+
+    @Test
+    fun aServerThatCannotBeReachedGivesAnErrorResource() = runBlocking {
+        server.stop()
+        val result = repository.doCallLogin(LoginRequest(username = "9876543210", password = "secret123")).first()
+        assertTrue(result is Resource.Error && result.errorMessage != null)
+    }
 }

@@ -31,6 +31,8 @@ object DialogHelper {
     @JvmField
     var currentDialog: AlertDialog? = null
 
+    val instance get() = this
+
     /**
      * Both buttons open YoutubeVideoActivity with the same extras. They differ only in the
      * playerType written onto videoParams.
@@ -137,6 +139,15 @@ object DialogHelper {
         currentDialog = builder.create()
         currentDialog?.show()
     }
+
+    fun showConfirmationDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveText: String?,
+        negativeText: String?,
+        response: BooleanCallback
+    ) = showConfirmDialog(context, title, message, positiveText, negativeText, response)
 
     /**
      * Reuses the confirm layout with the negative text and separator hidden. This leaves one

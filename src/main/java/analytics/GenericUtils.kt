@@ -106,6 +106,13 @@ import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
  * formatter instance is shared between threads.
  */
 object GenericUtils {
+    /** This object, under the names Java-style callers use. */
+    val Instance get() = this
+    val instance get() = this
+
+    fun createdDate(incomingDate: String): String = formatDate(incomingDate)
+
+    fun getShortVideoQualityLabel(quality: String): String? = getVideoQualityLabel(quality)
 
     /**
      * Turns "yyyy-MM-dd HH:mm:ss" into "dd-MMM-yyyy hh:mm aa", so 14:07:00 becomes 02:07 PM. No
@@ -812,9 +819,11 @@ object GenericUtils {
     /**
      * Both parts go through formatFileSize, so 1_048_576 and 5_242_880 give "1.00 Mb / 5.00 Mb".
      */
-    fun formatDownloadProgress(downloaded: Long, total: Long): String? {
+    fun formatProgress(downloaded: Long, total: Long): String? {
         return formatFileSize(downloaded) + " / " + formatFileSize(total)
     }
+
+    fun formatSizeProgress(downloaded: Long, total: Long): String? = formatProgress(downloaded, total)
 
     fun isNull(o: Any?): Boolean = o == null
     /**
@@ -824,6 +833,8 @@ object GenericUtils {
     fun isBlank(s: String?): Boolean = s == null || s.trim { it <= ' ' }.isEmpty()
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
     fun isNotBlank(s: String?): Boolean = !isBlank(s)
+    fun hasText(s: String?): Boolean = isNotBlank(s)
+    fun isEmptyString(s: String?): Boolean = isBlank(s)
     fun isMapNullOrEmpty(map: Map<*, *>?): Boolean = map.isNullOrEmpty()
     fun isArrayNullOrEmpty(array: Array<out Any?>?): Boolean = array.isNullOrEmpty()
     /**
@@ -897,7 +908,7 @@ object GenericUtils {
     /**
      * A null drawable is ignored. Otherwise it is tinted with the primary theme colour.
      */
-    fun applyThemeTint(drawable: Drawable?, view: View, mContext: Context) {
+    fun tintDrawable(drawable: Drawable?, view: View, mContext: Context) {
         if (drawable != null) {
             ThemeColors.tintDrawable(drawable, ThemeColors.primaryColor(), ThemeColors.TintMode.SRC_IN)
         }
@@ -929,7 +940,7 @@ object GenericUtils {
      * Only the selected state has a drawable, so nothing is drawn in any other state. A 100px
      * radius fully rounds both ends on views up to 200px tall.
      */
-    fun createSelectedStateDrawable(color: Int): StateListDrawable {
+    fun createSelectorDrawable(color: Int): StateListDrawable {
         val drawable = StateListDrawable()
         val selectedShape = GradientDrawable()
         selectedShape.setShape(GradientDrawable.RECTANGLE)
@@ -943,7 +954,7 @@ object GenericUtils {
      * The gradient runs from startColor at bottom-left to endColor at top-right. The bottom-left
      * radius is 0, so that corner stays square.
      */
-    fun createGradientBackground(startColor: Int, endColor: Int): GradientDrawable {
+    fun createGradientDrawable(startColor: Int, endColor: Int): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.setShape(GradientDrawable.RECTANGLE)
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT)
@@ -956,7 +967,7 @@ object GenericUtils {
     /**
      * Draws only a 2px outline in color. No fill is set, so the inside stays transparent.
      */
-    fun createOutlinedPill(color: Int): GradientDrawable {
+    fun createOutlinedDrawable(color: Int): GradientDrawable {
         val drawable = GradientDrawable()
         drawable.setShape(GradientDrawable.RECTANGLE)
         drawable.setCornerRadius(100f)
@@ -969,7 +980,7 @@ object GenericUtils {
      * format; an empty list always gives false. Otherwise formatNote must equal quality exactly,
      * with case.
      */
-    fun isQualityAvailable(quality: String?, videoList: ArrayList<DownloadFormat>): Boolean {
+    fun hasDownloadFormat(quality: String?, videoList: ArrayList<DownloadFormat>): Boolean {
         for (format in videoList) {
             if ((quality != null && quality.contains("DASH")) || format.formatNote.equals(quality, ignoreCase = false)) {
                 return true
@@ -991,7 +1002,7 @@ object GenericUtils {
      * PlaceholderFragment, while a position past the end of a non-null list throws. Only "home"
      * receives the section's nested sections.
      */
-    fun getSectionFragment(position: Int, appSections: List<AppSections>?): Fragment {
+    fun sectionFragment(position: Int, appSections: List<AppSections>?): Fragment {
         return when (appSections?.get(position)?.layout) {
             "home" -> {
                 BannersLayoutFragment.create(appSections?.get(position)?.appSections)

@@ -1,5 +1,6 @@
 package app.adapter
 
+import base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

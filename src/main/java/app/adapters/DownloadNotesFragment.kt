@@ -1,5 +1,6 @@
 package app.adapters
 
+import base.BaseFragment
 import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.allcourse
 
+import base.BaseFragment
 import analytics.GenericUtils
 import analytics.ThemeColors
 import android.app.Activity
@@ -20,7 +21,7 @@ import ui.CourseListAdapter
 import app.annotation.Keep
 import app.binding.CourseFragmentBinding
 import config.AppConfigManager
-import app.dialog.ProgressDialogHelper
+import dialog.ProgressDialogHelper
 import app.network.Resource
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.CourseCartActivity

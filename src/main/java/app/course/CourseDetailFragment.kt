@@ -1,5 +1,6 @@
 package app.course
 
+import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -41,7 +41,7 @@ import app.network.Resource
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors
-import app.progress.ProgressDialogHelper
+import dialog.ProgressDialogHelper
 import app.allcourse.ExtendValidityDialog
 import config.AppConfigManager
 import java.util.Random

@@ -1,5 +1,6 @@
 package app.course
 
+import base.BaseFragment
 import annotations.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels

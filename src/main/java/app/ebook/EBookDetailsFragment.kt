@@ -1,5 +1,6 @@
 package app.ebook
 
+import base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList

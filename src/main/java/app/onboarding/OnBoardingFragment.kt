@@ -1,5 +1,6 @@
 package app.onboarding
 
+import base.BaseFragment
 import analytics.GenericUtils
 import android.graphics.drawable.Drawable
 import android.os.Bundle

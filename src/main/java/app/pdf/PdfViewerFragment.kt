@@ -1,5 +1,6 @@
 package app.pdf
 
+import base.BaseFragment
 import androidx.annotation.Keep
 import android.Manifest
 import android.annotation.SuppressLint

@@ -1,5 +1,6 @@
 package app.profile
 
+import base.BaseFragment
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.os.Bundle

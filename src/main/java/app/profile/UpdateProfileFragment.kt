@@ -25,7 +25,7 @@ import com.zendeno.coreapp.util.views.otpedittext.OtpTextView
 import com.zendeno.coreapp.viewmodel.LoginViewModel
 import com.google.android.material.button.MaterialButton
 import config.AppConfigManager
-import dialogs.ProgressDialogHelper
+import dialog.ProgressDialogHelper
 import inject.InjectedFragment
 import resource.Resource
 import analytics.AppConstants

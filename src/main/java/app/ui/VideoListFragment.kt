@@ -1,5 +1,6 @@
 package app.ui
 
+import base.BaseFragment
 import annotations.Keep
 import android.annotation.SuppressLint
 import android.content.Intent

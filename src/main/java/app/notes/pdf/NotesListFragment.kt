@@ -1,5 +1,6 @@
 package app.notes.pdf
 
+import base.BaseFragment
 import ag.Keep
 import android.annotation.SuppressLint
 import android.content.Intent

@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.yausername.ffmpeg.FFmpeg
 import com.yausername.youtubedl_android.YoutubeDL
 import config.AppConfigManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -72,6 +73,9 @@ class ZendenoApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider normally did this already; hosts that start no providers first
+        // (Robolectric) get the default app here, from the options in firebase.xml.
+        FirebaseApp.initializeApp(this)
         appContext = applicationContext
         tinyDB = TinyDB(appContext)
         // This must run before the dark-theme block below, which falls back to basicConfig when no

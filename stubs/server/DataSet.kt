@@ -31,7 +31,7 @@ class DataSet {
         .mapIndexed { i, name -> StateListItem((i + 1).toString(), name) }
     /** Codes by the mobile number or email they were sent to. */
     val otps = mutableMapOf<String, Otp>()
-    /** Signed-in candidates by the auth token that login gave them. */
+    /** Signed-in candidates by the auth token that login gave them; the app sends it as "Authorization: Bearer …". */
     val sessions = mutableMapOf<String, Candidate>()
 
     fun find(companyId: Int?, login: String?): Candidate? = login?.takeIf { it.isNotBlank() }?.let { id ->

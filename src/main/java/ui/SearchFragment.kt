@@ -1,5 +1,6 @@
 package ui
 
+import base.BaseFragment
 import annotations.Keep
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -37,7 +38,7 @@ import com.zendeno.coreapp.viewmodel.SearchViewModel
 import com.google.gson.Gson
 import config.AppConfigManager
 import dialog.ProgressDialogHelper
-import state.Resource
+import network.Resource
 import analytics.AnalyticsEvents
 import analytics.GenericUtils
 import analytics.ThemeColors

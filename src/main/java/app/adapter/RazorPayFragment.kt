@@ -1,5 +1,6 @@
 package app.adapter
 
+import base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,7 @@ import com.google.gson.Gson
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import common.Resource
+import network.Resource
 import config.AppConfigManager
 import org.json.JSONObject
 import analytics.DialogHelper

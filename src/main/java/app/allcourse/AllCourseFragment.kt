@@ -1,5 +1,6 @@
 package app.allcourse
 
+import base.BaseFragment
 import analytics.GenericUtils
 import analytics.ThemeColors
 import android.app.Activity
@@ -19,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.CourseListAdapter
 import app.annotation.Keep
 import app.binding.CourseFragmentBinding
-import app.config.AppConfigManager
-import app.dialog.ProgressDialogHelper
-import app.network.Resource
+import config.AppConfigManager
+import dialog.ProgressDialogHelper
+import network.Resource
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.activities.CourseDetailActivity

@@ -1,5 +1,6 @@
 package app.profile
 
+import base.BaseFragment
 import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -32,7 +33,7 @@ import com.zendeno.coreapp.data.remote.model.candidateLogin.LoginRequest
 import com.zendeno.coreapp.data.remote.model.candidateRegister.CandidateRegisterData
 import com.zendeno.coreapp.viewmodel.LoginViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.Resource
+import network.Resource
 import config.AppConfigManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.security.SecureRandom

@@ -30,6 +30,7 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.yausername.ffmpeg.FFmpeg
 import com.yausername.youtubedl_android.YoutubeDL
 import config.AppConfigManager
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -45,8 +46,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 @HiltAndroidApp
 class ZendenoApplication : BaseApplication() {
     companion object {
+        @get:JvmName("appContextValue")
         lateinit var appContext: Context
         lateinit var tinyDB: TinyDB
+        val mAppContext: Context get() = appContext
+        fun getAppContext(): Context = appContext
+        /** The app's shared store, under the names its callers use. */
+        fun getInstance(): TinyDB = tinyDB
+        fun applicationContext(): TinyDB = tinyDB
+        @get:JvmName("instanceValue")
+        val instance: TinyDB get() = tinyDB
         const val UPLOAD_CHANNEL_ID: String = "UploadServiceDemoChannel"
         const val creatorName = "sample academy"
         var videoCache: SimpleCache? = null
@@ -64,6 +73,9 @@ class ZendenoApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider normally did this already; hosts that start no providers first
+        // (Robolectric) get the default app here, from the options in firebase.xml.
+        FirebaseApp.initializeApp(this)
         appContext = applicationContext
         tinyDB = TinyDB(appContext)
         // This must run before the dark-theme block below, which falls back to basicConfig when no
@@ -153,7 +165,7 @@ class ZendenoApplication : BaseApplication() {
 
     private fun scheduleYoutubeDlUpdate() {
         val observable =
-            Observable.fromCallable { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE) }
+            Observable.fromCallable { YoutubeDL.getInstance().updateYoutubeDL(applicationContext, YoutubeDL.UpdateChannel._STABLE)!! }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
         observable.subscribe({ status: YoutubeDL.UpdateStatus? ->

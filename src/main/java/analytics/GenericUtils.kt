@@ -114,6 +114,11 @@ object GenericUtils {
 
     fun getShortVideoQualityLabel(quality: String): String? = getVideoQualityLabel(quality)
 
+    /** A downloaded PDF's folder and name, the same as the notes screen's (getNotesPdfDirectory, sha256Hex). */
+    fun getDownloadDirectory(mContext: Context): String? = getNotesPdfDirectory(mContext)
+
+    fun getFileNameFromUrl(url: String): String = sha256Hex(url)
+
     /**
      * Turns "yyyy-MM-dd HH:mm:ss" into "dd-MMM-yyyy hh:mm aa", so 14:07:00 becomes 02:07 PM. No
      * Locale is passed, so month names and the AM/PM marker follow the device's default locale.

@@ -12,7 +12,7 @@ interface Fetch {
     fun addListener(listener: FetchListener): Fetch
 }
 
-class FetchConfiguration private constructor(val context: Context, val concurrentLimit: Int) {
+class FetchConfiguration private constructor(private val context: Context, private val concurrentLimit: Int) {
     class Builder(private val context: Context) {
         private var concurrentLimit = 1
 
@@ -26,7 +26,7 @@ class FetchConfiguration private constructor(val context: Context, val concurren
 }
 
 /** A download of url into file; its id is taken from both, so one pair always has one id. */
-class Request(val url: String, val file: String) {
+class Request(url: String, file: String) {
     val id: Int = (url.hashCode() * 31) + file.hashCode()
     lateinit var priority: Priority
     lateinit var networkType: NetworkType

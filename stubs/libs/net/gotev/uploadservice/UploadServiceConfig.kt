@@ -5,17 +5,12 @@ package net.gotev.uploadservice
 import android.app.Application
 
 object UploadServiceConfig {
-    @JvmStatic
-    var defaultNotificationChannel: String? = null
-        private set
-
-    @JvmStatic
-    var isDebug = false
-        private set
+    private var defaultNotificationChannel: String? = null
+    private var debug = false
 
     @JvmStatic
     fun initialize(context: Application, defaultNotificationChannel: String, debug: Boolean) {
         this.defaultNotificationChannel = defaultNotificationChannel
-        this.isDebug = debug
+        this.debug = debug
     }
 }

@@ -24,13 +24,11 @@ import okio.BufferedSink
 import okio.ForwardingSink
 import okio.buffer
 import java.io.File
-import java.util.UUID
 
 class MultipartUploadRequest(private val context: Context, private val serverUrl: String) {
     private var method = "POST"
     private val files = ArrayList<Pair<String, File>>()
     private val parameters = ArrayList<Pair<String, String>>()
-    private val uploadId = UUID.randomUUID().toString()
 
     fun setMethod(method: String): MultipartUploadRequest = apply { this.method = method }
 
@@ -54,7 +52,7 @@ class MultipartUploadRequest(private val context: Context, private val serverUrl
             }
             val body = form.build()
             val total = body.contentLength()
-            var info = UploadInfo(uploadId, 0, total)
+            var info = UploadInfo(0, total)
             val counted = object : RequestBody() {
                 override fun contentType(): MediaType? = body.contentType()
                 override fun contentLength(): Long = total
@@ -64,7 +62,7 @@ class MultipartUploadRequest(private val context: Context, private val serverUrl
                         override fun write(source: okio.Buffer, byteCount: Long) {
                             super.write(source, byteCount)
                             sent += byteCount
-                            val progress = UploadInfo(uploadId, sent, total)
+                            val progress = UploadInfo(sent, total)
                             info = progress
                             deliver(false) { delegate.onProgress(context, progress) }
                         }

@@ -1,6 +1,6 @@
 package app.course
 
-import ag.Keep
+import androidx.annotation.Keep
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList

@@ -1,19 +1,18 @@
 package app.transition
 
-import a0.ErrorResult
-import a0.ImageResult
-import a0.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import c0.Scale
-import h0.scaleOf
+import coil.size.Scale
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import t.DataSource
-import u.CrossfadeDrawable
+import coil.decode.DataSource
+import coil.drawable.CrossfadeDrawable
 
 /** A [Transition] that crossfades between the current drawable and the result drawable. */
 class CrossfadeTransition(
@@ -67,7 +66,7 @@ class CrossfadeTransition(
                 val scale = (view as? ImageView)?.scaleOf() ?: Scale.FILL
 
                 // Skip crossfading from the placeholder if it was cached.
-                val doNotCrossfadePlaceholder = result is SuccessResult && result.metadata.isPlaceholderCached
+                val doNotCrossfadePlaceholder = result is SuccessResult && result.metadata.isPlaceholderMemoryCacheKeyPresent
 
                 // Create and await the crossfade animation.
                 val drawable = CrossfadeDrawable(oldDrawable, newDrawable, scale, durationMillis, !doNotCrossfadePlaceholder, preserveAlpha)

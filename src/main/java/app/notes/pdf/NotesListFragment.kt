@@ -1,7 +1,7 @@
 package app.notes.pdf
 
 import base.BaseFragment
-import ag.Keep
+import androidx.annotation.Keep
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

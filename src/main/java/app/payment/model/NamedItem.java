@@ -1,6 +1,5 @@
 package app.payment.model;
 
-import wl.SearchableItem;
 
 /**
  * Searchable item whose match test uses name only. The other fields play no part in matching.

@@ -1,6 +1,5 @@
 package app.payment.model;
 
-import wl.SearchableItem;
 
 /**
  * Searchable item whose match test uses title only.

@@ -13,11 +13,11 @@ import com.zendeno.coreapp.data.remote.model.otp.ForgotPasswordRequest
 import com.zendeno.coreapp.data.remote.model.states.StateWrapper
 import network.Resource
 import app.remote.ApiRepository
-import kg.Keep
+import androidx.annotation.Keep
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import lj.Inject
+import javax.inject.Inject
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.TinyDB

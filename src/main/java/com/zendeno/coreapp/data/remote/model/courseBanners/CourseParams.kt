@@ -8,7 +8,7 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.CoursePackageList
 import com.zendeno.coreapp.data.remote.model.ebook.BookDetails
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import com.zendeno.coreapp.data.remote.model.topperStudent.ToppersStudentList
-import v2.NotificationItem
+import model.NotificationItem
 import java.io.Serializable
 
 /**

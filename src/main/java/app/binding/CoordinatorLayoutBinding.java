@@ -32,7 +32,7 @@ public abstract class CoordinatorLayoutBinding extends ViewDataBinding {
   public static CoordinatorLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects the binding produced for the view and must name the layout the view
     // was inflated from.
-    return ViewDataBinding.<CoordinatorLayoutBinding>bind(component, view, com.zendeno.coreapp.AppResources.Layout.coordinatorLayout);
+    return (CoordinatorLayoutBinding) ViewDataBinding.<CoordinatorLayoutBinding>bind(component, view, com.zendeno.coreapp.AppResources.Layout.coordinatorLayout);
   }
 
   @NonNull

@@ -356,6 +356,66 @@ public final class AppResources {
   public static final class Layout {
     // Its fields come with the layouts of their screens.
     // activities
+    public static final int activity_assignment = R.layout.activity_assignment;
+    public static final int activity_assignment_show_pdf = R.layout.activity_assignment_show_pdf;
+    public static final int activity_course = R.layout.activity_course;
+    public static final int activity_course_download = R.layout.activity_course_download;
+    public static final int activity_ebook = R.layout.activity_ebook;
+    public static final int activity_free_pdf_sub_category = R.layout.activity_free_pdf_sub_category;
+    public static final int activity_generate_otpactivity = R.layout.activity_generate_otpactivity;
+    public static final int activity_home = R.layout.activity_home;
+    public static final int activity_job_current_affair_details = R.layout.activity_job_current_affair_details;
+    public static final int activity_razor_pay = R.layout.activity_razor_pay;
+    public static final int activityAssignmentYoutubeVideo = R.layout.activity_assignment_youtube_video;
+    public static final int activityYoutubeVideo = R.layout.activity_youtube_video;
+    public static final int bottom_sheet_filter = R.layout.bottom_sheet_filter;
+    public static final int category_row = R.layout.category_row;
+    public static final int confirmDialog = R.layout.confirm_dialog;
+    public static final int container = R.layout.container;
+    public static final int coordinatorLayout = R.layout.coordinator_layout;
+    public static final int course_category = R.layout.course_category;
+    public static final int courseItem = R.layout.course_item;
+    public static final int dialog_email_otp = R.layout.dialog_email_otp;
+    public static final int dialog_extend_validity = R.layout.dialog_extend_validity;
+    public static final int dialog_register = R.layout.dialog_register;
+    public static final int dialogTestPurchase = R.layout.dialog_test_purchase;
+    public static final int feature_card = R.layout.feature_card;
+    public static final int featureItem = R.layout.feature_item;
+    public static final int LAYOUT_ACTIVITY_ASSIGNMENT = R.layout.activity_assignment;
+    public static final int LAYOUT_ACTIVITY_ASSIGNMENT_SHOW_PDF = R.layout.activity_assignment_show_pdf;
+    public static final int LAYOUT_ACTIVITY_ASSIGNMENT_YOUTUBE_VIDEO = R.layout.activity_assignment_youtube_video;
+    public static final int LAYOUT_ACTIVITY_BUNDLE_DETAILS = R.layout.activity_bundle_details;
+    public static final int LAYOUT_ACTIVITY_COURSE_DETAIL = R.layout.activity_course_detail;
+    public static final int LAYOUT_ACTIVITY_COURSE_DOWNLOAD = R.layout.activity_course_download;
+    public static final int LAYOUT_ACTIVITY_COURSE_SELECTION = R.layout.activity_course_selection;
+    public static final int LAYOUT_ACTIVITY_CREATE_PASSWORD = R.layout.activity_create_password;
+    public static final int LAYOUT_ACTIVITY_DEEP_LINK = R.layout.activity_deep_link;
+    public static final int LAYOUT_ACTIVITY_EBOOK = R.layout.activity_ebook;
+    public static final int LAYOUT_ACTIVITY_FREE_PDF_COURSE_SUBJECTCTIVITY = R.layout.activity_free_pdf_course_subjectctivity;
+    public static final int LAYOUT_ACTIVITY_FREE_PDF_DATA = R.layout.activity_free_pdf_data;
+    public static final int LAYOUT_ACTIVITY_FREE_PDF_LIST = R.layout.activity_free_pdf_list;
+    public static final int LAYOUT_ACTIVITY_FREE_PDF_SUB_CATEGORY = R.layout.activity_free_pdf_sub_category;
+    public static final int LAYOUT_ACTIVITY_FREE_PDFCATEGORY = R.layout.activity_free_pdfcategory;
+    public static final int LAYOUT_ACTIVITY_GENERATE_OTPACTIVITY = R.layout.activity_generate_otpactivity;
+    public static final int LAYOUT_ACTIVITY_HOME = R.layout.activity_home;
+    public static final int LAYOUT_ACTIVITY_LOCAL_PLAYER = R.layout.activity_local_player;
+    public static final int LAYOUT_ACTIVITY_NOTIFICATION = R.layout.activity_notification;
+    public static final int LAYOUT_ACTIVITY_ON_BOARDING = R.layout.activity_on_boarding;
+    public static final int LAYOUT_ACTIVITY_OTP = R.layout.activity_otp;
+    public static final int LAYOUT_ACTIVITY_PAPER_NOTES = R.layout.activity_paper_notes;
+    public static final int LAYOUT_ACTIVITY_PDF = R.layout.activity_pdf;
+    public static final int LAYOUT_ACTIVITY_RAZOR_PAY = R.layout.activity_razor_pay;
+    public static final int LAYOUT_ACTIVITY_REGISTER = R.layout.activity_register;
+    public static final int LAYOUT_ACTIVITY_SEARCH = R.layout.activity_search;
+    public static final int LAYOUT_ACTIVITY_TEST_LIST = R.layout.activity_test_list;
+    public static final int LAYOUT_ACTIVITY_TEST_LISTCTIVITY = R.layout.activity_test_listctivity;
+    public static final int LAYOUT_ACTIVITY_UPDATE_PASS = R.layout.activity_update_pass;
+    public static final int LAYOUT_ACTIVITY_VIDEO_LIST = R.layout.activity_video_list;
+    public static final int LAYOUT_ACTIVITY_VIDEO_NOTES = R.layout.activity_video_notes;
+    public static final int LAYOUT_ACTIVITY_VIEW_IMAGE = R.layout.activity_view_image;
+    public static final int LAYOUT_ACTIVITY_WATCH_LIVE = R.layout.activity_watch_live;
+    public static final int LAYOUT_ACTIVITY_YOUTUBE_VIDEO = R.layout.activity_youtube_video;
+    public static final int LAYOUT_ACTIVITY_YOUTUBE_VIDEOS_PLAY_LIST = R.layout.activity_youtube_videos_play_list;
 
     // fragments, first half
 

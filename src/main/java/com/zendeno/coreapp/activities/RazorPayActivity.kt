@@ -36,7 +36,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import config.AppConfigManager
-import databinding.BaseBindingV2
+import app.binding.BaseBindingV2
 import org.json.JSONObject
 import resource.Resource
 

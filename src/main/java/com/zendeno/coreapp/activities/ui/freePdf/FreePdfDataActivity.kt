@@ -16,7 +16,7 @@ import annotations.Keep
 import analytics.AppConstants
 import analytics.ThemeColors
 import analytics.TinyDB
-import databinding.BaseBinding
+import app.binding.BaseBinding
 import app.course.rows.TabItem
 import app.hilt.fragment.PlaceholderFragment
 import com.zendeno.coreapp.R

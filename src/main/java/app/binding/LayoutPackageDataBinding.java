@@ -1,23 +1,24 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.zendeno.coreapp.R;
 
 /**
- * View binding of the include R.layout.layout_package_data, shown when the content is not in the
- * user's package: an animation, a message and a buy button. textMessage and tvMessage are the
- * same view as messageText.
+ * View binding of the buy-the-package include, R.layout.layout_package_data, that lists of paid
+ * content show in place of their items: an animation, a message and a buy button. The screens name
+ * its message messageText, textMessage or tvMessage; all three are the same view.
  */
-public final class LayoutPackageDataBinding implements ViewBinding {
+public final class LayoutPackageDataBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final LinearLayout rootView;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -34,7 +35,9 @@ public final class LayoutPackageDataBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvMessage;
 
-  private LayoutPackageDataBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull MaterialButton buttonBuyNow, @NonNull AppCompatTextView messageText) {
+  public LayoutPackageDataBinding(@NonNull LinearLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull MaterialButton buttonBuyNow,
+      @NonNull AppCompatTextView messageText) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.buttonBuyNow = buttonBuyNow;
@@ -45,7 +48,7 @@ public final class LayoutPackageDataBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +74,8 @@ public final class LayoutPackageDataBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutPackageDataBinding((ConstraintLayout) rootView, animationView, buttonBuyNow, messageText);
+      return new LayoutPackageDataBinding((LinearLayout) rootView, animationView, buttonBuyNow,
+          messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

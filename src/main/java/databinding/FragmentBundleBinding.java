@@ -14,6 +14,10 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Base of the binding for R.layout.fragment_bundle_batches: the views its screens read.
+ * The screens name some views in more than one way; each name is a field: viewBackground is
+ * rootLayout, recyclerViewTests is rcvBundleBatches, recyclerCourses is rcvBundleBatches, cardPrice
+ * is cardBottomBar, cardBuyBundle is cardBottomBar, viewMrpStrike is layoutDiscount, cardDiscount
+ * is cardHighlight, cardOffer is cardHighlight, buttonCheckout is buttonShare.
  */
 public abstract class FragmentBundleBinding extends ViewDataBinding {
 

@@ -33,7 +33,7 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import com.zendeno.coreapp.viewmodel.CartPaymentViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import config.AppConfigManager
-import databinding.FragmentCartBinding
+import app.binding.FragmentCartBinding
 import ebook.EBookAdapter
 import state.Resource
 import topper.TopperAdapter

@@ -29,7 +29,7 @@ import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors
 import app.adapters2.LanguageAdapter
-import binding.FragmentHelpBinding
+import app.binding.FragmentHelpBinding
 import config.AppConfigManager
 import inject.InjectTarget
 import state.Resource

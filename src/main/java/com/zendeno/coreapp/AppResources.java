@@ -358,6 +358,67 @@ public final class AppResources {
     // activities
 
     // fragments, first half
+    public static final int fragment_all_course = R.layout.fragment_free_paid_all_course;
+    public static final int fragment_course_teacher = R.layout.fragment_course_teacher;
+    public static final int fragment_current_affair = R.layout.fragment_current_affair;
+    public static final int fragment_download_course = R.layout.fragment_download_course;
+    public static final int fragment_download_notes = R.layout.fragment_download_notes;
+    public static final int fragment_ebook_details = R.layout.fragment_e_book_details;
+    public static final int fragment_lessons = R.layout.fragment_lessons;
+    public static final int fragment_pdf_view = R.layout.fragment_pdf_view;
+    public static final int fragment_placeholder = R.layout.fragment_placeholder;
+    public static final int fragment_review = R.layout.fragment_course_review;
+    public static final int fragment_test_and_assignment_list = R.layout.fragment_test_and_assignment_list;
+    public static final int fragmentDownloadCategory = R.layout.fragment_download_category;
+    public static final int LAYOUT_FRAGMENT_ALL_SYLLABUS = R.layout.fragment_all_syllabus;
+    public static final int LAYOUT_FRAGMENT_ASSIGNMENT_VIEW_PFG = R.layout.fragment_assignment_view_pfg;
+    public static final int LAYOUT_FRAGMENT_BANNERS_LAYOUT = R.layout.fragment_banners_layout;
+    public static final int LAYOUT_FRAGMENT_BUNDLE_BATCHES = R.layout.fragment_bundle_batches;
+    public static final int LAYOUT_FRAGMENT_BUNDLE_DESCRIPTION = R.layout.fragment_bundle_description;
+    public static final int LAYOUT_FRAGMENT_BUNDLE_LIST = R.layout.fragment_bundle_list;
+    public static final int LAYOUT_FRAGMENT_CANDIDATE_ASSIGNMENT = R.layout.fragment_candidate_assignment;
+    public static final int LAYOUT_FRAGMENT_CART = R.layout.fragment_cart;
+    public static final int LAYOUT_FRAGMENT_CHAT = R.layout.fragment_chat;
+    public static final int LAYOUT_FRAGMENT_COUPONS = R.layout.fragment_coupons;
+    public static final int LAYOUT_FRAGMENT_COURSE_DESCRIPTION = R.layout.fragment_course_description;
+    public static final int LAYOUT_FRAGMENT_COURSE_DETAIL = R.layout.fragment_course_detail;
+    public static final int LAYOUT_FRAGMENT_COURSE_PACKAGE = R.layout.fragment_course_package;
+    public static final int LAYOUT_FRAGMENT_COURSE_PACKAGE_LIST = R.layout.fragment_package_list;
+    public static final int LAYOUT_FRAGMENT_COURSE_PURCHASED = R.layout.fragment_course_purchased;
+    public static final int LAYOUT_FRAGMENT_COURSE_REVIEW = R.layout.fragment_course_review;
+    public static final int LAYOUT_FRAGMENT_COURSE_VIDEO_NOTES = R.layout.fragment_course_video_notes;
+    public static final int LAYOUT_FRAGMENT_CURRENT_AFFAIR = R.layout.fragment_current_affair;
+    public static final int LAYOUT_FRAGMENT_CURRENT_AFFAIR_DETAILS = R.layout.fragment_current_affair_details;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD = R.layout.fragment_download;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD_CATEGORY = R.layout.fragment_download_category;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD_COURSE = R.layout.fragment_download_course;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD_NOTES = R.layout.fragment_download_notes;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD_SUB_CATEGORY = R.layout.fragment_download_sub_category;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD_SUB_CATEGORY_LIST = R.layout.fragment_download_sub_category_list;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD_VIDEO_LIST = R.layout.fragment_download_video_list;
+    public static final int LAYOUT_FRAGMENT_E_BOOK_DESCRIPTION = R.layout.fragment_html_info;
+    public static final int LAYOUT_FRAGMENT_E_BOOK_DETAILS = R.layout.fragment_e_book_details;
+    public static final int LAYOUT_FRAGMENT_E_BOOK_REVIEW_LIST = R.layout.fragment_e_book_review_list;
+    public static final int LAYOUT_FRAGMENT_E_BOOK_TEACHER = R.layout.fragment_teacher;
+    public static final int LAYOUT_FRAGMENT_EBOOK = R.layout.fragment_ebook;
+    public static final int LAYOUT_FRAGMENT_EXAM_SWIPEABLE = R.layout.fragment_exam_swipeable;
+    public static final int LAYOUT_FRAGMENT_FORGOT_PASSWORD = R.layout.fragment_forgot_password;
+    public static final int LAYOUT_FRAGMENT_FREE_PAID_ALL_COURSE = R.layout.fragment_free_paid_all_course;
+    public static final int LAYOUT_FRAGMENT_FREE_PDF = R.layout.fragment_free_pdf;
+    public static final int LAYOUT_FRAGMENT_FREE_PDF_COURSE_LIST = R.layout.fragment_free_pdf_course_list;
+    public static final int LAYOUT_FRAGMENT_FREE_PDF_COURSE_SUBJECT = R.layout.fragment_free_pdf_course_subject;
+    public static final int LAYOUT_FRAGMENT_FREE_PDF_SUB_CATEGORY = R.layout.fragment_free_pdf_sub_category;
+    public static final int LAYOUT_FRAGMENT_HELP = R.layout.fragment_help;
+    public static final int LAYOUT_FRAGMENT_JOB_DETAILS = R.layout.fragment_job_details;
+    public static final int LAYOUT_FRAGMENT_LESSONS = R.layout.fragment_lessons;
+    public static final int LAYOUT_FRAGMENT_LIST_VIDEOS = R.layout.fragment_list_videos;
+    public static final int LAYOUT_FRAGMENT_LIVE_CLASS = R.layout.fragment_live_class;
+    public static final int LAYOUT_FRAGMENT_LIVE_CLASS_LIST = R.layout.fragment_live_class_list;
+    public static final int LAYOUT_FRAGMENT_LOGIN = R.layout.fragment_login;
+    public static final int LAYOUT_FRAGMENT_LOGIN_OTP = R.layout.fragment_login_otp;
+    public static final int LAYOUT_FRAGMENT_LOGIN_SIGN_UP = R.layout.fragment_login_sign_up;
+    public static final int LAYOUT_FRAGMENT_MAIN_O_T_P = R.layout.fragment_main_o_t_p;
+    public static final int LAYOUT_FRAGMENT_MAIN_PHONE = R.layout.fragment_main_phone;
 
     // fragments, second half
 

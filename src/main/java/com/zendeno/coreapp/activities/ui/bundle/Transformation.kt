@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import annotations.Keep
 import base.SupportItem
-import databinding.FragmentBundleBatchesBinding
+import app.binding.FragmentBundleBatchesBinding
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.activities.ui.testSeries.TestSeriesSubCategoryAdapter

@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.zendeno.coreapp.R;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+/**
+ * Data binding for R.layout.fragment_course_package (root tag layout/fragment_course_package_0), built by DataBinderMapperImpl.
+ */
+public class FragmentCoursePackageBinding2 extends FragmentCoursePackageBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root; the other views are found by id.
+    sViewsWithIds.put(R.id.coursePackageToolbar, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
+    sViewsWithIds.put(R.id.pagerIndicator, 3);
+    sViewsWithIds.put(R.id.buttonProceed, 4);
+  }
+
+  /**
+   * All bits set, so the binding reports pending work until executeBindings first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  public FragmentCoursePackageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public FragmentCoursePackageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[0]
+        , (MaterialButton) bindings[4]
+        , bindings[1] != null ? IncludedLayoutBinding.bind((View) bindings[1]) : null
+        , (ScrollingPagerIndicator) bindings[3]
+        , (ViewPager2) bindings[2]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables, so every id is reported as set and then ignored.
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Nothing to bind; clearing the flag makes hasPendingBindings return false.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zendeno.coreapp.R;
+
+/**
+ * Data binding for R.layout.fragment_download_notes (root tag layout/fragment_download_notes_0), built by DataBinderMapperImpl.
+ */
+public class FragmentDownloadNotesBinding extends ViewDataBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root; the other views are found by id.
+    sViewsWithIds.put(R.id.rootLayout, 1);
+    sViewsWithIds.put(R.id.notesRecycler, 2);
+    sViewsWithIds.put(R.id.noDataLayout, 3);
+  }
+
+  /**
+   * All bits set, so the binding reports pending work until executeBindings first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  @NonNull
+  public final EmptyStateBinding noDataLayout;
+
+  @NonNull
+  public final RecyclerView notesRecycler;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public FragmentDownloadNotesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public FragmentDownloadNotesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.noDataLayout = bindings[3] != null ? EmptyStateBinding.bind((View) bindings[3]) : null;
+    this.notesRecycler = (RecyclerView) bindings[2];
+    this.rootLayout = (LinearLayout) bindings[1];
+    this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables, so every id is reported as set and then ignored.
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // Nothing to bind; clearing the flag makes hasPendingBindings return false.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

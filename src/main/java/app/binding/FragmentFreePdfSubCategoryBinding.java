@@ -5,19 +5,28 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendeno.coreapp.R;
+import databinding.FreePdfSubCategoryBinding;
 
 /**
- * Data binding for R.layout.fragment_free_pdf_sub_category (root tag layout/fragment_free_pdf_sub_category_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.free_pdf_sub_category (root tag layout/fragment_free_pdf_sub_category_0), built by DataBinderMapperImpl.
  */
-public class FragmentFreePdfSubCategoryBinding extends ViewDataBinding {
+public class FragmentFreePdfSubCategoryBinding extends FreePdfSubCategoryBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root; the other views are found by id.
+    sViewsWithIds.put(R.id.emptyLayout, 1);
+    sViewsWithIds.put(R.id.recyclerView, 2);
+  }
 
   /**
    * All bits set, so the binding reports pending work until executeBindings first runs.
@@ -25,11 +34,14 @@ public class FragmentFreePdfSubCategoryBinding extends ViewDataBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentFreePdfSubCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public FragmentFreePdfSubCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , bindings[1] != null ? EmptyStateBinding.bind((View) bindings[1]) : null
+        , (ConstraintLayout) bindings[0]
+        , (RecyclerView) bindings[2]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -134,7 +134,7 @@ public class HomeScreenBindingImpl extends HomeFragmentBinding  {
         // Both tagged views, the root and the view in slot 1, have their tags cleared once they
         // have been mapped. setRootTag then marks the root with this binding.
         this.mainLayout.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.bannerSwipeRefresh.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -365,6 +365,7 @@ public final class AppResources {
     public static final int fragment_download_notes = R.layout.fragment_download_notes;
     public static final int fragment_ebook_details = R.layout.fragment_e_book_details;
     public static final int fragment_lessons = R.layout.fragment_lessons;
+    public static final int fragment_onboarding = R.layout.fragment_on_boarding;
     public static final int fragment_pdf_view = R.layout.fragment_pdf_view;
     public static final int fragment_placeholder = R.layout.fragment_placeholder;
     public static final int fragment_review = R.layout.fragment_course_review;
@@ -372,7 +373,7 @@ public final class AppResources {
     public static final int fragmentDownloadCategory = R.layout.fragment_download_category;
     public static final int LAYOUT_FRAGMENT_ALL_SYLLABUS = R.layout.fragment_all_syllabus;
     public static final int LAYOUT_FRAGMENT_ASSIGNMENT_VIEW_PFG = R.layout.fragment_assignment_view_pfg;
-    public static final int LAYOUT_FRAGMENT_BANNERS_LAYOUT = R.layout.fragment_banners_layout;
+    public static final int LAYOUT_FRAGMENT_BANNERS_LAYOUT = R.layout.home_fragment;
     public static final int LAYOUT_FRAGMENT_BUNDLE_BATCHES = R.layout.fragment_bundle_batches;
     public static final int LAYOUT_FRAGMENT_BUNDLE_DESCRIPTION = R.layout.fragment_bundle_description;
     public static final int LAYOUT_FRAGMENT_BUNDLE_LIST = R.layout.fragment_bundle_list;
@@ -407,7 +408,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_FREE_PDF = R.layout.fragment_free_pdf;
     public static final int LAYOUT_FRAGMENT_FREE_PDF_COURSE_LIST = R.layout.fragment_free_pdf_course_list;
     public static final int LAYOUT_FRAGMENT_FREE_PDF_COURSE_SUBJECT = R.layout.fragment_free_pdf_course_subject;
-    public static final int LAYOUT_FRAGMENT_FREE_PDF_SUB_CATEGORY = R.layout.fragment_free_pdf_sub_category;
+    public static final int LAYOUT_FRAGMENT_FREE_PDF_SUB_CATEGORY = R.layout.free_pdf_sub_category;
     public static final int LAYOUT_FRAGMENT_HELP = R.layout.fragment_help;
     public static final int LAYOUT_FRAGMENT_JOB_DETAILS = R.layout.fragment_job_details;
     public static final int LAYOUT_FRAGMENT_LESSONS = R.layout.fragment_lessons;

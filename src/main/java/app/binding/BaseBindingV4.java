@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base of the binding for R.layout.fragment_all_syllabus: the views its screens read.
+ * Base of the given RecyclerRefreshBinding, the mapper's binding for
+ * R.layout.fragment_all_syllabus: its views, in the order that class passes them.
  */
 public abstract class BaseBindingV4 extends ViewDataBinding {
 

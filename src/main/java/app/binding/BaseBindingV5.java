@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The binding for R.layout.fragment_package_list under the name its screen declares.
+ * The base that the given CardListBinding, the mapper's binding for R.layout.fragment_package_list,
+ * extends: PackageListBinding under that name.
  */
 public abstract class BaseBindingV5 extends PackageListBinding {
 

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base of the binding for R.layout.fragment_free_pdf_course_subject: the views its screens read.
+ * Base of the given DownloadSubCategoryBindingImpl, the mapper's binding for
+ * R.layout.fragment_free_pdf_course_subject: its views, in the order that class passes them.
  */
 public abstract class DownloadSubCategoryBindingBase extends ViewDataBinding {
 

@@ -15,7 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.whinc.widget.ratingbar.RatingBar;
 
 /**
- * The binding for R.layout.fragment_course_review under the name its screen declares.
+ * The given ReviewFragmentBinding (AppResources.Layout.fragment_review) under the name the given
+ * ReviewSummaryBindingImpl, the mapper's binding for R.layout.fragment_course_review, extends.
  */
 public abstract class ReviewSummaryBinding extends ReviewFragmentBinding {
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_assignment_view_pfg (root tag layout/fragment_assignment_view_pfg_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_assignment_view_pfg (root tag
+ * layout/fragment_assignment_view_pfg_0), built by DataBinderMapperImpl.
  */
 public class FragmentAssignmentViewPfgBinding extends ViewDataBinding {
   @Nullable

@@ -17,7 +17,8 @@ import com.zendeno.coreapp.R;
 import databinding.BundleDetailBinding;
 
 /**
- * Data binding for R.layout.fragment_bundle_batches (root tag layout/fragment_bundle_batches_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_bundle_batches (root tag layout/fragment_bundle_batches_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentBundleBatchesBinding extends BundleDetailBinding {
   @Nullable

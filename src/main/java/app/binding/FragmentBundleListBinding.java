@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_bundle_list (root tag layout/fragment_bundle_list_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_bundle_list (root tag layout/fragment_bundle_list_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentBundleListBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_candidate_assignment (root tag layout/fragment_candidate_assignment_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_candidate_assignment (root tag
+ * layout/fragment_candidate_assignment_0), built by DataBinderMapperImpl.
  */
 public class FragmentCandidateAssignmentBinding extends ViewDataBinding {
   @Nullable

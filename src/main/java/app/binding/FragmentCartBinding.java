@@ -18,7 +18,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_cart (root tag layout/fragment_cart_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_cart (root tag layout/fragment_cart_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentCartBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_chat (root tag layout/fragment_chat_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_chat (root tag layout/fragment_chat_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentChatBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_coupons (root tag layout/fragment_coupons_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_coupons (root tag layout/fragment_coupons_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentCouponsBinding extends ViewDataBinding {
   @Nullable

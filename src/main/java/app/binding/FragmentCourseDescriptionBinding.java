@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_course_description (root tag layout/fragment_course_description_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_course_description (root tag
+ * layout/fragment_course_description_0), built by DataBinderMapperImpl.
  */
 public class FragmentCourseDescriptionBinding extends ViewDataBinding {
   @Nullable

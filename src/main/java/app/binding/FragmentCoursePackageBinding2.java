@@ -15,7 +15,8 @@ import com.zendeno.coreapp.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Data binding for R.layout.fragment_course_package (root tag layout/fragment_course_package_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_course_package (root tag layout/fragment_course_package_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentCoursePackageBinding2 extends FragmentCoursePackageBinding {
   @Nullable

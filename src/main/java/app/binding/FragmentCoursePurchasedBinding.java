@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_course_purchased (root tag layout/fragment_course_purchased_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_course_purchased (root tag
+ * layout/fragment_course_purchased_0), built by DataBinderMapperImpl.
  */
 public class FragmentCoursePurchasedBinding extends CourseTabsBinding {
   @Nullable

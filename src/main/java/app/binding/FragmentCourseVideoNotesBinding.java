@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_course_video_notes (root tag layout/fragment_course_video_notes_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_course_video_notes (root tag
+ * layout/fragment_course_video_notes_0), built by DataBinderMapperImpl.
  */
 public class FragmentCourseVideoNotesBinding extends ViewDataBinding {
   @Nullable

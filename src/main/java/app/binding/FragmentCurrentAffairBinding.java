@@ -20,7 +20,8 @@ import com.zendeno.coreapp.R;
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 /**
- * Data binding for R.layout.fragment_current_affair (root tag layout/fragment_current_affair_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_current_affair (root tag layout/fragment_current_affair_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentCurrentAffairBinding extends CurrentAffairBinding {
   @Nullable

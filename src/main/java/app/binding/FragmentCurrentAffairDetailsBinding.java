@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_current_affair_details (root tag layout/fragment_current_affair_details_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_current_affair_details (root tag
+ * layout/fragment_current_affair_details_0), built by DataBinderMapperImpl.
  */
 public class FragmentCurrentAffairDetailsBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download (root tag layout/fragment_download_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_download (root tag layout/fragment_download_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentDownloadBinding extends ViewDataBinding {
   @Nullable

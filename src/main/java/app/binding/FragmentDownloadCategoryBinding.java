@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download_category (root tag layout/fragment_download_category_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_download_category (root tag
+ * layout/fragment_download_category_0), built by DataBinderMapperImpl.
  */
 public class FragmentDownloadCategoryBinding extends CategoryBinding {
   @Nullable

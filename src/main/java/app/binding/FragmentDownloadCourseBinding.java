@@ -17,7 +17,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download_course (root tag layout/fragment_download_course_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_download_course (root tag layout/fragment_download_course_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentDownloadCourseBinding extends DownloadCourseBinding {
   @Nullable

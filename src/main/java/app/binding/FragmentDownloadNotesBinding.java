@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download_notes (root tag layout/fragment_download_notes_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_download_notes (root tag layout/fragment_download_notes_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentDownloadNotesBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download_sub_category_list (root tag layout/fragment_download_sub_category_list_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_download_sub_category_list (root tag
+ * layout/fragment_download_sub_category_list_0), built by DataBinderMapperImpl.
  */
 public class FragmentDownloadSubCategoryListBinding extends ViewDataBinding {
   @Nullable

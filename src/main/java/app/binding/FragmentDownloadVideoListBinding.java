@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download_video_list (root tag layout/fragment_download_video_list_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_download_video_list (root tag
+ * layout/fragment_download_video_list_0), built by DataBinderMapperImpl.
  */
 public class FragmentDownloadVideoListBinding extends ViewDataBinding {
   @Nullable

@@ -23,7 +23,8 @@ import com.whinc.widget.ratingbar.RatingBar;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_e_book_details (root tag layout/fragment_e_book_details_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_e_book_details (root tag layout/fragment_e_book_details_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentEBookDetailsBinding extends FragmentEbookDetailsBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_e_book_review_list (root tag layout/fragment_e_book_review_list_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_e_book_review_list (root tag
+ * layout/fragment_e_book_review_list_0), built by DataBinderMapperImpl.
  */
 public class FragmentEBookReviewListBinding extends ViewDataBinding {
   @Nullable

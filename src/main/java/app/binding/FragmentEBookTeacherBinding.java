@@ -13,7 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_teacher (root tag layout/fragment_e_book_teacher_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_teacher (root tag layout/fragment_e_book_teacher_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentEBookTeacherBinding extends TeacherFragmentBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_exam_swipeable (root tag layout/fragment_exam_swipeable_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_exam_swipeable (root tag layout/fragment_exam_swipeable_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentExamSwipeableBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_forgot_password (root tag layout/fragment_forgot_password_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_forgot_password (root tag layout/fragment_forgot_password_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentForgotPasswordBinding extends ViewDataBinding {
   @Nullable

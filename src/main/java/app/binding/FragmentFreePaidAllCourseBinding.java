@@ -16,7 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_free_paid_all_course (root tag layout/fragment_free_paid_all_course_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_free_paid_all_course (root tag
+ * layout/fragment_free_paid_all_course_0), built by DataBinderMapperImpl.
  */
 public class FragmentFreePaidAllCourseBinding extends CourseFragmentBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_free_pdf_course_list (root tag layout/fragment_free_pdf_course_list_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_free_pdf_course_list (root tag
+ * layout/fragment_free_pdf_course_list_0), built by DataBinderMapperImpl.
  */
 public class FragmentFreePdfCourseListBinding extends ViewDataBinding {
   @Nullable

@@ -14,7 +14,8 @@ import com.zendeno.coreapp.R;
 import databinding.FreePdfSubCategoryBinding;
 
 /**
- * Data binding for R.layout.free_pdf_sub_category (root tag layout/fragment_free_pdf_sub_category_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.free_pdf_sub_category (root tag
+ * layout/fragment_free_pdf_sub_category_0), built by DataBinderMapperImpl.
  */
 public class FragmentFreePdfSubCategoryBinding extends FreePdfSubCategoryBinding {
   @Nullable

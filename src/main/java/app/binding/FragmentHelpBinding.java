@@ -18,7 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_help (root tag layout/fragment_help_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_help (root tag layout/fragment_help_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentHelpBinding extends ViewDataBinding {
   @Nullable

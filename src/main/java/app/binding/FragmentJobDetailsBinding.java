@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_job_details (root tag layout/fragment_job_details_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_job_details (root tag layout/fragment_job_details_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentJobDetailsBinding extends ViewDataBinding {
   @Nullable

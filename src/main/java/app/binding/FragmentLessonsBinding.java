@@ -16,7 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_lessons (root tag layout/fragment_lessons_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_lessons (root tag layout/fragment_lessons_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentLessonsBinding extends LessonsFragmentBinding {
   @Nullable

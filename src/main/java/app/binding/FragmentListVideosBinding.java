@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_list_videos (root tag layout/fragment_list_videos_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_list_videos (root tag layout/fragment_list_videos_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentListVideosBinding extends ViewDataBinding {
   @Nullable

@@ -16,7 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_live_class (root tag layout/fragment_live_class_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_live_class (root tag layout/fragment_live_class_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentLiveClassBinding extends LiveClassBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_login_otp (root tag layout/fragment_login_otp_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_login_otp (root tag layout/fragment_login_otp_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentLoginOtpBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_login_sign_up (root tag layout/fragment_login_sign_up_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_login_sign_up (root tag layout/fragment_login_sign_up_0),
+ * built by DataBinderMapperImpl.
  */
 public class FragmentLoginSignUpBinding extends ViewDataBinding {
   @Nullable

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_main_o_t_p (root tag layout/fragment_main_o_t_p_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_main_o_t_p (root tag layout/fragment_main_o_t_p_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentMainOTPBinding extends ViewDataBinding {
   @Nullable

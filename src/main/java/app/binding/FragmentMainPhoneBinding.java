@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_main_phone (root tag layout/fragment_main_phone_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_main_phone (root tag layout/fragment_main_phone_0), built by
+ * DataBinderMapperImpl.
  */
 public class FragmentMainPhoneBinding extends ViewDataBinding {
   @Nullable

@@ -1,46 +1,29 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Views of the toolbar include (app_toolbar): the toolbar, its back button and its title.
- * IncludedLayoutBinding is the one concrete class.
+ * The toolbar include (R.layout.app_toolbar) under its second name. Bindings pass it both ways
+ * between this name and IncludedLayoutBinding, which is the one class that holds its views.
  */
-public abstract class AppToolbarBinding implements ViewBinding {
+public interface AppToolbarBinding extends ViewBinding {
   @NonNull
-  public final Toolbar rootView;
+  Toolbar getToolbar();
 
   @NonNull
-  public final ImageButton buttonBack;
+  AppCompatImageView getButtonBack();
 
   @NonNull
-  public final TextView textViewHeaderText;
+  AppCompatTextView getTextViewHeaderText();
 
   @NonNull
-  public final Toolbar toolbar;
-
-  protected AppToolbarBinding(@NonNull Toolbar rootView, @NonNull ImageButton buttonBack,
-      @NonNull TextView textViewHeaderText, @NonNull Toolbar toolbar) {
-    this.rootView = rootView;
-    this.buttonBack = buttonBack;
-    this.textViewHeaderText = textViewHeaderText;
-    this.toolbar = toolbar;
-  }
-
-  @Override
-  @NonNull
-  public Toolbar getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static IncludedLayoutBinding bind(@NonNull View rootView) {
+  static IncludedLayoutBinding bind(@NonNull View rootView) {
     return IncludedLayoutBinding.bind(rootView);
   }
 }

@@ -1,24 +1,80 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of the no-data include (layout_no_data); LayoutNoDataBinding is the name most screens'
- * bindings declare for it.
+ * View binding of the no-data include, R.layout.layout_no_data: an animation over a message.
+ * lottieAnimation is the same view as animationView.
  */
-public final class EmptyStateBinding extends LayoutNoDataBinding implements ViewBinding {
-  private EmptyStateBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull TextView textViewMessage) {
-    super(rootView, animationView, textViewMessage);
+public final class EmptyStateBinding implements LayoutNoDataBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimation;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  public EmptyStateBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView messageText) {
+    this.rootView = rootView;
+    this.animationView = animationView;
+    this.lottieAnimation = animationView;
+    this.messageText = messageText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public LottieAnimationView getAnimationView() {
+    return animationView;
+  }
+
+  @Override
+  @NonNull
+  public LottieAnimationView getAnimationNoData() {
+    return animationView;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextViewMessage() {
+    return messageText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTvMessage() {
+    return messageText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextView() {
+    return messageText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextNoData() {
+    return messageText;
   }
 
   @NonNull
@@ -31,13 +87,13 @@ public final class EmptyStateBinding extends LayoutNoDataBinding implements View
         break missingId;
       }
 
-      id = R.id.textViewMessage;
-      TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
-      if (textViewMessage == null) {
+      id = R.id.messageText;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
-      return new EmptyStateBinding((LinearLayout) rootView, animationView, textViewMessage);
+      return new EmptyStateBinding((ConstraintLayout) rootView, animationView, messageText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

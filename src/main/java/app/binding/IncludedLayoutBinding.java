@@ -1,24 +1,64 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of the toolbar include (app_toolbar); AppToolbarBinding is the other name screens'
- * bindings declare for it. The toolbar is the root itself, whatever id the include gives it.
+ * View binding of the toolbar include, R.layout.app_toolbar: a toolbar with a back button and a
+ * header text.
  */
-public final class IncludedLayoutBinding extends AppToolbarBinding implements ViewBinding {
-  private IncludedLayoutBinding(@NonNull Toolbar rootView, @NonNull ImageButton buttonBack,
-      @NonNull TextView textViewHeaderText, @NonNull Toolbar toolbar) {
-    super(rootView, buttonBack, textViewHeaderText, toolbar);
+public final class IncludedLayoutBinding implements AppToolbarBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView buttonBack;
+
+  @NonNull
+  public final AppCompatTextView textViewHeaderText;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public IncludedLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView buttonBack, @NonNull AppCompatTextView textViewHeaderText,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.buttonBack = buttonBack;
+    this.textViewHeaderText = textViewHeaderText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public Toolbar getToolbar() {
+    return toolbar;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatImageView getButtonBack() {
+    return buttonBack;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextViewHeaderText() {
+    return textViewHeaderText;
   }
 
   @NonNull
@@ -26,20 +66,25 @@ public final class IncludedLayoutBinding extends AppToolbarBinding implements Vi
     int id;
     missingId: {
       id = R.id.buttonBack;
-      ImageButton buttonBack = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView buttonBack = ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.textViewHeaderText;
-      TextView textViewHeaderText = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView textViewHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderText == null) {
         break missingId;
       }
 
-      Toolbar toolbar = (Toolbar) rootView;
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
 
-      return new IncludedLayoutBinding((Toolbar) rootView, buttonBack, textViewHeaderText, toolbar);
+      return new IncludedLayoutBinding((FrameLayout) rootView, buttonBack, textViewHeaderText,
+          toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,72 +1,39 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Views of the no-data include (layout_no_data): one animation and one message. The screens name
- * these two views under several names; every animation field below is the same view, and so is
- * every message field. EmptyStateBinding is the one concrete class.
+ * The no-data include (R.layout.layout_no_data) under its second name. Bindings pass it both ways
+ * between this name and EmptyStateBinding, which is the one class that holds its views; the
+ * screens name its animation and its message in several ways, each getter returns the same view.
  */
-public abstract class LayoutNoDataBinding implements ViewBinding {
+public interface LayoutNoDataBinding extends ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  LottieAnimationView getAnimationView();
 
   @NonNull
-  public final LottieAnimationView animationView;
+  LottieAnimationView getAnimationNoData();
 
   @NonNull
-  public final LottieAnimationView animationNoData;
+  AppCompatTextView getTextViewMessage();
 
   @NonNull
-  public final LottieAnimationView lottieAnimation;
+  AppCompatTextView getTvMessage();
 
   @NonNull
-  public final TextView textViewMessage;
+  AppCompatTextView getTextView();
 
   @NonNull
-  public final TextView messageText;
+  AppCompatTextView getTextNoData();
 
   @NonNull
-  public final TextView textMessage;
-
-  @NonNull
-  public final TextView textNoData;
-
-  @NonNull
-  public final TextView textView;
-
-  @NonNull
-  public final TextView tvMessage;
-
-  protected LayoutNoDataBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull TextView textViewMessage) {
-    this.rootView = rootView;
-    this.animationView = animationView;
-    this.animationNoData = animationView;
-    this.lottieAnimation = animationView;
-    this.textViewMessage = textViewMessage;
-    this.messageText = textViewMessage;
-    this.textMessage = textViewMessage;
-    this.textNoData = textViewMessage;
-    this.textView = textViewMessage;
-    this.tvMessage = textViewMessage;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static EmptyStateBinding bind(@NonNull View rootView) {
+  static EmptyStateBinding bind(@NonNull View rootView) {
     return EmptyStateBinding.bind(rootView);
   }
 }

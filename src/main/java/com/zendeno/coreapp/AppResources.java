@@ -360,6 +360,75 @@ public final class AppResources {
     // fragments, first half
 
     // fragments, second half
+    public static final int LAYOUT_FRAGMENT_MORE_COURSE_LIST = R.layout.fragment_more_course_list;
+    public static final int LAYOUT_FRAGMENT_MORE_CURRENT_AFFAIR_LIST = R.layout.fragment_more_current_affair_list;
+    public static final int LAYOUT_FRAGMENT_MORE_CURRENT_LIST = R.layout.fragment_more_current_list;
+    public static final int LAYOUT_FRAGMENT_MORE_E_BOOK_LIST = R.layout.fragment_more_e_book_list;
+    public static final int LAYOUT_FRAGMENT_MORE_JOB_LIST = R.layout.fragment_more_job_list;
+    public static final int LAYOUT_FRAGMENT_MORE_TEACHER_LIST = R.layout.fragment_more_teacher_list;
+    public static final int LAYOUT_FRAGMENT_MORE_TESR_SERIES = R.layout.fragment_more_tesr_series;
+    public static final int LAYOUT_FRAGMENT_MORE_TOPPERS = R.layout.fragment_more_toppers;
+    public static final int LAYOUT_FRAGMENT_NOTES_LIST = R.layout.fragment_notes_list;
+    public static final int LAYOUT_FRAGMENT_ON_BOARDING = R.layout.fragment_on_boarding;
+    public static final int LAYOUT_FRAGMENT_OTP = R.layout.fragment_otp;
+    public static final int LAYOUT_FRAGMENT_PAPER_CATEGORY_LIST = R.layout.fragment_paper_category_list;
+    public static final int LAYOUT_FRAGMENT_PAPER_NOTES_LIST = R.layout.fragment_paper_notes_list;
+    public static final int LAYOUT_FRAGMENT_PAYMENT_RECEIPT = R.layout.fragment_payment_receipt;
+    public static final int LAYOUT_FRAGMENT_PDF_VIEWER = R.layout.fragment_pdf_viewer;
+    public static final int LAYOUT_FRAGMENT_PHONE = R.layout.fragment_phone;
+    public static final int LAYOUT_FRAGMENT_PURCHASED_COURSED = R.layout.fragment_purchased_coursed;
+    public static final int LAYOUT_FRAGMENT_P_D_F = R.layout.fragment_p_d_f;
+    public static final int LAYOUT_FRAGMENT_QUIZ_LIST = R.layout.fragment_quiz_list;
+    public static final int LAYOUT_FRAGMENT_RAZOR_PAY = R.layout.fragment_razor_pay;
+    public static final int LAYOUT_FRAGMENT_REGISTER = R.layout.fragment_register;
+    public static final int LAYOUT_FRAGMENT_REGISTER_PHONE = R.layout.fragment_register_phone;
+    public static final int LAYOUT_FRAGMENT_RESULT = R.layout.fragment_result;
+    public static final int LAYOUT_FRAGMENT_RESULT_ANALYSIS = R.layout.fragment_result_analysis;
+    public static final int LAYOUT_FRAGMENT_SEARCH = R.layout.fragment_search;
+    public static final int LAYOUT_FRAGMENT_SOLUTIONS = R.layout.fragment_solutions;
+    public static final int LAYOUT_FRAGMENT_SOLUTION_QUESTION_LIST = R.layout.fragment_solution_question_list;
+    public static final int LAYOUT_FRAGMENT_SUBJECT_ANALYSIS_RESULT = R.layout.fragment_subject_analysis_result;
+    public static final int LAYOUT_FRAGMENT_TEACHERS_DATA = R.layout.fragment_teachers_data;
+    public static final int LAYOUT_FRAGMENT_TEACHER_COURSE = R.layout.fragment_teacher_course;
+    public static final int LAYOUT_FRAGMENT_TEACHER_COURSE_LIST = R.layout.fragment_teacher_course_list;
+    public static final int LAYOUT_FRAGMENT_TEACHER_DESCRIPTION = R.layout.fragment_teacher_description;
+    public static final int LAYOUT_FRAGMENT_TESTIMONIAL_MORE_BY_STUDENT = R.layout.fragment_testimonial_more_by_student;
+    public static final int LAYOUT_FRAGMENT_TEST_ASSIGNMENT = R.layout.fragment_test_assignment;
+    public static final int LAYOUT_FRAGMENT_TEST_GENERAEL_INSTRUCTION = R.layout.fragment_test_generael_instruction;
+    public static final int LAYOUT_FRAGMENT_TEST_LIST = R.layout.fragment_test_list;
+    public static final int LAYOUT_FRAGMENT_TEST_LISTING = R.layout.fragment_test_listing;
+    public static final int LAYOUT_FRAGMENT_TEST_SERIES = R.layout.fragment_test_series;
+    public static final int LAYOUT_FRAGMENT_TIME_TABLE = R.layout.fragment_time_table;
+    public static final int LAYOUT_FRAGMENT_TOPPER_CALL_SCHEDULE = R.layout.fragment_topper_call_schedule;
+    public static final int LAYOUT_FRAGMENT_TOPPER_STUDENT_DETAILS = R.layout.fragment_topper_student_details;
+    public static final int LAYOUT_FRAGMENT_TOPPER_STUDENT_LIST = R.layout.fragment_topper_student_list;
+    public static final int LAYOUT_FRAGMENT_T_T_LIST = R.layout.fragment_t_t_list;
+    public static final int LAYOUT_FRAGMENT_UPDATE_PASS = R.layout.fragment_update_pass;
+    public static final int LAYOUT_FRAGMENT_UPDATE_PROFILE = R.layout.fragment_update_profile;
+    public static final int LAYOUT_FRAGMENT_USE_INSTITUE_LIST = R.layout.fragment_use_institue_list;
+    public static final int LAYOUT_FRAGMENT_VIDEO_ASSIGNMENT_LIST = R.layout.fragment_video_assignment_list;
+    public static final int LAYOUT_FRAGMENT_VIEW_IMAGE = R.layout.fragment_view_image;
+    public static final int LAYOUT_FRAGMENT_YOUTUBE_VIDEOS_PLAY_LIST = R.layout.fragment_youtube_videos_play_list;
+    public static final int featureListItem = R.layout.feature_list_item;
+    public static final int fragment_register = R.layout.fragment_register;
+    public static final int fragment_solution_question_list = R.layout.fragment_solution_question_list;
+    public static final int fragment_teacher_course_list = R.layout.fragment_teacher_course_list;
+    public static final int fragment_time_table = R.layout.fragment_time_table;
+    public static final int fragment_update_profile = R.layout.fragment_update_profile;
+    public static final int fragmentSolutions = R.layout.fragment_solutions;
+    public static final int fragmentTopperStudentList = R.layout.fragment_topper_student_list;
+    public static final int item_bundle = R.layout.item_bundle;
+    public static final int item_category = R.layout.item_category;
+    public static final int item_course = R.layout.item_course;
+    public static final int item_course_banner = R.layout.item_course_banner;
+    public static final int item_day_tab = R.layout.item_day_tab;
+    public static final int item_image_banner = R.layout.item_image_banner;
+    public static final int item_issue = R.layout.item_issue;
+    public static final int item_quality = R.layout.item_quality;
+    public static final int itemDownloadedCourse = R.layout.item_downloaded_course;
+    public static final int itemDownloadedSubCategory = R.layout.item_downloaded_sub_category;
+    public static final int itemNotes = R.layout.item_notes;
+    public static final int itemQuizSeries = R.layout.item_quiz_series;
 
     // items, dialogs and the rest
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentSearchBinding
+import app.binding.FragmentSearchBinding
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.activities.CourseDetailActivity

@@ -47,7 +47,7 @@ import config.AppConfigManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import models.NoteItem
 import java.io.File
-import app.binding.PdfViewerBinding
+import app.binding.FragmentPdfViewerBinding as PdfViewerBinding
 import app.di2.ApiRepository
 import net.gotev.uploadservice.protocols.multipart.MultipartUploadRequest
 import io.reactivex.rxjava3.observers.DisposableSingleObserver

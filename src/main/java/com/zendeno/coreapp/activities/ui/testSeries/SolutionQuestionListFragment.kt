@@ -24,7 +24,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSolutionQuestionListBinding
+import app.binding.FragmentSolutionQuestionListBinding
 import network.Resource
 import test.TestModuleEntity
 import analytics.GenericUtils

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of R.layout.fragment_solutions that SolutionsFragment and TestReAttemptFragment reads.
- * FragmentSolutionsBinding is the class DataBinderMapperImpl builds for the layout.
+ * Views of R.layout.fragment_solutions that SolutionsFragment and TestReAttemptFragment read;
+ * the first calls the module spinner moduleSpinner, the second spinnerModules, and both names hold
+ * the same view. FragmentSolutionsBinding is the class DataBinderMapperImpl builds for the layout.
  */
 public abstract class SolutionsFragmentBinding extends ViewDataBinding {
   @NonNull

@@ -6,28 +6,24 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-
-import com.zendeno.coreapp.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The same toolbar binding as {@link IncludedLayoutBinding}, under the name other binding classes
- * use for it.
+ * The toolbar include (R.layout.app_toolbar) under its second name. Bindings pass it both ways
+ * between this name and IncludedLayoutBinding, which is the one class that holds its views.
  */
-public final class AppToolbarBinding extends IncludedLayoutBinding {
-
-  public AppToolbarBinding(@NonNull Toolbar rootView, @NonNull AppCompatImageView buttonBack,
-      @NonNull AppCompatTextView textViewHeaderText, @NonNull Toolbar toolbar) {
-    super(rootView, buttonBack, textViewHeaderText, toolbar);
-  }
+public interface AppToolbarBinding extends ViewBinding {
+  @NonNull
+  Toolbar getToolbar();
 
   @NonNull
-  public static AppToolbarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    AppCompatImageView buttonBack = requireView(rootView, R.id.buttonBack);
-    AppCompatTextView textViewHeaderText = requireView(rootView, R.id.textViewHeaderText);
-    Toolbar toolbar = (Toolbar) rootView;
-    return new AppToolbarBinding(toolbar, buttonBack, textViewHeaderText, toolbar);
+  AppCompatImageView getButtonBack();
+
+  @NonNull
+  AppCompatTextView getTextViewHeaderText();
+
+  @NonNull
+  static IncludedLayoutBinding bind(@NonNull View rootView) {
+    return IncludedLayoutBinding.bind(rootView);
   }
 }

@@ -1,23 +1,23 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.zendeno.coreapp.R;
 
 /**
- * View binding of the toolbar layout (R.layout.app_toolbar) that screens include under ids such as
- * commonToolbar or toolbarLayout. The root is the Toolbar itself, so an include id that replaces the
- * root id does not hide it.
+ * View binding of the toolbar include, R.layout.app_toolbar: a toolbar with a back button and a
+ * header text.
  */
-public class IncludedLayoutBinding implements ViewBinding {
+public final class IncludedLayoutBinding implements AppToolbarBinding {
   @NonNull
-  public final Toolbar rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final AppCompatImageView buttonBack;
@@ -28,8 +28,9 @@ public class IncludedLayoutBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public IncludedLayoutBinding(@NonNull Toolbar rootView, @NonNull AppCompatImageView buttonBack,
-      @NonNull AppCompatTextView textViewHeaderText, @NonNull Toolbar toolbar) {
+  public IncludedLayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatImageView buttonBack, @NonNull AppCompatTextView textViewHeaderText,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.buttonBack = buttonBack;
     this.textViewHeaderText = textViewHeaderText;
@@ -38,21 +39,54 @@ public class IncludedLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public Toolbar getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
+  }
+
+  @Override
+  @NonNull
+  public Toolbar getToolbar() {
+    return toolbar;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatImageView getButtonBack() {
+    return buttonBack;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextViewHeaderText() {
+    return textViewHeaderText;
   }
 
   @NonNull
   public static IncludedLayoutBinding bind(@NonNull View rootView) {
-    return AppToolbarBinding.bind(rootView);
-  }
+    int id;
+    missingId: {
+      id = R.id.buttonBack;
+      AppCompatImageView buttonBack = ViewBindings.findChildViewById(rootView, id);
+      if (buttonBack == null) {
+        break missingId;
+      }
 
-  static <T extends View> T requireView(@NonNull View rootView, int id) {
-    T view = ViewBindings.findChildViewById(rootView, id);
-    if (view == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      id = R.id.textViewHeaderText;
+      AppCompatTextView textViewHeaderText = ViewBindings.findChildViewById(rootView, id);
+      if (textViewHeaderText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new IncludedLayoutBinding((FrameLayout) rootView, buttonBack, textViewHeaderText,
+          toolbar);
     }
-    return view;
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

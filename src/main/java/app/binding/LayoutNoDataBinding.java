@@ -1,68 +1,39 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.zendeno.coreapp.R;
 
 /**
- * View binding of R.layout.layout_no_data, the empty state that lists include as layoutNoData.
- * Callers reach its one animation as animationView or animationNoData and its one message as
- * textView or textNoData.
+ * The no-data include (R.layout.layout_no_data) under its second name. Bindings pass it both ways
+ * between this name and EmptyStateBinding, which is the one class that holds its views; the
+ * screens name its animation and its message in several ways, each getter returns the same view.
  */
-public final class LayoutNoDataBinding implements ViewBinding {
+public interface LayoutNoDataBinding extends ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  LottieAnimationView getAnimationView();
 
   @NonNull
-  public final LottieAnimationView animationView;
+  LottieAnimationView getAnimationNoData();
 
   @NonNull
-  public final LottieAnimationView animationNoData;
+  AppCompatTextView getTextViewMessage();
 
   @NonNull
-  public final AppCompatTextView textView;
+  AppCompatTextView getTvMessage();
 
   @NonNull
-  public final AppCompatTextView textNoData;
-
-  public LayoutNoDataBinding(@NonNull LinearLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView textView) {
-    this.rootView = rootView;
-    this.animationView = animationView;
-    this.animationNoData = animationView;
-    this.textView = textView;
-    this.textNoData = textView;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
+  AppCompatTextView getTextView();
 
   @NonNull
-  public static LayoutNoDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_no_data, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
+  AppCompatTextView getTextNoData();
 
   @NonNull
-  public static LayoutNoDataBinding bind(@NonNull View rootView) {
-    LottieAnimationView animationView = IncludedLayoutBinding.requireView(rootView, R.id.animationView);
-    AppCompatTextView textView = IncludedLayoutBinding.requireView(rootView, R.id.textView);
-    return new LayoutNoDataBinding((LinearLayout) rootView, animationView, textView);
+  static EmptyStateBinding bind(@NonNull View rootView) {
+    return EmptyStateBinding.bind(rootView);
   }
 }

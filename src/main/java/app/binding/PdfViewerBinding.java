@@ -60,7 +60,7 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
   public static PdfViewerBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding is produced, so it must name the layout the view was
     // inflated from.
-    return ViewDataBinding.<PdfViewerBinding>bind(component, view, com.zendeno.coreapp.AppResources.Layout.pdfViewer);
+    return (PdfViewerBinding) ViewDataBinding.bind(component, view, com.zendeno.coreapp.AppResources.Layout.pdfViewer);
   }
 
   @NonNull

@@ -362,6 +362,56 @@ public final class AppResources {
     // fragments, second half
 
     // items, dialogs and the rest
+    public static final int item_result_module = R.layout.item_result_module;
+    public static final int item_solution_question = R.layout.item_solution_question;
+    public static final int item_state = R.layout.item_state;
+    public static final int item_state_dropdown = R.layout.item_state_dropdown;
+    public static final int item_student_testimonial = R.layout.item_student_testimonial;
+    public static final int item_support = R.layout.item_support;
+    public static final int itemSubCategory = R.layout.item_sub_category;
+    public static final int itemTestimonial = R.layout.item_testimonial;
+    public static final int itemTestList = R.layout.item_test_list;
+    public static final int itemTestSeries = R.layout.item_test_series;
+    public static final int itemTopperYear = R.layout.item_topper_year;
+    public static final int notesListItem = R.layout.notes_list_item;
+    public static final int page = R.layout.page;
+    public static final int pdfViewer = R.layout.pdf_viewer;
+    public static final int question = R.layout.question;
+    public static final int questionReportItem = R.layout.question_report_item;
+    public static final int reAttemptQuestionItem = R.layout.re_attempt_question_item;
+    public static final int report_dialog = R.layout.app_report_dialog;
+    public static final int result_analysis = R.layout.result_analysis;
+    public static final int spinner_item = R.layout.spinner_item;
+    public static final int sub_category_row = R.layout.sub_category_row;
+    public static final int test_list2 = R.layout.test_list2;
+    public static final int topper_rank = R.layout.topper_rank;
+    public static final int videoItem = R.layout.video_item;
+    public static final int videoItemSized = R.layout.video_item_sized;
+    public static final int videoPlayerDialog = R.layout.video_player_dialog;
+    public static final int youtube_playlist = R.layout.youtube_playlist;
+    public static final int LAYOUT_ADD_COURSE_REVIEW = R.layout.add_course_review;
+    public static final int LAYOUT_ADD_REVIEW_ITEML = R.layout.add_review_iteml;
+    public static final int LAYOUT_ADD_TOPPER_REVIEW_DILAOG = R.layout.add_topper_review_dilaog;
+    public static final int LAYOUT_APP_REPORT_DIALOG = R.layout.app_report_dialog;
+    public static final int LAYOUT_AUTHOR_BIO_DIALOG = R.layout.author_bio_dialog;
+    public static final int LAYOUT_COURSE_ENROLL_DIALOG = R.layout.course_enroll_dialog;
+    public static final int LAYOUT_ITEM_INS_DIALOG = R.layout.item_ins_dialog;
+    public static final int LAYOUT_LAYOUT_ABOUT_INTITUTE = R.layout.layout_about_intitute;
+    public static final int LAYOUT_LAYOUT_ABOUT_US = R.layout.layout_about_us;
+    public static final int LAYOUT_LAYOUT_STUDENT_DETAIS_DIALOG = R.layout.layout_student_detais_dialog;
+    public static final int LAYOUT_LAYOUT_STUDENT_TESTIMONIAL_FEEDBACK = R.layout.layout_student_testimonial_feedback;
+    public static final int LAYOUT_LAYOUT_SUPPORT = R.layout.layout_support;
+    public static final int LAYOUT_LAYOUT_TEACHER_DETAILS_DIALOG = R.layout.layout_teacher_details_dialog;
+    public static final int LAYOUT_LAYOUT_TOPPER_STUDENT_DIALOG = R.layout.layout_topper_student_dialog;
+    public static final int LAYOUT_LAYOUT_WEB_DIALOG = R.layout.layout_web_dialog;
+    public static final int LAYOUT_LIST_ITEM_PDF_PAGE = R.layout.list_item_pdf_page;
+    public static final int LAYOUT_NOTIFICATION_DETAIL = R.layout.notification_detail;
+    public static final int LAYOUT_NOTIFICATION_FRAGMENT = R.layout.notification_fragment;
+    public static final int LAYOUT_SETTINGS_ACTIVITY = R.layout.settings_activity;
+    public static final int LAYOUT_STUDENT_TESTIMONIAL = R.layout.student_testimonial;
+    public static final int LAYOUT_SUBMIT_TEST_DIALOG = R.layout.submit_test_dialog;
+    public static final int LAYOUT_TEST_PURCHASE_DIALOG = R.layout.test_purchase_dialog;
+    public static final int LAYOUT_UPADTE_COURSE_VALIDITY = R.layout.upadte_course_validity;
 
   }
 

@@ -34,7 +34,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 
-import databinding.SettingsActivityBinding
+import app.binding.SettingsActivityBinding
 import dialogs.AboutDialogs
 import dialogs.ContactDialogs
 import app.hilt.fragment.PolicyDialogs

@@ -77,6 +77,30 @@ public final class EmptyStateBinding implements LayoutNoDataBinding {
     return messageText;
   }
 
+  @Override
+  @NonNull
+  public LottieAnimationView getEmptyAnimation() {
+    return animationView;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getEmptyText() {
+    return messageText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextMessage() {
+    return messageText;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getTextViewEmptyMessage() {
+    return messageText;
+  }
+
   @NonNull
   public static EmptyStateBinding bind(@NonNull View rootView) {
     int id;

@@ -33,6 +33,18 @@ public interface LayoutNoDataBinding extends ViewBinding {
   AppCompatTextView getTextNoData();
 
   @NonNull
+  LottieAnimationView getEmptyAnimation();
+
+  @NonNull
+  AppCompatTextView getEmptyText();
+
+  @NonNull
+  AppCompatTextView getTextMessage();
+
+  @NonNull
+  AppCompatTextView getTextViewEmptyMessage();
+
+  @NonNull
   static EmptyStateBinding bind(@NonNull View rootView) {
     return EmptyStateBinding.bind(rootView);
   }

@@ -373,6 +373,7 @@ public final class AppResources {
     public static final int itemTestList = R.layout.item_test_list;
     public static final int itemTestSeries = R.layout.item_test_series;
     public static final int itemTopperYear = R.layout.item_topper_year;
+    public static final int LayoutSolutionsFragmentBinding = R.layout.fragment_solutions;
     public static final int notesListItem = R.layout.notes_list_item;
     public static final int page = R.layout.page;
     public static final int pdfViewer = R.layout.pdf_viewer;

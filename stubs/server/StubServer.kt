@@ -19,6 +19,11 @@ import java.net.InetSocketAddress
 import java.time.LocalDateTime
 import java.util.UUID
 
+/** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
+interface Area {
+    val routes: Map<String, (JsonObject) -> BaseResponse<Any>>
+}
+
 class StubServer(val data: DataSet = DataSet()) {
     private val gson = Gson()
     private var server: HttpServer? = null
@@ -36,6 +41,10 @@ class StubServer(val data: DataSet = DataSet()) {
         "candidate/candidate/changePasswordV2" to ::changePassword,
     )
 
+    /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
+    val areas: List<Area> = listOf(
+    )
+
     fun start(port: Int = DEFAULT_PORT): StubServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
             createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
@@ -50,7 +59,8 @@ class StubServer(val data: DataSet = DataSet()) {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val route = routes[exchange.requestURI.path.trimStart('/')]
+        val path = exchange.requestURI.path.trimStart('/')
+        val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
         else synchronized(data) { route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
@@ -148,10 +158,6 @@ class StubServer(val data: DataSet = DataSet()) {
         return ok("Password changed", null)
     }
 
-    private fun ok(message: String, payload: Any?) = BaseResponse(200, message, payload)
-    private fun fail(code: Int, message: String) = BaseResponse<Any>(code, message)
-    private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString?.trim()?.takeIf { it.isNotEmpty() }
-    private fun JsonObject.int(key: String): Int? = text(key)?.toIntOrNull()
 
     companion object {
         const val DEFAULT_PORT = 8765

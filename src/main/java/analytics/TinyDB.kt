@@ -20,6 +20,8 @@ class TinyDB(context: Context) {
 
     fun read(key: String): String = getString(key)
 
+    fun text(key: String): String = getString(key)
+
     fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
     fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)

@@ -25,5 +25,7 @@ data class CommonRequest(
     @SerializedName("teacherId")
     var teacherId: String? = null,
     @SerializedName("year")
-    var year: String? = null
+    var year: String? = null,
+    @SerializedName("lang")
+    var lang: String? = null
 )

@@ -43,6 +43,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        FeedsArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -71,7 +72,8 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /**
      * The request's payload as the app sends it: a JSON body, or a multipart form whose "body"
-     * field holds the JSON of BaseRequest, the payload under "data".
+     * field holds the JSON of BaseRequest, the payload under "data" (or the bare payload, as the
+     * app sends a testimonial).
      */
     private fun payload(exchange: HttpExchange): JsonObject {
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
@@ -80,7 +82,7 @@ class StubServer(val data: DataSet = DataSet()) {
             val reader = MultipartReader(Buffer().write(body), type.substringAfter("boundary=").substringBefore(';'))
             val form = generateSequence { reader.nextPart() }
                 .firstOrNull { it.headers["Content-Disposition"].orEmpty().contains("name=\"body\"") }?.body?.readUtf8()
-            form?.let { JsonParser.parseString(it) }?.asJsonObject?.get("data")
+            form?.let { JsonParser.parseString(it) }?.asJsonObject?.let { it.get("data") ?: it }
         } else if (body.isNotEmpty()) JsonParser.parseString(String(body)) else null
         return if (json != null && json.isJsonObject) json.asJsonObject else JsonObject()
     }

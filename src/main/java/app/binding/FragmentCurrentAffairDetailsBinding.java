@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_current_affair_details (root tag
- * layout/fragment_current_affair_details_0), built by DataBinderMapperImpl.
+ * Data binding for R.layout.fragment_current_affair_details (root tag layout/fragment_current_affair_details_0), built by
+ * DataBinderMapperImpl; PrimaryInjectableFragment reads its views.
  */
 public class FragmentCurrentAffairDetailsBinding extends ViewDataBinding {
   @Nullable
@@ -20,17 +20,47 @@ public class FragmentCurrentAffairDetailsBinding extends ViewDataBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  /**
-   * All bits set, so the binding reports pending work until executeBindings first runs.
-   */
+  static {
+    sViewsWithIds.put(R.id.commonToolbar, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
+    sViewsWithIds.put(R.id.textViewTitle, 3);
+    sViewsWithIds.put(R.id.textViewDate, 4);
+    sViewsWithIds.put(R.id.textViewDescription, 5);
+    sViewsWithIds.put(R.id.layoutMessage, 6);
+  }
+
+  @NonNull
+  public final IncludedLayoutBinding commonToolbar;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textViewTitle;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textViewDate;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textViewDescription;
+
+  @NonNull
+  public final EmptyStateBinding layoutMessage;
+
   public long mDirtyFlags = -1L;
 
   public FragmentCurrentAffairDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public FragmentCurrentAffairDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.commonToolbar = IncludedLayoutBinding.bind((View) bindings[1]);
+    this.progressBar = (android.widget.ProgressBar) bindings[2];
+    this.textViewTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.textViewDate = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+    this.textViewDescription = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+    this.layoutMessage = EmptyStateBinding.bind((View) bindings[6]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -47,27 +77,23 @@ public class FragmentCurrentAffairDetailsBinding extends ViewDataBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+      return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // This layout declares no variables, so every id is reported as set and then ignored.
+    // The layout declares no variables.
     return true;
   }
 
   @Override
-  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void executeBindings() {
-    // Nothing to bind; clearing the flag makes hasPendingBindings return false.
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -5,63 +5,65 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_t_t_list, which DataBinderMapperImpl builds; no code reads a view of
- * it.
+ * Data binding for R.layout.fragment_t_t_list (root tag layout/fragment_t_t_list_0), built by
+ * DataBinderMapperImpl; DayScheduleFragment reads its views.
  */
 public class FragmentTTListBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.layoutMessage, 2);
+    sViewsWithIds.put(R.id.progressBar, 3);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  private long mDirtyFlags = -1;
+  @NonNull
+  public final EmptyStateBinding layoutMessage;
 
-  public FragmentTTListBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  public long mDirtyFlags = -1L;
+
+  public FragmentTTListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentTTListBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
+  public FragmentTTListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.layoutMessage = EmptyStateBinding.bind((View) bindings[2]);
+    this.progressBar = (android.widget.ProgressBar) bindings[3];
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -71,15 +73,14 @@ public class FragmentTTListBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      // Nothing is bound from variables; clearing the flag ends the pending state.
-      mDirtyFlags = 0;
-    }
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
   }
 }

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
  * database check first.
  */
 @AndroidEntryPoint
-class DownloadCourseFragment : Fragment(), DownloadFormatAdapter.OnDownloadListener, AwsQualityAdapter.OnQualityClickListener {
+class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdapter.OnDownloadListener, AwsQualityAdapter.OnQualityClickListener {
     /**
      * Set by newInstance. Every read below uses safe calls, so a null value gives empty ids or the
      * YouTube branch instead of a crash.

@@ -39,7 +39,7 @@ import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
  * when a bought package lacks the live class feature.
  */
 @Keep
-class LiveClassFragment : HiltFragmentGamma() {
+class LiveClassFragment : HiltFragmentDelta() {
     private var videoItem: VideoItem? = null
     var courseParams: CourseParams? = null
     lateinit var binding: LiveClassBinding

@@ -47,7 +47,7 @@ import app.config.AppConfigManager
 import java.util.Random
 
 @AndroidEntryPoint
-class MoreCourseListFragment : Hilt_MoreCourseListFragment(),
+class MoreCourseListFragment : HiltFragmentEpsilon(),
     CourseAdapter2.CourseDetailsCallback, CourseAdapter2.ShareListener,
     CourseAdapter2.ExtendListener {
     var videoParams: VideoParams? = null

@@ -61,7 +61,7 @@ import test.TestModuleEntity
  * save the test object.
  */
 @AndroidEntryPoint
-class ExamSwipeableFragment : Fragment(), ReportSelectionListener,
+class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListener,
     QuestionAdapter.ReportQuestion, QuestionAdapter.NextQuestion {
     val mViewModel: TestSeriesViewModel by viewModels()
     private var mainExamTimer: MainExamTimer? = null

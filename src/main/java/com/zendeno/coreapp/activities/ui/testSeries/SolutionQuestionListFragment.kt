@@ -35,7 +35,7 @@ import analytics.ThemeColors
  * Bundle empty, so both values exist only on the object built by newInstance.
  */
 @AndroidEntryPoint
-class SolutionQuestionListFragment : Fragment(), SolutionQuestionListAdapter.ViewQuestion {
+class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), SolutionQuestionListAdapter.ViewQuestion {
 
     lateinit var binding: FragmentSolutionQuestionListBinding
     val mViewModel: TestSeriesViewModel by viewModels()

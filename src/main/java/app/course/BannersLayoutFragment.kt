@@ -80,6 +80,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.util.Timer
 import java.util.TimerTask
+import javax.inject.Inject
 
 /**
  * Builds the course home screen from the banner layout response, the teacher and YouTube lists,
@@ -91,6 +92,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
     TestimonialPagerAdapter.TestimonialListener, CourseTeacherAdapter.TeacherItemListener,
     YoutubePlaylistAdapter.YoutubeItemListener {
     lateinit var binding: HomeFragmentBinding
+    @Inject
     lateinit var tinyDB: TinyDB
     private lateinit var featureAdapter: FeatureAdapter
     private lateinit var youtubePlayListAdapter: YoutubePlaylistAdapter

@@ -41,9 +41,9 @@ import app.network.Resource
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors
-import app.progress.ProgressDialogHelper
+import dialog.ProgressDialogHelper
 import app.allcourse.ExtendValidityDialog
-import app.config.AppConfigManager
+import config.AppConfigManager
 import java.util.Random
 
 @AndroidEntryPoint

@@ -1,9 +1,8 @@
 package com.zendeno.coreapp.activities.ui.freePdf;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * Base of FreePdfDataActivity (an activity base under an adapter's name): a plain activity, as the screen is not injected.
+ * Base of FreePdfDataActivity under another name: the free-PDF activities' Hilt base (BaseActivity), whose
+ * component hosts the Hilt fragments they show.
  */
-public abstract class BannerPagerAdapter extends AppCompatActivity {
+public abstract class BannerPagerAdapter extends BaseActivity {
 }

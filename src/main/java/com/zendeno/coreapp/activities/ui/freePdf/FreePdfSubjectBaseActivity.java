@@ -1,9 +1,8 @@
 package com.zendeno.coreapp.activities.ui.freePdf;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 /**
- * Base of FreePdfCourseSubjectActivity: a plain activity, as the screen is not injected.
+ * Base of FreePdfCourseSubjectActivity under another name: the free-PDF activities' Hilt base (BaseActivity), whose
+ * component hosts the Hilt fragments they show.
  */
-public abstract class FreePdfSubjectBaseActivity extends AppCompatActivity {
+public abstract class FreePdfSubjectBaseActivity extends BaseActivity {
 }

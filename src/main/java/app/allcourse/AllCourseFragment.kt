@@ -22,7 +22,7 @@ import app.annotation.Keep
 import app.binding.CourseFragmentBinding
 import config.AppConfigManager
 import dialog.ProgressDialogHelper
-import app.network.Resource
+import network.Resource
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.activities.CourseCartActivity
 import com.zendeno.coreapp.activities.CourseDetailActivity

@@ -1,29 +1,81 @@
 package com.zendeno.coreapp.base;
 
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import analytics.TinyDB;
+import app.di2.ApiServiceProvider;
+import app.di2.OkHttpClientProvider;
+import app.di2.RetrofitProvider;
+import app.di2.SessionProvider;
+import app.di2.TinyDbProvider;
+import app.network.ApiInterceptor;
+import app.remote.ApiRepository;
+import app.viewmodel.factory.AssignmentViewModelFactory;
+import app.viewmodel.factory.EbookViewModelFactory;
+import app.viewmodel.factory.PaperViewModelFactory;
+import app.viewmodel.factory.SearchViewModelFactory;
+import app.viewmodel.factory.SelectCourseViewModelFactory;
+import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
+import app.viewmodel.factory.EbookViewModelKeySet;
+import app.viewmodel.factory.PaperViewModelKeySetFactory;
+import app.viewmodel.factory.SearchViewModelKeySet;
+import app.viewmodel.factory.SelectCourseViewModelKeySet;
+import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
+import com.zendeno.coreapp.viewmodel.EbookViewModel;
+import com.zendeno.coreapp.viewmodel.PaperViewModel;
+import com.zendeno.coreapp.viewmodel.SearchViewModel;
+import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import remote.ApiService;
+import retrofit2.Retrofit;
 
 /**
- * The singleton component's implementation, in the form Dagger generates it. It holds the
- * ApplicationContextModule that binds the application and its context.
+ * The app's Hilt component tree, in the form Dagger generates it: the singleton component with
+ * the app/di2 providers, and its activity-retained, activity, fragment, view, view-model and
+ * service subcomponents. The view models come from the given factories in app/viewmodel/factory,
+ * keyed by the given key sets. A screen joins with one inject method in ActivityCImpl or
+ * FragmentCImpl (see ZendenoApplication_HiltComponents).
  */
 @DaggerGenerated
-public final class DaggerZendenoApplication_HiltComponents_SingletonC extends ZendenoApplication_HiltComponents.SingletonC {
-  public final ApplicationContextModule applicationContextModule;
-
-  public final DaggerZendenoApplication_HiltComponents_SingletonC singletonCImpl = this;
-
-  private DaggerZendenoApplication_HiltComponents_SingletonC(ApplicationContextModule applicationContextModuleParam) {
-    this.applicationContextModule = applicationContextModuleParam;
+public final class DaggerZendenoApplication_HiltComponents_SingletonC {
+  private DaggerZendenoApplication_HiltComponents_SingletonC() {
   }
 
   public static Builder builder() {
     return new Builder();
-  }
-
-  @Override
-  public void injectZendenoApplication(ZendenoApplication zendenoApplication) {
   }
 
   public static final class Builder {
@@ -39,7 +91,342 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC extends Ze
 
     public ZendenoApplication_HiltComponents.SingletonC build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      return new DaggerZendenoApplication_HiltComponents_SingletonC(applicationContextModule);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ZendenoApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.ActivityRetainedC build() {
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ZendenoApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements ZendenoApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewCBuilder implements ZendenoApplication_HiltComponents.ViewC.Builder {
+    private View view;
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements ZendenoApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private View view;
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ZendenoApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ServiceCBuilder implements ZendenoApplication_HiltComponents.ServiceC.Builder {
+    private Service service;
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ZendenoApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
+  }
+
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static final class ViewModelCImpl extends ZendenoApplication_HiltComponents.ViewModelC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final Provider<AssignmentViewModel> assignmentViewModelProvider;
+
+    private final Provider<EbookViewModel> ebookViewModelProvider;
+
+    private final Provider<PaperViewModel> paperViewModelProvider;
+
+    private final Provider<SearchViewModel> searchViewModelProvider;
+
+    private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.ebookViewModelProvider = EbookViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+    }
+
+    /** One entry per view model, under the key of its module's @StringKey. */
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+          .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .build();
+    }
+  }
+
+  private static final class ServiceCImpl extends ZendenoApplication_HiltComponents.ServiceC {
+  }
+
+  private static final class ViewCImpl extends ZendenoApplication_HiltComponents.ViewC {
+  }
+
+  private static final class ViewWithFragmentCImpl extends ZendenoApplication_HiltComponents.ViewWithFragmentC {
+  }
+
+  private static final class FragmentCImpl extends ZendenoApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, Fragment fragment) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder();
+    }
+
+    // Fragments: one inject method each (most have no @Inject field, so the method is empty).
+  }
+
+  private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        Activity activity) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+          new ViewModelCBuilder(singletonCImpl));
+    }
+
+    /** The names of the view models Hilt builds, one per given key set. */
+    @Override
+    public Set<String> getViewModelKeys() {
+      return SetBuilder.<String>newSetBuilder(5)
+          .add(AssignmentViewModelKeySetFactory.keyName())
+          .add(EbookViewModelKeySet.keySet())
+          .add(PaperViewModelKeySetFactory.keyName())
+          .add(SearchViewModelKeySet.keySet())
+          .add(SelectCourseViewModelKeySet.keySet())
+          .build();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, this);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder();
+    }
+
+    // Activities: one inject method each (none has an @Inject field, so the methods are empty).
+  }
+
+  private static final class ActivityRetainedCImpl extends ZendenoApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider =
+        DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+  }
+
+  private static final class SingletonCImpl extends ZendenoApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final Provider<TinyDB> tinyDbProvider;
+
+    private final Provider<ApiInterceptor> apiInterceptorProvider;
+
+    private final Provider<OkHttpClient> okHttpClientProvider;
+
+    private final Provider<Retrofit> retrofitProvider;
+
+    private final Provider<ApiService> apiServiceProvider;
+
+    /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
+    private final Provider<ApiRepository> apiRepositoryProvider = new Provider<ApiRepository>() {
+      @Override
+      public ApiRepository get() {
+        return new ApiRepository(apiServiceProvider.get());
+      }
+    };
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = applicationContextModule;
+      Provider<android.app.Application> applicationProvider =
+          ApplicationContextModule_ProvideApplicationFactory.create(applicationContextModule);
+      this.tinyDbProvider = DoubleCheck.provider(TinyDbProvider.create(applicationProvider));
+      this.apiInterceptorProvider = DoubleCheck.provider(SessionProvider.create(applicationProvider, tinyDbProvider));
+      this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
+      this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
+      this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+    }
+
+    @Override
+    public void injectZendenoApplication(ZendenoApplication zendenoApplication) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder();
     }
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import annotations.ScreenEntry
+import dagger.hilt.android.AndroidEntryPoint as ScreenEntry
 import com.zendeno.coreapp.AppResources
 
 @ScreenEntry

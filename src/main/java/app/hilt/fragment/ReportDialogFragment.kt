@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.ScreenEntry
+import dagger.hilt.android.AndroidEntryPoint as ScreenEntry
 import analytics.ThemeColors
 import app.binding.ReportBinding
 import com.zendeno.coreapp.AppResources

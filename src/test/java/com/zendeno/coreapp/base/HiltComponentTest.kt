@@ -1,0 +1,46 @@
+package com.zendeno.coreapp.base
+
+import androidx.lifecycle.ViewModelProvider
+import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
+import com.zendeno.coreapp.viewmodel.EbookViewModel
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The application's component and its subcomponents as the app's screens reach them: through the
+ * Hilt bases and Hilt's own runtime (component managers, view-model factory).
+ */
+@RunWith(RobolectricTestRunner::class)
+class HiltComponentTest {
+    /** A screen on the free-PDF activities' Hilt base (no app activity compiles yet). */
+    class HostActivity : BaseActivity()
+
+    private fun start() = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+
+    @Test
+    fun applicationStartsWithItsComponent() {
+        val app = RuntimeEnvironment.getApplication() as ZendenoApplication
+        assertTrue(app.generatedComponent() is ZendenoApplication_HiltComponents.SingletonC)
+        val activity = start()
+        assertTrue(activity.componentManager() is ActivityComponentManager)
+        assertTrue(activity.generatedComponent() is ZendenoApplication_HiltComponents.ActivityC)
+    }
+
+    @Test
+    fun viewModelComesFromItsFactoryWithTheSingletonStore() {
+        val first = start()
+        val viewModel = ViewModelProvider(first)[EbookViewModel::class.java]
+        assertSame(viewModel, ViewModelProvider(first)[EbookViewModel::class.java])
+        // Another screen gets its own view model, built on the same @Singleton TinyDB.
+        val other = ViewModelProvider(start())[EbookViewModel::class.java]
+        assertNotSame(viewModel, other)
+        assertSame(viewModel.tinyDB, other.tinyDB)
+    }
+}

@@ -241,6 +241,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     }
   }
 
+  /**
+   * A view model joins as its class compiles: a provider from its given factory here, its entry in
+   * getHiltViewModelMap() and its key set in ActivityCImpl.getViewModelKeys().
+   */
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static final class ViewModelCImpl extends ZendenoApplication_HiltComponents.ViewModelC {
     private final SingletonCImpl singletonCImpl;
@@ -307,7 +311,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       return new ViewWithFragmentCBuilder();
     }
 
-    // Fragments: one inject method each (most have no @Inject field, so the method is empty).
+    // Fragments: one inject method each, beside the injector on FragmentC's list; a fragment
+    // without @Inject fields gets an empty one (e.g. public void inject(ImagePreviewFragment f) {}).
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {
@@ -354,7 +359,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       return new ViewCBuilder();
     }
 
-    // Activities: one inject method each (none has an @Inject field, so the methods are empty).
+    // Activities: one inject method each, beside the injector on ActivityC's list; no activity
+    // has an @Inject field, so each is empty (e.g. public void inject(HomeActivity activity) {}).
   }
 
   private static final class ActivityRetainedCImpl extends ZendenoApplication_HiltComponents.ActivityRetainedC {

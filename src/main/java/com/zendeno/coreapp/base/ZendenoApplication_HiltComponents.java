@@ -72,6 +72,7 @@ public final class ZendenoApplication_HiltComponents {
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
+      // Activities' injectors join here, one line each (e.g. app.injection.HomeActivityInjector,).
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
@@ -81,6 +82,7 @@ public final class ZendenoApplication_HiltComponents {
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      // Fragments' injectors join here, one line each (e.g. app.course.ImagePreviewFragmentGeneratedInjector,).
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

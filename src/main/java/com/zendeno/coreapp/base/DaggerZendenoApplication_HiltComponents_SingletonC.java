@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import analytics.TinyDB;
 import app.di2.ApiServiceProvider;
+import app.hilt.fragment.PlaceholderFragment;
 import app.di2.OkHttpClientProvider;
 import app.di2.RetrofitProvider;
 import app.di2.SessionProvider;
@@ -313,6 +314,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     // Fragments: one inject method each, beside the injector on FragmentC's list; a fragment
     // without @Inject fields gets an empty one (e.g. public void inject(ImagePreviewFragment f) {}).
+
+    @Override
+    public void injectFragment(PlaceholderFragment fragment) {
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {

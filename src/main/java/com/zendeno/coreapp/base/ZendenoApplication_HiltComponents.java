@@ -1,5 +1,7 @@
 package com.zendeno.coreapp.base;
 
+import app.hilt.fragment.FragmentComponentD;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -83,6 +85,7 @@ public final class ZendenoApplication_HiltComponents {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Fragments' injectors join here, one line each (e.g. app.course.ImagePreviewFragmentGeneratedInjector,).
+      FragmentComponentD,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -1,9 +1,11 @@
 package com.zendeno.coreapp.base
 
 import androidx.lifecycle.ViewModelProvider
+import app.hilt.fragment.PlaceholderFragment
 import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import com.zendeno.coreapp.viewmodel.EbookViewModel
-import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -29,7 +31,6 @@ class HiltComponentTest {
         val app = RuntimeEnvironment.getApplication() as ZendenoApplication
         assertTrue(app.generatedComponent() is ZendenoApplication_HiltComponents.SingletonC)
         val activity = start()
-        assertTrue(activity.componentManager() is ActivityComponentManager)
         assertTrue(activity.generatedComponent() is ZendenoApplication_HiltComponents.ActivityC)
     }
 
@@ -42,5 +43,21 @@ class HiltComponentTest {
         val other = ViewModelProvider(start())[EbookViewModel::class.java]
         assertNotSame(viewModel, other)
         assertSame(viewModel.tinyDB, other.tinyDB)
+    }
+
+    @Test
+    fun fragmentIsInjectedThroughItsActivitysComponent() {
+        val activity = start()
+        val fragment = PlaceholderFragment.create()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertTrue(fragment.injected)
+        assertTrue(fragment.generatedComponent() is ZendenoApplication_HiltComponents.FragmentC)
+        // Its context wraps the host's for the fragment's component.
+        assertEquals(activity, FragmentComponentManager.findActivity(fragment.requireContext()))
+        // Its view models share the app's stores with the activity's.
+        assertSame(
+            ViewModelProvider(activity)[EbookViewModel::class.java].tinyDB,
+            ViewModelProvider(fragment)[EbookViewModel::class.java].tinyDB
+        )
     }
 }

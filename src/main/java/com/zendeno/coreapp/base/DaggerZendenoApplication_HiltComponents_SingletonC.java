@@ -260,6 +260,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -267,6 +271,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.currentAffairViewModelProvider = app.viewmodel.factory.CurrentAffairViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.topperViewModelProvider = app.viewmodel.factory.TopperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
@@ -278,6 +284,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CurrentAffairViewModel", (Provider) currentAffairViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.TopperViewModel", (Provider) topperViewModelProvider)
           .build();
     }
   }
@@ -318,6 +326,22 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     @Override
     public void injectFragment(PlaceholderFragment fragment) {
     }
+
+    @Override
+    public void inject(app.currentaffairs.PrimaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.TertiaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.DayScheduleFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.SenaryInjectableFragment fragment) {
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {
@@ -346,6 +370,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.CurrentAffairViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.TopperViewModelKeySet.keySet())
           .build();
     }
 
@@ -366,6 +392,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     // Activities: one inject method each, beside the injector on ActivityC's list; no activity
     // has an @Inject field, so each is empty (e.g. public void inject(HomeActivity activity) {}).
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity activity) {
+    }
   }
 
   private static final class ActivityRetainedCImpl extends ZendenoApplication_HiltComponents.ActivityRetainedC {

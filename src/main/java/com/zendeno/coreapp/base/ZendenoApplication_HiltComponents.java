@@ -75,6 +75,7 @@ public final class ZendenoApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       // Activities' injectors join here, one line each (e.g. app.injection.HomeActivityInjector,).
+      app.injection.JobCurrentAffairDetailsActivityInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
@@ -86,6 +87,10 @@ public final class ZendenoApplication_HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Fragments' injectors join here, one line each (e.g. app.course.ImagePreviewFragmentGeneratedInjector,).
       FragmentComponentD,
+      app.currentaffairs.PrimaryFragmentInjector,
+      app.currentaffairs.TertiaryFragmentInjector,
+      app.currentaffairs.QuinaryFragmentInjector,
+      app.currentaffairs.SenaryFragmentInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

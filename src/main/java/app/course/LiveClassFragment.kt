@@ -339,7 +339,7 @@ class LiveClassFragment : HiltFragmentGamma() {
             // A blank class thumbnail falls back to the course thumbnail.
             if (!GenericUtils.isBlank(videoItem?.thumbnail)) {
                 Glide.with(requireContext()).load(videoItem?.thumbnail)
-                    .z0(R.drawable.banner_placeholder).into(binding.imageThumbnail)
+                    .placeholder(R.drawable.banner_placeholder).into(binding.imageThumbnail)
             } else {
                 Glide.with(requireContext()).load(courseParams?.courseData?.thumbnail)
                     .into(binding.imageThumbnail)

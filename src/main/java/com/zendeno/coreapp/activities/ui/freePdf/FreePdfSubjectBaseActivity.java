@@ -1,0 +1,8 @@
+package com.zendeno.coreapp.activities.ui.freePdf;
+
+/**
+ * Base of FreePdfCourseSubjectActivity under another name: the free-PDF activities' Hilt base (BaseActivity), whose
+ * component hosts the Hilt fragments they show.
+ */
+public abstract class FreePdfSubjectBaseActivity extends BaseActivity {
+}

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import app.binding.OnboardingBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder

@@ -115,7 +115,7 @@ class OnBoardingActivity : OnBoardingActivityBase() {
         override fun createFragment(position: Int): Fragment {
             // The position stays below getItemCount(), so get() indexes within the same list that
             // count was taken from.
-            return OnBoardingFragment.newInstance(AppConfigManager.appConfig?.onboarding?.get(position))
+            return OnBoardingFragment.create(AppConfigManager.appConfig?.onboarding?.get(position))
         }
     }
 }

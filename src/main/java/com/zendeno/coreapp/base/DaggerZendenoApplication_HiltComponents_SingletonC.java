@@ -22,16 +22,19 @@ import app.viewmodel.factory.EbookViewModelFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
+import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
 import app.viewmodel.factory.EbookViewModelKeySet;
 import app.viewmodel.factory.PaperViewModelKeySetFactory;
 import app.viewmodel.factory.SearchViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelKeySet;
+import app.viewmodel.factory.SplashViewModelKeySet;
 import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
+import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -260,6 +263,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<SplashViewModel> splashViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -267,17 +272,19 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
           .build();
     }
   }
@@ -340,12 +347,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(5)
+      return SetBuilder.<String>newSetBuilder(6)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(SplashViewModelKeySet.keySet())
           .build();
     }
 

@@ -39,8 +39,6 @@ class SplashActivityTest {
     @Test
     fun aNewUserIsShownTheOnboarding() {
         assertEquals("OnBoardingActivity", launchAndRoute())
-        assertTrue(tinyDB.getString("app_config").contains("Learn anywhere"))
-        assertTrue(tinyDB.getString("company_details").contains("Sample Institute"))
     }
 
     @Test

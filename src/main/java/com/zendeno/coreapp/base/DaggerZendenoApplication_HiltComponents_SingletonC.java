@@ -22,16 +22,19 @@ import app.viewmodel.factory.EbookViewModelFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
+import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
 import app.viewmodel.factory.EbookViewModelKeySet;
 import app.viewmodel.factory.PaperViewModelKeySetFactory;
 import app.viewmodel.factory.SearchViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelKeySet;
+import app.viewmodel.factory.SplashViewModelKeySet;
 import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
+import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -263,6 +266,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
+    private final Provider<SplashViewModel> splashViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -273,12 +277,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.currentAffairViewModelProvider = app.viewmodel.factory.CurrentAffairViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.topperViewModelProvider = app.viewmodel.factory.TopperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
@@ -286,6 +291,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CurrentAffairViewModel", (Provider) currentAffairViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.TopperViewModel", (Provider) topperViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
           .build();
     }
   }
@@ -364,7 +370,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(5)
+      return SetBuilder.<String>newSetBuilder(6)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
@@ -372,6 +378,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(SelectCourseViewModelKeySet.keySet())
           .add(app.viewmodel.factory.CurrentAffairViewModelKeySet.keySet())
           .add(app.viewmodel.factory.TopperViewModelKeySet.keySet())
+          .add(SplashViewModelKeySet.keySet())
           .build();
     }
 

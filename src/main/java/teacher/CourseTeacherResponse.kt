@@ -1,5 +1,11 @@
 package teacher
 
+import com.google.gson.annotations.SerializedName
+import v2.NotificationItem
 import java.io.Serializable
 
-class CourseTeacherResponse : Serializable
+/** The institute's teachers (getCompanyTeachers). */
+data class CourseTeacherResponse(
+    @SerializedName("items")
+    var items: ArrayList<NotificationItem>? = null
+) : Serializable

@@ -34,7 +34,7 @@ import config.AppConfigManager
 import app.allcourse.CourseTeacherAdapter
 import app.ebook.EBookParams
 import network.Resource
-import app.teacherdata.TeacherItem
+import v2.NotificationItem as TeacherItem
 import app.topper.AddTestimonialDialog
 import topper.studentlist.TopperBottomSheet
 import analytics.GenericUtils

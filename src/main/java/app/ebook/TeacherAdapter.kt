@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zendeno.coreapp.R
 import analytics.GenericUtils
-import model.NotificationItem
+import v2.NotificationItem
 
 /**
  * Adapter for displaying teacher information in a RecyclerView.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TeacherFragmentBinding
 import com.zendeno.coreapp.R
-import model.NotificationItem
+import v2.NotificationItem
 
 /**
  * Fragment that displays a list of teachers' information.

@@ -31,5 +31,7 @@ data class CourseItem(
     @SerializedName("showExpiryAlert")
     var showExpiryAlert: String? = null,
     @SerializedName("freeTelegram")
-    var freeTelegram: String? = null
+    var freeTelegram: String? = null,
+    @SerializedName("packages")
+    var packages: ArrayList<CoursePackageList>? = null
 ) : Serializable

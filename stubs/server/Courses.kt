@@ -77,7 +77,8 @@ class CoursesArea(private val server: StubServer) : Area {
     private fun coursesBySubCategory(request: JsonObject): BaseResponse<Any> {
         val id = request.text("subcatId") ?: return fail(5003, "No sub-category given")
         val list = courses.filter { it.subCategoryId == id }
-        return ok("Courses", CourseListWrapper(list.size.toString(), page(list, request).mapTo(ArrayList()) { courseFor(candidate(request), it) }))
+        val shown = page(list, request).mapTo(ArrayList()) { courseFor(candidate(request), it) }
+        return ok("Courses", CourseListWrapper(candidateCourseCount = list.size.toString(), candidateCourseList = shown))
     }
 
     /** The category's courses; free "1" keeps the free ones, "2" the paid ones; searchString filters by name. */

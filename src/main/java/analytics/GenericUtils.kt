@@ -1010,7 +1010,7 @@ object GenericUtils {
     fun sectionFragment(position: Int, appSections: List<AppSections>?): Fragment {
         return when (appSections?.get(position)?.layout) {
             "home" -> {
-                BannersLayoutFragment.create(appSections?.get(position)?.appSections)
+                BannersLayoutFragment.newInstance(appSections?.get(position)?.appSections)
             }
 
             "itemBundle" -> ItemBundleFragment.newInstance("0")
@@ -1026,7 +1026,7 @@ object GenericUtils {
             "feeds" -> CurrentAffairFragment.newInstance("0")
             "all_syllabus" -> SyllabusFragment.newInstance("0")
             "help" -> HelpFragment.newInstance("0")
-            else -> PlaceholderFragment.newInstance()
+            else -> PlaceholderFragment.create()
         }
     }
 

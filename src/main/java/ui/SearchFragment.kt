@@ -1,7 +1,7 @@
 package ui
 
 import base.BaseFragment
-import annotations.Keep
+import androidx.annotation.Keep
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.CourseListAdapter
-import app.annotation.Keep
+import androidx.annotation.Keep
 import app.binding.CourseFragmentBinding
 import config.AppConfigManager
 import dialog.ProgressDialogHelper

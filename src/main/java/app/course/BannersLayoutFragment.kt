@@ -24,10 +24,10 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.listadapters.FeatureAdapter
 import app.ui.listadapters.YoutubePlaylistAdapter
-import app.adapters2.BannerAdapter
+import app.adapters2.SubCategoryAdapter
 import app.adapters2.BannerPagerAdapter
 import app.adapters2.TestimonialPagerAdapter
-import app.annotation.Keep
+import androidx.annotation.Keep
 import app.binding.HomeFragmentBinding
 import app.cache.CacheMode
 import config.AppConfigManager
@@ -86,7 +86,7 @@ import java.util.TimerTask
  * testimonials and company social links, and receives item clicks from every adapter it creates.
  */
 @Keep
-class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
+class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryClickListener,
     FeatureAdapter.FeatureClickListener, BannerPagerAdapter.BannerPagerListener,
     TestimonialPagerAdapter.TestimonialListener, CourseTeacherAdapter.TeacherItemListener,
     YoutubePlaylistAdapter.YoutubeItemListener {
@@ -393,7 +393,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
                                 binding.studentText.visibility = View.GONE
                                 binding.progressBar.visibility = View.GONE
                                 binding.noDataLayout.root.visibility = View.GONE
-                                binding.layoutRecyclerView.adapter = BannerAdapter(requireContext(), it, this)
+                                binding.layoutRecyclerView.adapter = SubCategoryAdapter(requireContext(), it, this)
                                 binding.layoutRecyclerView.layoutManager =
                                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             } else {
@@ -1109,7 +1109,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
     /**
      * A missing id or title becomes the text "null" in the parameters.
      */
-    override fun onLayoutItemClick(layoutItem: LayoutItem) {
+    override fun onSubCategoryClick(layoutItem: LayoutItem) {
         val videoParams = VideoParams()
         videoParams.courseTypeId = layoutItem.id.toString()
         videoParams.courseTypeName = layoutItem.title.toString()

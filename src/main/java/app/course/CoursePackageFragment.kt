@@ -1,6 +1,6 @@
 package app.course
 
-import annotation.Keep
+import androidx.annotation.Keep
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -1,7 +1,7 @@
 package app.course
 
 import base.BaseFragment
-import annotations.Keep
+import androidx.annotation.Keep
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager

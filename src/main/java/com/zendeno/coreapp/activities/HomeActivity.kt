@@ -11,7 +11,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import annotations.Keep
+import androidx.annotation.Keep
 import app.binding.ActivityHomeBinding
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources

@@ -2,6 +2,7 @@ package com.zendeno.coreapp.activities
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.view.MenuItem
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -15,4 +16,7 @@ class MenuBitmapTarget(private val menuItem: MenuItem?, private val activity: Ho
         // Wrapping with the activity's resources gives the drawable that screen's density.
         menuItem?.setIcon(BitmapDrawable(activity.resources,resource))
     }
+
+    // Nothing holds the resource, so there is nothing to release.
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

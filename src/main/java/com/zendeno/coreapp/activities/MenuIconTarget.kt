@@ -35,4 +35,6 @@ class MenuIconTarget(private val menuItem: MenuItem?, private val activity: Home
         }
     }
 
+    // Nothing holds the resource, so there is nothing to release.
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

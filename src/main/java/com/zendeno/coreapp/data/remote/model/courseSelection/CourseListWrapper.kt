@@ -7,5 +7,9 @@ data class CourseListWrapper(
     @SerializedName("courseCount")
     var courseCount: String? = null,
     @SerializedName("courseList")
-    var courseList: ArrayList<CourseItem>? = null
+    var courseList: ArrayList<CourseItem>? = null,
+    @SerializedName("candidateCourseCount")
+    var candidateCourseCount: String? = null,
+    @SerializedName("candidateCourseList")
+    var candidateCourseList: ArrayList<CourseItem>? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): the configuration-driven home of each course
-// category (banners, rows of courses from the catalogue, a popup banner, the YouTube playlist) and the category
-// each candidate chose.
+// category (banners, rows of courses from the catalogue, a popup banner) and the category each candidate chose.
+// The home's YouTube strip and testimonials come from the feeds area.
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -13,8 +13,6 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.LayoutModel
 import com.zendeno.coreapp.data.remote.model.courseBanners.PopupBanner
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseCategoryWrapper
 import com.zendeno.coreapp.data.remote.model.courseSelection.SelectCourseCategoryWrapper
-import com.zendeno.coreapp.data.remote.model.videos.YoutubePlayListItem
-import com.zendeno.coreapp.data.remote.model.videos.YoutubeVideoPlayListWrapper
 
 class HomeArea(private val server: StubServer) : Area {
     private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().first()
@@ -33,18 +31,11 @@ class HomeArea(private val server: StubServer) : Area {
     val popupActions = mutableMapOf<String, MutableMap<String, String>>()
     /** The category each candidate chose, by candidate id. */
     val chosenCategory = mutableMapOf<String, String>()
-    /** YouTube videos by course category id. */
-    val playlists = mutableMapOf(
-        "1" to mutableListOf(YoutubePlayListItem("y1", "How to read the newspaper", "", "https://www.youtube.com/watch?v=upsc0001"),
-            YoutubePlayListItem("y2", "Polity in 10 minutes", "", "https://www.youtube.com/watch?v=upsc0002")),
-        "2" to mutableListOf(YoutubePlayListItem("y3", "Percentages shortcuts", "", "https://www.youtube.com/watch?v=ssc00001")))
-
     override val routes: Map<String, (JsonObject) -> BaseResponse<Any>> = mapOf(
         "coursecategory/v1/getCourseCategory" to { _ -> ok("Course categories", SelectCourseCategoryWrapper(ArrayList(catalogue.categories))) },
         "coursecategory/v1/saveCourseCategory" to ::saveCategory,
         "coursecategory/v1/getLayoutV2" to ::layout,
         "candidate/candidate/addEditCandidatePopup" to ::popupAction,
-        "candidate/candidate/getYoutubePlaylist" to ::playlist,
     )
 
     private fun candidate(request: JsonObject) = request.text("candidateId") ?: server.caller?.candidateId
@@ -77,11 +68,5 @@ class HomeArea(private val server: StubServer) : Area {
         val action = request.text("action")?.takeIf { it == "CUT" || it == "CLICK" } ?: return fail(5008, "Unknown action")
         popupActions.getOrPut(candidateId) { mutableMapOf() }[bannerId] = action
         return ok("Saved", null)
-    }
-
-    private fun playlist(request: JsonObject): BaseResponse<Any> {
-        val list = playlists[request.text("courseCategory")].orEmpty()
-        val offset = request.int("offset") ?: 0
-        return ok("Playlist", YoutubeVideoPlayListWrapper(ArrayList(list.drop(offset).take(request.int("limit") ?: list.size))))
     }
 }

@@ -181,6 +181,28 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 studentViewPager;
 
+  // BannersLayoutFragment's names for ten of the views above (set at the end of the constructor).
+  @NonNull
+  public final ConstraintLayout mainBackground;
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+  @NonNull
+  public final LottieAnimationView feedbackAnimation;
+  @NonNull
+  public final ViewPager2 bannerPager;
+  @NonNull
+  public final RecyclerView layoutRecyclerView;
+  @NonNull
+  public final ConstraintLayout layoutViewPager;
+  @NonNull
+  public final AppCompatTextView titleText;
+  @NonNull
+  public final AppCompatTextView subCategoryText;
+  @NonNull
+  public final AppCompatTextView feedbackTitleText;
+  @NonNull
+  public final HorizontalScrollView scrollView;
+
   /**
    * The 49 view arguments are stored by position, and many share a type: 14 ConstraintLayouts, 9
    * AppCompatTextViews, 7 AppCompatImageViews, 4 RecyclerViews, 4 MaterialButtons, and two each of
@@ -266,6 +288,16 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     this.teacherText = tvTeacher;
     this.viewPager = viewPager;
     this.studentViewPager = viewpagerStudent;
+    this.mainBackground = layoutFirst;
+    this.swipeRefresh = swipeBanner;
+    this.feedbackAnimation = lottieAnimation;
+    this.bannerPager = viewPager;
+    this.layoutRecyclerView = recyclerViewSubCategory;
+    this.layoutViewPager = layoutViewPager;
+    this.titleText = tvPlayListLabel;
+    this.subCategoryText = tvTeacher;
+    this.feedbackTitleText = textViewLoading;
+    this.scrollView = socialScrollView;
   }
 
   @NonNull

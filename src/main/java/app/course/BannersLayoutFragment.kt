@@ -25,8 +25,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.listadapters.FeatureAdapter
 import app.ui.listadapters.YoutubePlaylistAdapter
 import app.adapters2.SubCategoryAdapter
-import app.adapters2.BannerPagerAdapter
-import app.adapters2.TestimonialPagerAdapter
+import app.adapters2.ImageAdapter as BannerPagerAdapter
+import app.adapters2.TestimonialAdapter2 as TestimonialPagerAdapter
 import androidx.annotation.Keep
 import app.binding.HomeFragmentBinding
 import app.cache.CacheMode
@@ -88,9 +88,9 @@ import javax.inject.Inject
  */
 @Keep
 class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryClickListener,
-    FeatureAdapter.FeatureClickListener, BannerPagerAdapter.BannerPagerListener,
-    TestimonialPagerAdapter.TestimonialListener, CourseTeacherAdapter.TeacherItemListener,
-    YoutubePlaylistAdapter.YoutubeItemListener {
+    FeatureAdapter.FeatureClickListener, BannerPagerAdapter.OnBannerClickListener,
+    TestimonialPagerAdapter.OnTestimonialClickListener, CourseTeacherAdapter.TeacherItemListener,
+    YoutubePlaylistAdapter.VideoClickListener {
     lateinit var binding: HomeFragmentBinding
     @Inject
     lateinit var tinyDB: TinyDB
@@ -232,7 +232,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                 courseId = bannersViewModel.tinyDB.getString("selectedCourseId").toInt()
             ), isShowProgressDialog
         )
-        selectCourseViewModel.fetchCourseCategoryData(
+        selectCourseViewModel.getCourseCategoryData(
             CommonRequest(
                 companyId = AppConfigManager.getBasicConfig()?.companyId
             ), isShowProgressDialog
@@ -952,7 +952,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
             // The section id travels as seriesTypeName, with an empty testSeriesType.
             item.layout.equals("test_sub_category_view") -> {
                 val testParams = TestParams()
-                testParams.seriesTypeName = item.id
+                testParams.seriesTypeName = item.id?.toString()
                 testParams.fromWhere = "class"
                 testParams.testSeriesType = ""
                 val intent = Intent(requireContext(), ViewMoreActivity::class.java)
@@ -1100,7 +1100,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
         }
     }
 
-    override fun onYoutubeItemClick(item: YoutubePlayListItem) {
+    override fun onVideoClick(item: YoutubePlayListItem) {
         if (!GenericUtils.isBlank(item.url ?: "")) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url ?: "")))
         } else {

@@ -1,6 +1,7 @@
 package app.course
 
 import androidx.annotation.Keep
+import app.course.PackageListFragment as PackageFragmentFactory
 import analytics.DialogHelper
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -85,7 +85,7 @@ class AllCourseFragment : BaseFragment(),
         }
     }
 
-    override fun onPurchaseClick(item: CourseItem) {
+    override fun onCourseSelected(item: CourseItem) {
         val baseUrl = appConfig?.shareBaseUrl
         // Sharing is offered only when the stored config has a non-blank share base URL. Otherwise
         // a toast is shown.

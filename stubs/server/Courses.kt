@@ -30,13 +30,13 @@ class CoursesArea(private val server: StubServer) : Area {
         SubCategory("11", "1", "GS Foundation"), SubCategory("12", "1", "Optional Subjects"),
         SubCategory("21", "2", "SSC CGL"))
     val teachers = mutableListOf(
-        NotificationItem(id = "1", name = "Meera Iyer", subject = "Polity", position = "Senior Faculty",
+        NotificationItem(id = "1", teacherId = "1", name = "Meera Iyer", subject = "Polity", position = "Senior Faculty",
             qualification = "MA Political Science", email = "meera@example.com", summary = "Teaches polity and governance.",
             experienceYears = "12", experienceSuffix = "in UPSC coaching"),
-        NotificationItem(id = "2", name = "Rahul Sen", subject = "History", position = "Faculty",
+        NotificationItem(id = "2", teacherId = "2", name = "Rahul Sen", subject = "History", position = "Faculty",
             qualification = "MA History", email = "rahul@example.com", summary = "Modern and medieval history.",
             experienceYears = "8", experienceSuffix = "in UPSC coaching"),
-        NotificationItem(id = "3", name = "Anita Rao", subject = "Quantitative Aptitude", position = "Faculty",
+        NotificationItem(id = "3", teacherId = "3", name = "Anita Rao", subject = "Quantitative Aptitude", position = "Faculty",
             qualification = "MSc Mathematics", email = "anita@example.com", summary = "Arithmetic and data interpretation.",
             experienceYears = "6", experienceSuffix = "in SSC coaching"))
     val courses = mutableListOf(
@@ -81,14 +81,16 @@ class CoursesArea(private val server: StubServer) : Area {
         return ok("Courses", CourseListWrapper(candidateCourseCount = list.size.toString(), candidateCourseList = shown))
     }
 
-    /** The category's courses; free "1" keeps the free ones, "2" the paid ones; searchString filters by name. */
+    /** The category's courses (as allCourseList); free "1" keeps the free ones, "2" the paid ones; searchString filters by name. */
     private fun allCourses(request: JsonObject): BaseResponse<Any> {
         val list = courses.filter { c ->
             (request.text("categoryId")?.let { it == c.categoryId } ?: true) &&
                 when (request.text("free")) { "1" -> c.item.price == "0"; "2" -> c.item.price != "0"; else -> true } &&
                 matches(c, request.text("searchString"))
         }
-        return courseList(list, request)
+        val shown = page(list, request).mapTo(ArrayList()) { courseFor(candidate(request), it) }
+        return ok(if (list.isEmpty()) "No course found" else "Courses",
+            PurchasedCourseData(allCourseCount = list.size.toString(), allCourseList = shown))
     }
 
     /** The candidate's own courses; with a searchString, the catalogue's courses whose name holds it. */

@@ -133,7 +133,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
         }
         // If read returns null, toString gives the text "null", which Gson parses to null.
         // appConfig can therefore be null from here on.
-        val obj = searchViewModel.localStorage.read("app_config").toString()
+        val obj = searchViewModel.getLocalStorage().read("app_config").toString()
         appConfig = Gson().fromJson(obj, AppConfig::class.java)
 
         observeViewModel()
@@ -201,7 +201,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
     private fun observeViewModel() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so binding
         // is only touched while the view exists.
-        searchViewModel.purchasedCourses.observe(viewLifecycleOwner, Observer { resource ->
+        searchViewModel.getPurchasedCourses().observe(viewLifecycleOwner, Observer { resource ->
             when (resource) {
                 is Resource.Loading -> {
                     if (!GenericUtils.isNull(resource)) {
@@ -294,7 +294,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
     }
 
 
-    override fun onItemClick(item: CourseItem) {
+    override fun onCourseSelected(item: CourseItem) {
         // appConfig may be null when the stored config was absent. Sharing needs a share base URL,
         // so without one only a toast is shown.
         if (GenericUtils.isBlank(appConfig?.shareBaseUrl)) {
@@ -313,7 +313,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
         }
     }
 
-    override fun onCartClick(item: CourseItem, viewType: String) {
+    override fun onCourseAction(item: CourseItem, viewType: String) {
 
         // The match ignores case. Only "cartPackage" fetches full course details first; every
         // other view type opens the detail screen directly.
@@ -328,7 +328,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
             commonRequest.courseId = item.courseId ?: ""
             courseDetailViewModel.fetchCourseDetails(commonRequest)
         } else {
-            AnalyticsEvents.logCourseView(item, searchViewModel.localStorage)
+            AnalyticsEvents.logCourseView(item, searchViewModel.getLocalStorage())
 
             val params = CourseParams()
             params.courseData = item

@@ -7,6 +7,8 @@ import java.io.Serializable
 data class NotificationItem(
     @SerializedName("id")
     var id: String? = null,
+    @SerializedName("teacherId")
+    var teacherId: String? = null,
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("subject")

@@ -25,7 +25,7 @@ class SearchViewModel @Inject constructor(
     private var purchasedCourses = MutableLiveData<Resource<BaseResponse<PurchasedCourseData>>>()
     private var fetchJob: Job? = null
 
-    fun fetSearchCourseList(
+    fun fetchSearchCourseList(
         request: PurchasedCourseRequest,
         isShowLoading: Boolean
     ) {

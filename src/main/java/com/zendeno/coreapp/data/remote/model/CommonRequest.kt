@@ -10,8 +10,9 @@ data class CommonRequest(
     var companyId: Int? = null,
     @SerializedName("candidateId")
     var candidateId: String? = null,
+    // An Int from some screens, the text of one from others; Gson sends either as given.
     @SerializedName("courseId")
-    var courseId: Int? = null,
+    var courseId: Any? = null,
     @SerializedName("limit")
     var limit: String? = null,
     @SerializedName("offset")

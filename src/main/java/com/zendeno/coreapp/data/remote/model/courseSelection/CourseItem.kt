@@ -29,9 +29,15 @@ data class CourseItem(
     @SerializedName("transactionDate")
     var transactionDate: String? = null,
     @SerializedName("showExpiryAlert")
-    var showExpiryAlert: String? = null,
+    var showExpiryAlert: Boolean? = null,
     @SerializedName("freeTelegram")
     var freeTelegram: String? = null,
     @SerializedName("packages")
-    var packages: ArrayList<CoursePackageList>? = null
+    var packages: ArrayList<CoursePackageList>? = null,
+    @SerializedName("courseReview")
+    var courseReview: String? = null,
+    @SerializedName("courseExtendedValidityList")
+    var courseExtendedValidityList: ArrayList<ValidityList>? = null,
+    @SerializedName("candidateLikeData")
+    var candidateLikeData: CandidateLikeData? = null
 ) : Serializable

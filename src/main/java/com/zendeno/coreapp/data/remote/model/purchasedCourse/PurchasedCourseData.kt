@@ -9,5 +9,9 @@ data class PurchasedCourseData(
     @SerializedName("courseCount")
     var courseCount: String? = null,
     @SerializedName("courseList")
-    var courseList: ArrayList<CourseItem>? = null
+    var courseList: ArrayList<CourseItem>? = null,
+    @SerializedName("allCourseCount")
+    var allCourseCount: String? = null,
+    @SerializedName("allCourseList")
+    var allCourseList: ArrayList<CourseItem>? = null
 ) : Serializable

@@ -28,11 +28,13 @@ import app.viewmodel.factory.OtpViewModelKeySetFactory;
 import app.viewmodel.factory.PurchaseCourseViewModelFactory;
 import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
+import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
 import app.viewmodel.factory.EbookViewModelKeySet;
 import app.viewmodel.factory.PaperViewModelKeySetFactory;
 import app.viewmodel.factory.SearchViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelKeySet;
+import app.viewmodel.factory.SplashViewModelKeySet;
 import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
@@ -41,6 +43,7 @@ import com.zendeno.coreapp.viewmodel.BannersViewModel;
 import com.zendeno.coreapp.viewmodel.OtpViewModel;
 import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
+import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -274,6 +277,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<OtpViewModel> otpViewModelProvider;
 
     private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
+    private final Provider<SplashViewModel> splashViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -285,12 +289,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.bannersViewModelProvider = BannersViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(8)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
@@ -299,6 +304,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.BannersViewModel", (Provider) bannersViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
           .build();
     }
   }
@@ -361,7 +367,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(8)
+      return SetBuilder.<String>newSetBuilder(9)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
@@ -370,6 +376,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(BannersViewModelKeySet.keySet())
           .add(OtpViewModelKeySetFactory.keyName())
           .add(PurchaseCourseViewModelKeySet.keySet())
+          .add(SplashViewModelKeySet.keySet())
           .build();
     }
 

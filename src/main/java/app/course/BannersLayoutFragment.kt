@@ -24,17 +24,17 @@ import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.listadapters.FeatureAdapter
 import app.ui.listadapters.YoutubePlaylistAdapter
-import app.adapters2.BannerAdapter
-import app.adapters2.BannerPagerAdapter
-import app.adapters2.TestimonialPagerAdapter
-import app.annotation.Keep
+import app.adapters2.SubCategoryAdapter
+import app.adapters2.ImageAdapter as BannerPagerAdapter
+import app.adapters2.TestimonialAdapter2 as TestimonialPagerAdapter
+import androidx.annotation.Keep
 import app.binding.HomeFragmentBinding
 import app.cache.CacheMode
 import config.AppConfigManager
 import app.allcourse.CourseTeacherAdapter
 import app.ebook.EBookParams
 import network.Resource
-import app.teacherdata.TeacherItem
+import v2.NotificationItem as TeacherItem
 import app.topper.AddTestimonialDialog
 import topper.studentlist.TopperBottomSheet
 import analytics.GenericUtils
@@ -87,10 +87,10 @@ import javax.inject.Inject
  * testimonials and company social links, and receives item clicks from every adapter it creates.
  */
 @Keep
-class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
-    FeatureAdapter.FeatureClickListener, BannerPagerAdapter.BannerPagerListener,
-    TestimonialPagerAdapter.TestimonialListener, CourseTeacherAdapter.TeacherItemListener,
-    YoutubePlaylistAdapter.YoutubeItemListener {
+class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryClickListener,
+    FeatureAdapter.FeatureClickListener, BannerPagerAdapter.OnBannerClickListener,
+    TestimonialPagerAdapter.OnTestimonialClickListener, CourseTeacherAdapter.TeacherItemListener,
+    YoutubePlaylistAdapter.VideoClickListener {
     lateinit var binding: HomeFragmentBinding
     @Inject
     lateinit var tinyDB: TinyDB
@@ -232,7 +232,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
                 courseId = bannersViewModel.tinyDB.getString("selectedCourseId").toInt()
             ), isShowProgressDialog
         )
-        selectCourseViewModel.fetchCourseCategoryData(
+        selectCourseViewModel.getCourseCategoryData(
             CommonRequest(
                 companyId = AppConfigManager.getBasicConfig()?.companyId
             ), isShowProgressDialog
@@ -395,7 +395,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
                                 binding.studentText.visibility = View.GONE
                                 binding.progressBar.visibility = View.GONE
                                 binding.noDataLayout.root.visibility = View.GONE
-                                binding.layoutRecyclerView.adapter = BannerAdapter(requireContext(), it, this)
+                                binding.layoutRecyclerView.adapter = SubCategoryAdapter(requireContext(), it, this)
                                 binding.layoutRecyclerView.layoutManager =
                                     LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             } else {
@@ -952,7 +952,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
             // The section id travels as seriesTypeName, with an empty testSeriesType.
             item.layout.equals("test_sub_category_view") -> {
                 val testParams = TestParams()
-                testParams.seriesTypeName = item.id
+                testParams.seriesTypeName = item.id?.toString()
                 testParams.fromWhere = "class"
                 testParams.testSeriesType = ""
                 val intent = Intent(requireContext(), ViewMoreActivity::class.java)
@@ -1100,7 +1100,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
         }
     }
 
-    override fun onYoutubeItemClick(item: YoutubePlayListItem) {
+    override fun onVideoClick(item: YoutubePlayListItem) {
         if (!GenericUtils.isBlank(item.url ?: "")) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url ?: "")))
         } else {
@@ -1111,7 +1111,7 @@ class BannersLayoutFragment : BaseBindingV3(), BannerAdapter.BannerItemListener,
     /**
      * A missing id or title becomes the text "null" in the parameters.
      */
-    override fun onLayoutItemClick(layoutItem: LayoutItem) {
+    override fun onSubCategoryClick(layoutItem: LayoutItem) {
         val videoParams = VideoParams()
         videoParams.courseTypeId = layoutItem.id.toString()
         videoParams.courseTypeName = layoutItem.title.toString()

@@ -21,6 +21,12 @@ import app.viewmodel.factory.AssignmentViewModelFactory;
 import app.viewmodel.factory.EbookViewModelFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
+import app.viewmodel.factory.BannersViewModelFactory;
+import app.viewmodel.factory.BannersViewModelKeySet;
+import app.viewmodel.factory.OtpViewModelFactory;
+import app.viewmodel.factory.OtpViewModelKeySetFactory;
+import app.viewmodel.factory.PurchaseCourseViewModelFactory;
+import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
 import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
@@ -33,6 +39,9 @@ import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
+import com.zendeno.coreapp.viewmodel.BannersViewModel;
+import com.zendeno.coreapp.viewmodel.OtpViewModel;
+import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
@@ -266,6 +275,11 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
+    private final Provider<BannersViewModel> bannersViewModelProvider;
+
+    private final Provider<OtpViewModel> otpViewModelProvider;
+
+    private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
     private final Provider<SplashViewModel> splashViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
@@ -277,13 +291,16 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.currentAffairViewModelProvider = app.viewmodel.factory.CurrentAffairViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.topperViewModelProvider = app.viewmodel.factory.TopperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.bannersViewModelProvider = BannersViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
@@ -291,6 +308,9 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CurrentAffairViewModel", (Provider) currentAffairViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.TopperViewModel", (Provider) topperViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.BannersViewModel", (Provider) bannersViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
           .build();
     }
@@ -370,7 +390,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(6)
+      return SetBuilder.<String>newSetBuilder(9)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
@@ -378,6 +398,9 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(SelectCourseViewModelKeySet.keySet())
           .add(app.viewmodel.factory.CurrentAffairViewModelKeySet.keySet())
           .add(app.viewmodel.factory.TopperViewModelKeySet.keySet())
+          .add(BannersViewModelKeySet.keySet())
+          .add(OtpViewModelKeySetFactory.keyName())
+          .add(PurchaseCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
           .build();
     }

@@ -275,6 +275,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
+
     private final Provider<BannersViewModel> bannersViewModelProvider;
 
     private final Provider<OtpViewModel> otpViewModelProvider;

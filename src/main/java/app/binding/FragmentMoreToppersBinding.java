@@ -5,63 +5,70 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_more_toppers, which DataBinderMapperImpl builds; no code reads a
- * view of it.
+ * Data binding for R.layout.fragment_more_toppers (root tag layout/fragment_more_toppers_0), built by
+ * DataBinderMapperImpl; MoreToppersFragments reads its views.
  */
 public class FragmentMoreToppersBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.commonToolbar, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
+    sViewsWithIds.put(R.id.layoutNoData, 3);
+    sViewsWithIds.put(R.id.recyclerViewToppers, 4);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final IncludedLayoutBinding commonToolbar;
 
-  private long mDirtyFlags = -1;
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
 
-  public FragmentMoreToppersBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final EmptyStateBinding layoutNoData;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewToppers;
+
+  public long mDirtyFlags = -1L;
+
+  public FragmentMoreToppersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private FragmentMoreToppersBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
+  public FragmentMoreToppersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.commonToolbar = IncludedLayoutBinding.bind((View) bindings[1]);
+    this.progressBar = (android.widget.ProgressBar) bindings[2];
+    this.layoutNoData = EmptyStateBinding.bind((View) bindings[3]);
+    this.recyclerViewToppers = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -71,15 +78,14 @@ public class FragmentMoreToppersBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      // Nothing is bound from variables; clearing the flag ends the pending state.
-      mDirtyFlags = 0;
-    }
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
   }
 }

@@ -5,63 +5,75 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_testimonial_more_by_student, which DataBinderMapperImpl builds; no
- * code reads a view of it.
+ * Data binding for R.layout.fragment_testimonial_more_by_student (root tag layout/fragment_testimonial_more_by_student_0), built by
+ * DataBinderMapperImpl; MoreTiFragments reads its views.
  */
 public class FragmentTestimonialMoreByStudentBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.commonToolbar, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
+    sViewsWithIds.put(R.id.layoutNoData, 3);
+    sViewsWithIds.put(R.id.recyclerViewTestimonials, 4);
+    sViewsWithIds.put(R.id.progressBarMore, 5);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final IncludedLayoutBinding commonToolbar;
 
-  private long mDirtyFlags = -1;
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
 
-  public FragmentTestimonialMoreByStudentBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final EmptyStateBinding layoutNoData;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewTestimonials;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBarMore;
+
+  public long mDirtyFlags = -1L;
+
+  public FragmentTestimonialMoreByStudentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FragmentTestimonialMoreByStudentBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
+  public FragmentTestimonialMoreByStudentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.commonToolbar = IncludedLayoutBinding.bind((View) bindings[1]);
+    this.progressBar = (android.widget.ProgressBar) bindings[2];
+    this.layoutNoData = EmptyStateBinding.bind((View) bindings[3]);
+    this.recyclerViewTestimonials = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+    this.progressBarMore = (android.widget.ProgressBar) bindings[5];
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -71,15 +83,14 @@ public class FragmentTestimonialMoreByStudentBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      // Nothing is bound from variables; clearing the flag ends the pending state.
-      mDirtyFlags = 0;
-    }
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
   }
 }

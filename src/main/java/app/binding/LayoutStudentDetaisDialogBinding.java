@@ -2,79 +2,95 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zendeno.coreapp.R;
+
 /**
- * Binding of R.layout.layout_student_detais_dialog: its root alone, as no caller reads a view of it.
+ * Data binding for R.layout.layout_student_detais_dialog (root tag layout/layout_student_detais_dialog_0), built by
+ * DataBinderMapperImpl; TestimonialDetailsDialog shows a testimonial in it.
  */
 public class LayoutStudentDetaisDialogBinding extends ViewDataBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+  static {
+    sViewsWithIds.put(R.id.imageViewClose, 1);
+    sViewsWithIds.put(R.id.imageStudent, 2);
+    sViewsWithIds.put(R.id.textName, 3);
+    sViewsWithIds.put(R.id.textCourse, 4);
+    sViewsWithIds.put(R.id.textDescription, 5);
+  }
 
-    @NonNull
-    private final LinearLayout mboundView0;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imageViewClose;
 
-    /**
-     * All bits set, so the binding reports pending work until executeBindings first runs.
-     */
-    public long mDirtyFlags = -1L;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imageStudent;
 
-    public LayoutStudentDetaisDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textCourse;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textDescription;
+
+  public long mDirtyFlags = -1L;
+
+  public LayoutStudentDetaisDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  public LayoutStudentDetaisDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.imageViewClose = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+    this.imageStudent = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+    this.textName = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.textCourse = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+    this.textDescription = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    private LayoutStudentDetaisDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        // The root's tag is cleared before setRootTag stores this binding on it.
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // This layout declares no variables, so every id is reported as set and then ignored.
-        boolean variableSet = true;
-        return variableSet;
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
     }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // Nothing to bind; clearing the flag makes hasPendingBindings return false.
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+  }
 }

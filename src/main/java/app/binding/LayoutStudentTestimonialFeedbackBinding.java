@@ -2,79 +2,100 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.zendeno.coreapp.R;
+
 /**
- * Binding of R.layout.layout_student_testimonial_feedback: its root alone, as no caller reads a view of it.
+ * Data binding for R.layout.layout_student_testimonial_feedback (root tag layout/layout_student_testimonial_feedback_0), built by
+ * DataBinderMapperImpl; TopperBottomSheet shows a student's testimonial in it.
  */
 public class LayoutStudentTestimonialFeedbackBinding extends ViewDataBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+  static {
+    sViewsWithIds.put(R.id.textName, 1);
+    sViewsWithIds.put(R.id.imageViewClose, 2);
+    sViewsWithIds.put(R.id.textCourse, 3);
+    sViewsWithIds.put(R.id.textAchievement, 4);
+    sViewsWithIds.put(R.id.ratingBar, 5);
+    sViewsWithIds.put(R.id.textDescription, 6);
+  }
 
-    @NonNull
-    private final LinearLayout mboundView0;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textName;
 
-    /**
-     * All bits set, so the binding reports pending work until executeBindings first runs.
-     */
-    public long mDirtyFlags = -1L;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imageViewClose;
 
-    public LayoutStudentTestimonialFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textCourse;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textAchievement;
+
+  @NonNull
+  public final com.whinc.widget.ratingbar.RatingBar ratingBar;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView textDescription;
+
+  public long mDirtyFlags = -1L;
+
+  public LayoutStudentTestimonialFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  public LayoutStudentTestimonialFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.textName = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+    this.imageViewClose = (androidx.appcompat.widget.AppCompatImageView) bindings[2];
+    this.textCourse = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
+    this.textAchievement = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+    this.ratingBar = (com.whinc.widget.ratingbar.RatingBar) bindings[5];
+    this.textDescription = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
+    requestRebind();
+  }
 
-    private LayoutStudentTestimonialFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        // The root's tag is cleared before setRootTag stores this binding on it.
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // This layout declares no variables, so every id is reported as set and then ignored.
-        boolean variableSet = true;
-        return variableSet;
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
     }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // Nothing to bind; clearing the flag makes hasPendingBindings return false.
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+  }
 }

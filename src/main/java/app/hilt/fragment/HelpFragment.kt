@@ -31,7 +31,7 @@ import analytics.ThemeColors
 import app.adapters2.LanguageAdapter
 import app.binding.FragmentHelpBinding
 import config.AppConfigManager
-import inject.InjectTarget
+import dagger.hilt.android.AndroidEntryPoint as InjectTarget
 import network.Resource
 
 /**

@@ -130,7 +130,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     if (!injected) {
       injected = true;
       FragmentComponent fragmentComponent = ((FragmentComponent) (generatedComponent()));
-      FragmentInjectable fragmentInjectable = ((FragmentInjectable) (UnsafeCasts.unsafeCast(this)));
+      NotificationFragment fragmentInjectable = ((NotificationFragment) (UnsafeCasts.unsafeCast(this)));
       fragmentComponent.inject(fragmentInjectable);
     }
   }

@@ -6,10 +6,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @GeneratedEntryPoint
 @InstallIn(dagger.hilt.android.components.FragmentComponent.class)
-@OriginatingElement(topLevelClass = FragmentInjectable.class)
+@OriginatingElement(topLevelClass = NotificationFragment.class)
 public interface FragmentComponent {
     /**
      * Called from BaseHiltFragment.inject(), at most once per fragment instance.
      */
-    void inject(FragmentInjectable fragment);
+    void inject(NotificationFragment fragment);
 }

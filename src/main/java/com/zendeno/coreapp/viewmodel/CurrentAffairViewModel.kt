@@ -19,10 +19,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import network.Resource
+import notification.NotificationListResponse
 
 /**
  * The feed's view model: its layout (banners, current affairs, latest jobs), the current affairs of
- * a day, one current affair in full and one job notification in full.
+ * a day, one current affair in full, one job notification in full, and the candidate's notifications.
  */
 @HiltViewModel
 class CurrentAffairViewModel @Inject constructor(
@@ -34,11 +35,13 @@ class CurrentAffairViewModel @Inject constructor(
     private val dayListData = MutableLiveData<Resource<BaseResponse<CurrentAffairResponseData>>>()
     private val detailData = MutableLiveData<Resource<BaseResponse<List<CurrentDataList>>>>()
     private val jobData = MutableLiveData<Resource<BaseResponse<JobDetailResponse>>>()
+    private val notificationData = MutableLiveData<Resource<BaseResponse<NotificationListResponse?>>>()
 
     val currentAffairResponse: LiveData<Resource<BaseResponse<CurrentAffairWrapper>>> get() = currentAffairData
     val currentAffairListResponse: LiveData<Resource<BaseResponse<CurrentAffairResponseData>>> get() = dayListData
     val currentAffairDetailResponse: LiveData<Resource<BaseResponse<List<CurrentDataList>>>> get() = detailData
     val jobDetailResponse: LiveData<Resource<BaseResponse<JobDetailResponse>>> get() = jobData
+    val notificationResponse: LiveData<Resource<BaseResponse<NotificationListResponse?>>> get() = notificationData
 
     /** Loads the feed's layout; Loading is posted first only when the screen shows its progress. */
     fun fetchCurrentAffairs(request: CommonRequest, isShowProgressDialog: Boolean) {
@@ -67,6 +70,13 @@ class CurrentAffairViewModel @Inject constructor(
         viewModelScope.launch {
             mainRepo.getJobDetails(request).onStart { jobData.value = Resource.Loading }
                 .collect { jobData.value = it }
+        }
+    }
+
+    fun fetchNotifications(request: CommonRequest) {
+        viewModelScope.launch {
+            mainRepo.getNotificationList(request).onStart { notificationData.value = Resource.Loading }
+                .collect { notificationData.value = it }
         }
     }
 }

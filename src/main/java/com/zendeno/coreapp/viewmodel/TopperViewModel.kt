@@ -35,6 +35,7 @@ class TopperViewModel @Inject constructor(
     private val studentTestimonials = MutableLiveData<Resource<BaseResponse<StudentTILIstResponse>>>()
     private val myTestimonials = MutableLiveData<Resource<BaseResponse<StudentTILIstResponse>>>()
     private val addedTestimonial = MutableLiveData<Resource<BaseResponse<Any?>>>()
+    private val topperDetail = MutableLiveData<Resource<BaseResponse<ToppersListResponse>>>()
 
     /** The stored texts the screens show, such as the title under "item Name". */
     fun labels(): TinyDB = tinyDB
@@ -50,6 +51,8 @@ class TopperViewModel @Inject constructor(
     fun myTestimonialData(): LiveData<Resource<BaseResponse<StudentTILIstResponse>>> = myTestimonials
 
     fun addTestimonialData(): LiveData<Resource<BaseResponse<Any?>>> = addedTestimonial
+
+    fun topperDetails(): LiveData<Resource<BaseResponse<ToppersListResponse>>> = topperDetail
 
     /** The years that have toppers; the screen then asks for the toppers of the year it picks. */
     fun fetchToppers(request: CommonRequest) {
@@ -93,6 +96,13 @@ class TopperViewModel @Inject constructor(
         viewModelScope.launch {
             mainRepo.addTopperReview(request).onStart { addedTestimonial.value = Resource.Loading }
                 .collect { addedTestimonial.value = it }
+        }
+    }
+
+    /** One topper in full, by request.topperId. */
+    fun fetchTopperDetails(request: AddTopperReviewRequest) {
+        viewModelScope.launch {
+            mainRepo.getTopperDetails(request).onStart { topperDetail.value = Resource.Loading }.collect { topperDetail.value = it }
         }
     }
 }

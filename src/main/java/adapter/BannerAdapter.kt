@@ -25,7 +25,7 @@ class BannerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder =
-        BannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_course_banner, parent, false))
+        BannerViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_feed_banner, parent, false))
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         val item = list[position]

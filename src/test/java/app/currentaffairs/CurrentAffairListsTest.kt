@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity
 import com.zendeno.coreapp.awaitUntil
+import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.host
 import com.zendeno.coreapp.rowTexts
@@ -25,7 +26,7 @@ class CurrentAffairListsTest {
 
     @Before
     fun setUp() {
-        server.start()
+        server.startWhenFree()
     }
 
     @After

@@ -13,3 +13,16 @@ fun awaitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
     }
     return false
 }
+
+/** Starts the stub server, waiting while another run on this machine still holds its port. */
+fun stubs.server.StubServer.startWhenFree(timeoutMs: Long = 120_000): stubs.server.StubServer {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        try {
+            return start()
+        } catch (e: java.net.BindException) {
+            if (System.currentTimeMillis() > end) throw e
+            Thread.sleep(200)
+        }
+    }
+}

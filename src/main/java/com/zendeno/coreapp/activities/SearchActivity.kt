@@ -38,7 +38,7 @@ class SearchActivity : SearchActivityBase() {
                 }else if (type != null && type.equals("coupon", ignoreCase = true)) {
                     supportFragmentManager.beginTransaction().replace(R.id.frameLayout, CouponFragment.create()).commitNow()
                 }else if (type != null && type.equals("currentAffair", ignoreCase = true)) {
-                    supportFragmentManager.beginTransaction().replace(R.id.frameLayout, CurrentAffairFragment.create("1")).commitNow()
+                    supportFragmentManager.beginTransaction().replace(R.id.frameLayout, CurrentAffairFragment.newInstance("1")).commitNow()
                 }else if (type != null && type.equals("allCourse", ignoreCase = true)) {
                     // Only the allCourse type needs the "course" extra. If it is absent, the
                     // non-null cast throws.

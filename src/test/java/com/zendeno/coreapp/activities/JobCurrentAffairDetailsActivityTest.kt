@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
+import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.data.remote.model.currentAffair.ContentItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import org.junit.After
@@ -26,7 +27,7 @@ class JobCurrentAffairDetailsActivityTest {
 
     @Before
     fun setUp() {
-        server.start()
+        server.startWhenFree()
     }
 
     @After

@@ -32,7 +32,7 @@ fun RecyclerView.rowTexts(): List<List<String>> {
 }
 
 fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.visibility == View.VISIBLE }
+    is TextView -> listOf(view.text.toString().trim()).filter { it.isNotBlank() && view.visibility == View.VISIBLE }
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }

@@ -2,23 +2,32 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Data binding for R.layout.fragment_download (root tag layout/fragment_download_0), built by
- * DataBinderMapperImpl.
+ * Data binding that the mapper builds for its fragment_download case: the download lists
+ * (downloaded courses, a course's sub-categories, their videos) inflate R.layout.download_list
+ * (root tag layout/fragment_download_0) as the given DownloadListBinding.
  */
-public class FragmentDownloadBinding extends ViewDataBinding {
+public class FragmentDownloadBinding extends DownloadListBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slot 0 is the root; the other views are found by id.
+    sViewsWithIds.put(R.id.mainConstraintLayout, 1);
+    sViewsWithIds.put(R.id.recyclerDownloadSubCategory, 2);
+    sViewsWithIds.put(R.id.layoutNoData, 3);
+  }
 
   /**
    * All bits set, so the binding reports pending work until executeBindings first runs.
@@ -26,11 +35,13 @@ public class FragmentDownloadBinding extends ViewDataBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentDownloadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        bindings[3] != null ? LayoutNoDataBinding.bind((View) bindings[3]) : null,
+        (ConstraintLayout) bindings[1], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[0]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,6 +3,8 @@ package app.di2
 import analytics.TinyDB
 import android.app.Application
 import app.network.ApiInterceptor
+import androidx.room.Room
+import com.zendeno.coreapp.data.database.AppDatabase
 import config.AppConfigManager
 import dagger.Module
 import dagger.Provides
@@ -50,6 +52,11 @@ class AppModule {
     @Provides
     @Singleton
     fun apiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun appDatabase(application: Application): AppDatabase =
+        Room.databaseBuilder(application, AppDatabase::class.java, "zendeno_new.db").build()
 
     @Provides
     @Singleton

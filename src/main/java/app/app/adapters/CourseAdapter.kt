@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.zendeno.coreapp.AppResources
 import com.google.android.material.button.MaterialButton
-import models.CourseItem
+import localdata.CourseItem2 as CourseItem
 import analytics.GenericUtils
 import analytics.ThemeColors
 import java.util.ArrayList

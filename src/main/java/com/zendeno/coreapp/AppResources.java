@@ -450,7 +450,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_COURSE_VIDEO_NOTES = R.layout.fragment_course_video_notes;
     public static final int LAYOUT_FRAGMENT_CURRENT_AFFAIR = R.layout.fragment_current_affair;
     public static final int LAYOUT_FRAGMENT_CURRENT_AFFAIR_DETAILS = R.layout.fragment_current_affair_details;
-    public static final int LAYOUT_FRAGMENT_DOWNLOAD = R.layout.fragment_download;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD = R.layout.download_list;
     public static final int LAYOUT_FRAGMENT_DOWNLOAD_CATEGORY = R.layout.fragment_download_category;
     public static final int LAYOUT_FRAGMENT_DOWNLOAD_COURSE = R.layout.fragment_download_course;
     public static final int LAYOUT_FRAGMENT_DOWNLOAD_NOTES = R.layout.fragment_download_notes;

@@ -265,6 +265,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SplashViewModel> splashViewModelProvider;
 
+    private final Provider<com.zendeno.coreapp.viewmodel.AWSDetailViewModel> aWSDetailViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -273,6 +275,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
@@ -285,6 +288,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
           .build();
     }
   }
@@ -354,6 +358,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
           .build();
     }
 
@@ -410,6 +415,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<ApiService> apiServiceProvider;
 
+    private final Provider<com.zendeno.coreapp.data.database.AppDatabase> appDatabaseProvider;
+
     /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
     private final Provider<ApiRepository> apiRepositoryProvider = new Provider<ApiRepository>() {
       @Override
@@ -427,6 +434,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
       this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+      this.appDatabaseProvider = DoubleCheck.provider(app.di2.DatabaseProvider.create(applicationProvider));
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.zendeno.coreapp.data.remote.model.videos
+
+import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
+import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
+import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
+import com.zendeno.coreapp.data.remote.model.currentAffair.ContentItem
+import java.io.Serializable
+
+/** What a video, player or details screen is opened with (intent extra "videoParams"). */
+data class VideoParams(
+    var videoId: String = "",
+    var title: String = "",
+    var playableVideoId: String = "",
+    var playerType: String = "",
+    var demo: Boolean = false,
+    var live: Boolean = false,
+    var downloaded: Boolean = false,
+    var showAssignment: Boolean = false,
+    var currentAfairItem: ContentItem? = null,
+    var videoListItem: VideoItem? = null,
+    var courseItem: CourseItem? = null,
+    var categoryListItem: CategoryListItem? = null,
+    var subCategoryItem: SubCategoryItem? = null
+) : Serializable {
+    /** A downloaded (or directly playable) video: playableVideoId is its file or URL. */
+    @set:JvmName("setIsDownloaded")
+    var isDownloaded: Boolean get() = downloaded; set(value) { downloaded = value }
+}

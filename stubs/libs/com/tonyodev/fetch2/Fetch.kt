@@ -1,18 +1,31 @@
 // Stand-in for the Fetch2 download library (com.tonyodev.fetch2), which no registry serves: only
-// the types and members the app names. Nothing in the app creates a Fetch (ZendenoApplication.component
-// stays null), so no download runs through it.
+// the types and members the app names. Fetch.getInstance gives a small working downloader: each
+// request's URL is fetched over HTTP into its file on a pool of as many threads as the configuration
+// allows, and the listeners hear of it (queued, progress, completed or error) on the main thread.
 package com.tonyodev.fetch2
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.tonyodev.fetch2core.DownloadBlock
 import com.tonyodev.fetch2core.Func
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.Executors
 
 interface Fetch {
     fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch
     fun addListener(listener: FetchListener): Fetch
+
+    companion object Impl {
+        fun getInstance(fetchConfiguration: FetchConfiguration): Fetch = HttpFetch(fetchConfiguration.concurrentLimit)
+    }
 }
 
-class FetchConfiguration private constructor(private val context: Context, private val concurrentLimit: Int) {
+class FetchConfiguration private constructor(private val context: Context, internal val concurrentLimit: Int) {
     class Builder(private val context: Context) {
         private var concurrentLimit = 1
 
@@ -26,7 +39,7 @@ class FetchConfiguration private constructor(private val context: Context, priva
 }
 
 /** A download of url into file; its id is taken from both, so one pair always has one id. */
-class Request(url: String, file: String) {
+class Request(val url: String, val file: String) {
     val id: Int = (url.hashCode() * 31) + file.hashCode()
     lateinit var priority: Priority
     lateinit var networkType: NetworkType
@@ -40,7 +53,7 @@ enum class Status { NONE, QUEUED, DOWNLOADING, PAUSED, COMPLETED, CANCELLED, FAI
 
 enum class EnqueueAction { REPLACE_EXISTING, INCREMENT_FILE_NAME, DO_NOT_ENQUEUE_IF_EXISTING, UPDATE_ACCORDINGLY }
 
-enum class Error
+enum class Error { REQUEST_NOT_SUCCESSFUL, UNKNOWN_IO_ERROR }
 
 interface Download {
     val id: Int
@@ -65,4 +78,68 @@ interface FetchListener {
     fun onCancelled(download: Download)
     fun onRemoved(download: Download)
     fun onDeleted(download: Download)
+}
+
+private class HttpFetch(concurrentLimit: Int) : Fetch {
+    private class State(override val id: Int, @Volatile override var progress: Int = 0) : Download
+
+    private val pool = Executors.newFixedThreadPool(concurrentLimit.coerceAtLeast(1)) { Thread(it, "fetch").apply { isDaemon = true } }
+    private val listeners = CopyOnWriteArraySet<FetchListener>()
+    private val main = Handler(Looper.getMainLooper())
+
+    private fun tell(event: FetchListener.() -> Unit) {
+        main.post { listeners.forEach(event) }
+    }
+
+    override fun addListener(listener: FetchListener): Fetch = apply { listeners += listener }
+
+    override fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch {
+        val download = State(request.id)
+        main.post { func?.call(request) }
+        tell { onQueued(download, false) }
+        pool.execute { fetch(request, download) }
+        return this
+    }
+
+    /** Writes the body to file.part and renames it when complete, so the file is never half written. */
+    private fun fetch(request: Request, download: State) {
+        val file = File(request.file)
+        val part = File(request.file + ".part")
+        try {
+            val connection = URL(request.url).openConnection() as HttpURLConnection
+            try {
+                if (connection.responseCode !in 200..299) {
+                    tell { onError(download, Error.REQUEST_NOT_SUCCESSFUL, null) }
+                    return
+                }
+                val total = connection.contentLengthLong
+                val start = System.currentTimeMillis()
+                var done = 0L
+                file.parentFile?.mkdirs()
+                connection.inputStream.use { input ->
+                    part.outputStream().use { output ->
+                        val buffer = ByteArray(64 * 1024)
+                        while (true) {
+                            val n = input.read(buffer)
+                            if (n < 0) break
+                            output.write(buffer, 0, n)
+                            done += n
+                            if (total > 0) download.progress = (done * 100 / total).toInt()
+                            val perSecond = done * 1000 / (System.currentTimeMillis() - start).coerceAtLeast(1)
+                            val eta = if (total > 0 && perSecond > 0) (total - done) * 1000 / perSecond else -1
+                            tell { onProgress(download, eta, perSecond) }
+                        }
+                    }
+                }
+            } finally {
+                connection.disconnect()
+            }
+            if (!part.renameTo(file)) throw IOException("Cannot write $file")
+            download.progress = 100
+            tell { onCompleted(download) }
+        } catch (e: IOException) {
+            part.delete()
+            tell { onError(download, Error.UNKNOWN_IO_ERROR, e) }
+        }
+    }
 }

@@ -86,7 +86,7 @@ class ZendenoApplication : BaseApplication() {
         createUploadChannel()
         UploadServiceConfig.initialize(this, UPLOAD_CHANNEL_ID, false)
         MultiDex.install(applicationContext)
-        FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build()
+        component = Fetch.getInstance(FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build())
         AppConfigManager.appConfig = JsonHelper.fromJson2(TinyDB(applicationContext).getString("app_config"), AppConfig::class.java)
         if (TinyDB(applicationContext).getBoolean("is_logged_in") == true) {
             AppConstants.setDraft(TinyDB(applicationContext).getString("auth_token"))

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.Keep
+import androidx.annotation.Keep
 import com.airbnb.lottie.LottieAnimationView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.RazorPayActivity

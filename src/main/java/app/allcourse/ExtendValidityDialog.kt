@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
-import app.annotations.Keep
+import androidx.annotation.Keep
 import app.binding.ExtendValidityBinding
 import app.common.CommonResources.DrawableRes
 import analytics.GenericUtils

@@ -1,6 +1,6 @@
 package app.currentaffairs
 
-import annotations.Keep
+import androidx.annotation.Keep
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler

@@ -1,6 +1,6 @@
 package app.currentaffairs
 
-import app.annotations.Keep
+import androidx.annotation.Keep
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import app.binding.PdfFragmentBinding
 import com.zendeno.coreapp.AppResources
 import java.io.File

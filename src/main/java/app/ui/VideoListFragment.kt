@@ -1,7 +1,7 @@
 package app.ui
 
 import base.BaseFragment
-import annotations.Keep
+import androidx.annotation.Keep
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

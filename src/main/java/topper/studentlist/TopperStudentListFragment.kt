@@ -26,7 +26,7 @@ import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewmodel.TopperViewModel
 import network.Resource
 import config.AppConfigManager
-import markers.Keep
+import androidx.annotation.Keep
 import app.binding.TopperStudentListBinding
 import app.pdf.PdfParams
 import api.ExposedApi

@@ -2,7 +2,7 @@ package com.zendeno.coreapp.activities
 
 import analytics.ThemeColors
 import android.os.Bundle
-import annotations.Keep
+import androidx.annotation.Keep
 import app.currentaffairs.PrimaryInjectableFragment
 import app.currentaffairs.TertiaryInjectableFragment
 import com.zendeno.coreapp.AppResources

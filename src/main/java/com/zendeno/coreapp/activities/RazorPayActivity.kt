@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.cart.CouponRequestData
 import com.zendeno.coreapp.data.remote.model.cart.EaseBuzzFailure

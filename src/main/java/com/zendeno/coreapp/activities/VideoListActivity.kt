@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import annotations.Keep
+import androidx.annotation.Keep
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors

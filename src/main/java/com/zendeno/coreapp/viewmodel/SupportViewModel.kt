@@ -10,7 +10,7 @@ import com.zendeno.coreapp.base.ZendenoApplication
 import com.zendeno.coreapp.data.remote.model.update.CompanyData
 import com.google.gson.Gson
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 import app.hilt.fragment.SupportModel
 

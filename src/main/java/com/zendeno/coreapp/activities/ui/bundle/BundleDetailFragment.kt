@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.Keep
+import androidx.annotation.Keep
 import base.BaseFragment
 import databinding.BundleDetailBinding
 import com.zendeno.coreapp.R

@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.activities.ui.bundle
 
-import annotations.Keep
+import androidx.annotation.Keep
 import android.annotation.SuppressLint
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.activities.ui.freePdf
 
-import annotations.Keep
+import androidx.annotation.Keep
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

@@ -14,7 +14,7 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
 import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import databinding.FreePdfSubCategoryBinding
-import markers.Keep
+import androidx.annotation.Keep
 import analytics.ThemeColors
 
 @Keep

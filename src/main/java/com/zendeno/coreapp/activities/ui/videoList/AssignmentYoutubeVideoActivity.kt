@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.activities.ui.videoList
 
-import app.annotation.Keep
+import androidx.annotation.Keep
 import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors

@@ -21,6 +21,12 @@ import app.viewmodel.factory.AssignmentViewModelFactory;
 import app.viewmodel.factory.EbookViewModelFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
+import app.viewmodel.factory.BannersViewModelFactory;
+import app.viewmodel.factory.BannersViewModelKeySet;
+import app.viewmodel.factory.OtpViewModelFactory;
+import app.viewmodel.factory.OtpViewModelKeySetFactory;
+import app.viewmodel.factory.PurchaseCourseViewModelFactory;
+import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
 import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
@@ -33,6 +39,9 @@ import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
+import com.zendeno.coreapp.viewmodel.BannersViewModel;
+import com.zendeno.coreapp.viewmodel.OtpViewModel;
+import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
@@ -263,9 +272,16 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<BannersViewModel> bannersViewModelProvider;
+
+    private final Provider<OtpViewModel> otpViewModelProvider;
+
+    private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
     private final Provider<SplashViewModel> splashViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.AWSDetailViewModel> aWSDetailViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -274,21 +290,29 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.bannersViewModelProvider = BannersViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
+      this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.BannersViewModel", (Provider) bannersViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
           .build();
     }
   }
@@ -351,14 +375,18 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(6)
+      return SetBuilder.<String>newSetBuilder(9)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(BannersViewModelKeySet.keySet())
+          .add(OtpViewModelKeySetFactory.keyName())
+          .add(PurchaseCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
           .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
+          .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
           .build();
     }
 

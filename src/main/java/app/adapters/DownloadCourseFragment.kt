@@ -230,7 +230,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
     private fun observeViewModel() {
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed, even if the
         // fragment lives on.
-        awsViewModel.getDownloadDetails().observe(viewLifecycleOwner, fun(v: Resource<BaseResponse<AwsVideoDetailsResponse>>) {
+        awsViewModel.downloadResult.observe(viewLifecycleOwner, fun(v: Resource<BaseResponse<AwsVideoDetailsResponse>>) {
             when (v) {
                 is Resource.Error -> {
                     _binding.loadingContainer.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
         awsTokenRequest.videoId = videoParams?.videoListItem?.videoId ?: ""
         awsTokenRequest.courseId = videoParams?.courseItem?.courseId ?: ""
 
-        awsViewModel.requestAwsToken(awsTokenRequest)
+        awsViewModel.getAWSDownloadVideoDetails(awsTokenRequest)
         Log.e("downloadingUrlApi", videoParams?.videoListItem?.awsVideoId + "==" + videoParams?.videoListItem?.videoId)
     }
 
@@ -350,7 +350,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
      */
     private fun updateYoutubeDl() {
         val disposable = Observable.fromCallable {
-            YoutubeDL.getInstance().updateYoutubeDL(requireContext(), YoutubeDL.UpdateChannel._STABLE)
+            YoutubeDL.getInstance().updateYoutubeDL(requireContext(), YoutubeDL.UpdateChannel._STABLE)!!
         }
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())

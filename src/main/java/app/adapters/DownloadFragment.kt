@@ -13,7 +13,7 @@ import app.binding.DownloadListBinding
 import base.BaseFragment
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
-import com.zendeno.coreapp.viewmodel.AWSDetailViewModel
+import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -28,7 +28,7 @@ import localdata.CourseItem2
 @AndroidEntryPoint
 class DownloadFragment : BaseFragment(), CourseAdapter.CourseDownloadListener {
     lateinit var binding: DownloadListBinding
-    private val viewModel: AWSDetailViewModel by viewModels()
+    private val viewModel: CourseDetailViewModel by viewModels()
     private val disposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class DownloadFragment : BaseFragment(), CourseAdapter.CourseDownloadListener {
     }
 
     private fun loadCourses() {
-        val dao = viewModel.mAppDatabase?.downloadDao() ?: return
+        val dao = viewModel.getDatabase()?.downloadDao() ?: return
         disposables.add(dao.getCourses().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(::showCourses) { e -> Log.e("DownloadFragment", "courses", e); showCourses(emptyList()) })
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.zendeno.coreapp.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import model.Note
+import com.zendeno.coreapp.data.database.DownloadedVideo as Note
 import kotlin.text.trim
 
 /**

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.zendeno.coreapp.R;
 
 /**
  * Binding of R.layout.activity_local_player.
@@ -16,20 +18,28 @@ public class ActivityLocalPlayerBinding extends ViewDataBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot 0 is the root, found by its tag; the player view is found by id.
+        sViewsWithIds.put(R.id.playerView, 1);
+    }
 
     @NonNull
     public final FrameLayout mboundView0;
 
+    @NonNull
+    public final StyledPlayerView playerView;
+
     public long mDirtyFlags = -1L;
 
     public ActivityLocalPlayerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityLocalPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
+        this.playerView = (StyledPlayerView) bindings[1];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

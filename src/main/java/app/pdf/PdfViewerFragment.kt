@@ -46,7 +46,7 @@ import com.google.gson.Gson
 import network.Resource
 import config.AppConfigManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import models.NoteItem
+import app.notes.NoteItem
 import java.io.File
 import app.binding.FragmentPdfViewerBinding as PdfViewerBinding
 import app.di2.ApiRepository

@@ -95,7 +95,7 @@ class DownloadTabsFragment : BaseTabFragment() {
         binding.viewPager.setAdapter(
             TabsPagerAdapter(
                 getChildFragmentManager(),
-                getLifecycle()
+                lifecycle
             )
         )
 
@@ -124,7 +124,7 @@ class DownloadTabsFragment : BaseTabFragment() {
                 }
 
                 1 -> {
-                    currentFragment = DownloadNotesFragment.create(this@DownloadTabsFragment.params)
+                    currentFragment = DownloadNotesFragment.newInstance(this@DownloadTabsFragment.params)
                 }
 
                 else -> {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.AppResources
 import com.google.android.material.button.MaterialButton
-import models.NoteItem
+import app.notes.NoteItem
 import analytics.TinyDB
 import analytics.ThemeColors
 import java.util.ArrayList

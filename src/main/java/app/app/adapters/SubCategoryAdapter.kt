@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.AppResources
-import models.SubCategoryItem
+import localdata.SubCategoryItem2 as SubCategoryItem
 import analytics.ThemeColors
 import java.util.ArrayList
 

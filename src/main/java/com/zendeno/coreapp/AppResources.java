@@ -649,6 +649,8 @@ public final class AppResources {
     public static final int date_format_pattern = R.string.date_format_pattern;
     public static final int delete_note_message = R.string.delete_note_message;
     public static final int delete_note_title = R.string.delete_note_title;
+    public static final int delete_video_message = R.string.delete_video_message;
+    public static final int delete_video_title = R.string.delete_video_title;
     public static final int download_error = R.string.download_error;
     public static final int downloadDescription = R.string.downloadDescription;
     public static final int downloadFailed = R.string.downloadFailed;

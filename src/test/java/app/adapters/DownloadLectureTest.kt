@@ -1,10 +1,24 @@
 package app.adapters
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import com.zendeno.coreapp.activities.ui.videoList.LocalPlayerActivity
@@ -13,6 +27,8 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,14 +40,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.DownloadsArea
 import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * Job 22: on a hosted lecture's download tab the user picks a quality; the work downloads the file the
  * stub server serves into the app's files and stores it, and the tab then offers to watch it offline.
- * The tab is reached from the players (issue 12, not built yet), so the test opens it on a Hilt screen.
+ * The tab is reached from the players (issue 12, not built yet), so the test opens it on a Hilt screen;
+ * WorkManager keeps the work it is given and the test runs the worker itself, with that work's input.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLectureTest {
@@ -39,12 +59,34 @@ class DownloadLectureTest {
     class HostActivity : BaseActivity()
 
     private val server = StubServer()
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
         assumeTrue("the download tab is still out of the build (build/excluded-sources.txt)",
             runCatching { Class.forName("app.adapters.DownloadCourseFragment") }.isSuccess)
         server.start()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
+            override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker =
+                object : Worker(c, p) { override fun doWork() = Result.success() }
+        }).build())
+    }
+
+    /** Runs the download worker on the input of the unique work the tab enqueued under this name. */
+    private fun runWork(name: String) {
+        val manager = WorkManager.getInstance(app)
+        val work = manager.getWorkInfosForUniqueWork(name).get().single()
+        val executor = Executors.newSingleThreadExecutor()
+        val input: Data = executor.submit<Data> {
+            (manager as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
+        }.get()
+        val done = { SettableFuture.create<Void>().apply { set(null) } }
+        val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
+            Dispatchers.Default, WorkManagerTaskExecutor(executor), manager.configuration.workerFactory,
+            ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() })
+        val worker = Class.forName("com.zendeno.coreapp.util.workmanager.DownloadFileVideoManager")
+            .getConstructor(Context::class.java, WorkerParameters::class.java).newInstance(app, params) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
     }
 
     @After
@@ -76,6 +118,7 @@ class DownloadLectureTest {
         val hd = qualities.getChildAt(1).findViewById<Button>(R.id.buttonVideoQuality)
         assertEquals("720p", hd.text.toString())
         hd.performClick()
+        runWork(server.areas.filterIsInstance<DownloadsArea>().single().fileUrl("aws-101", "720p"))
 
         val watch = tab.requireView().findViewById<View>(R.id.buttonWatch)
         idleUntil { watch.isShown }
@@ -84,7 +127,7 @@ class DownloadLectureTest {
         assertEquals(LocalPlayerActivity::class.java.name, player.component?.className)
         val played = player.getSerializableExtra("videoParams") as VideoParams
         assertTrue(played.isDownloaded)
-        assertEquals(File(RuntimeEnvironment.getApplication().filesDir, "501_aws_id.mp4").absolutePath, played.playableVideoId)
+        assertEquals(File(app.filesDir, "501_aws_id.mp4").absolutePath, played.playableVideoId)
         assertEquals("video aws-101 720p", File(played.playableVideoId).readLines().first())
     }
 }

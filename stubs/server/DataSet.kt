@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): the data it holds and updates.
 package stubs.server
 
+import com.zendeno.coreapp.data.remote.model.help.InstituteInformationResponse
 import com.zendeno.coreapp.data.remote.model.states.StateListItem
 import com.zendeno.coreapp.data.remote.model.update.AppConfig
 import com.zendeno.coreapp.data.remote.model.update.AppSections
@@ -12,7 +13,10 @@ import com.zendeno.coreapp.data.remote.model.update.UITabControl
 import com.zendeno.coreapp.data.remote.model.update.UiConfiguration
 import kotlin.random.Random
 
-class Company(var config: AppConfig, var data: CompanyData)
+class Company(var config: AppConfig, var data: CompanyData, var policies: InstituteInformationResponse = InstituteInformationResponse(
+    "<p>We keep your name, mobile and email to run your account, and share them with no one.</p>",
+    "<p>A course bought by mistake is refunded within 7 days of purchase.</p>",
+    "<p>Use the courses for your own study; do not share your login.</p>"))
 
 data class Candidate(
     val candidateId: String, var name: String?, var email: String?, var mobile: String?,
@@ -38,7 +42,7 @@ class DataSet {
         candidates.firstOrNull { (companyId == null || it.companyId == companyId) && (it.username == id || it.mobile == id || it.email == id) }
     }
 
-    fun newOtp(to: String): Otp = Otp(Random.nextInt(1000, 10000).toString()).also { otps[to] = it }
+    fun newOtp(to: String): Otp = Otp(Random.nextInt(100000, 1000000).toString()).also { otps[to] = it }
 
     fun newCandidateId(): String = ((candidates.maxOfOrNull { it.candidateId.toInt() } ?: 100) + 1).toString()
 

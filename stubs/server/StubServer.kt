@@ -34,6 +34,7 @@ class StubServer(val data: DataSet = DataSet()) {
         "meta/State/getStateList" to { _ -> ok("States", StateWrapper(ArrayList(data.states))) },
         "candidate/candidate/forgotPassword" to ::forgotPassword,
         "candidate/candidate/changePasswordV2" to ::changePassword,
+        "company/company/getPolicyDetails" to ::policies,
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -79,6 +80,12 @@ class StubServer(val data: DataSet = DataSet()) {
         val id = request.int("companyId")
         val company = data.companies[id] ?: return fail(5001, "No institute has the id $id")
         return ok("App configuration", UpdateData(company.config, company.data))
+    }
+
+    private fun policies(request: JsonObject): BaseResponse<Any> {
+        val id = request.int("companyId")
+        val company = data.companies[id] ?: return fail(5001, "No institute has the id $id")
+        return ok("Policies", company.policies)
     }
 
     /** loginVia 1 (or none) checks the password; any other way needs the mobile's verified OTP. */

@@ -33,6 +33,9 @@ class TinyDB(context: Context) {
         editor.apply()
     }
 
+    /** The login's university, branch and semester: an object is kept as JSON, read back by getObject. */
+    fun putInt(key: String, value: Any?) = if (value == null || value is Int) putInt(key, value as Int?) else putString(key, Gson().toJson(value))
+
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 
     fun putLong(key: String, value: Long) = preferences.edit().putLong(key, value).apply()

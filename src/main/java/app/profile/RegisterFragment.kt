@@ -72,7 +72,7 @@ class RegisterFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().window.setSoftInputMode(7)
         observeViewModel()
-        viewModel.fetchStates()
+        viewModel.getDoStatesList()
         _binding.textInputName.addTextChangedListener(GenericUtils.createSymbolFilter(_binding.textInputName))
         _binding.textInputPhone.addTextChangedListener(GenericUtils.createSymbolFilter(_binding.textInputPhone))
         _binding.textInputEmail.addTextChangedListener(GenericUtils.createSymbolFilter(_binding.textInputEmail))
@@ -134,7 +134,7 @@ class RegisterFragment : BaseFragment() {
 
         // Error and Loading are ignored. Without a Success result the state list has no adapter
         // and stays empty.
-        viewModel.statesLiveData.observe(viewLifecycleOwner) { resource ->
+        viewModel.getStatesLiveData().observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is Resource.Error -> {}
                 is Resource.Loading -> {}
@@ -157,7 +157,7 @@ class RegisterFragment : BaseFragment() {
         }
 
 
-        viewModel.registerLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRegisterLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
 
@@ -188,7 +188,7 @@ class RegisterFragment : BaseFragment() {
         }
 
 
-        viewModel.loginLiveData.observe(viewLifecycleOwner) {
+        viewModel.getLoginLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
 
@@ -198,7 +198,7 @@ class RegisterFragment : BaseFragment() {
 
                 is Resource.Success -> {
                     // Reached only after the automatic login started by the success dialog.
-                    GenericUtils.routeAfterLaunch(viewModel.preferences,requireActivity(),true)
+                    GenericUtils.routeAfterLaunch(viewModel.getPreferences(),requireActivity(),true)
 
                 }
             }
@@ -237,7 +237,7 @@ class RegisterFragment : BaseFragment() {
                 model.password = password
             }
 
-            viewModel.register(model)
+            viewModel.getRegisterData(model)
         }
     }
 
@@ -479,12 +479,12 @@ class RegisterFragment : BaseFragment() {
         // The phone is trimmed and sent as both username and mobile.
         request.username = _binding.textInputPhone.text.toString().trim()
         request.mobile = _binding.textInputPhone.text.toString().trim()
-        request.notificationToken = viewModel.preferences.getString("fcm_token")
+        request.notificationToken = viewModel.getPreferences().getString("fcm_token")
         request.appVersion = 1
         request.additionalInfo = GenericUtils.getDeviceInfoJson()
         request.loginVia = 1
         request.companyId = AppConfigManager.getBasicConfig()?.companyId?.toString()
-        viewModel.login(request)
+        viewModel.getDoLoginData(request)
         submitted =true
         // Dismissed after the login request is sent, so the dialog covers the time between
         // registering and logging in.

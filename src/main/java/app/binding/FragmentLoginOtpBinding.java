@@ -2,17 +2,21 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zendeno.coreapp.R;
 
 /**
  * Data binding for R.layout.fragment_login_otp (root tag layout/fragment_login_otp_0), built by
- * DataBinderMapperImpl.
+ * DataBinderMapperImpl, with the views that AnnouncementFragment reads.
  */
 public class FragmentLoginOtpBinding extends ViewDataBinding {
   @Nullable
@@ -20,18 +24,40 @@ public class FragmentLoginOtpBinding extends ViewDataBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+  static {
+    sViewsWithIds.put(R.id.phoneLayout, 1);
+    sViewsWithIds.put(R.id.textInputPhone, 2);
+    sViewsWithIds.put(R.id.buttonGetOtp, 3);
+  }
+
+  @NonNull
+  public final LinearLayout layoutRoot;
+
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final TextInputEditText textInputPhone;
+
+  @NonNull
+  public final MaterialButton buttonGetOtp;
+
   /**
    * All bits set, so the binding reports pending work until executeBindings first runs.
    */
   public long mDirtyFlags = -1L;
 
   public FragmentLoginOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentLoginOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    root.setTag(null);
+    this.layoutRoot = (LinearLayout) bindings[0];
+    this.phoneLayout = (TextInputLayout) bindings[1];
+    this.textInputPhone = (TextInputEditText) bindings[2];
+    this.buttonGetOtp = (MaterialButton) bindings[3];
+    this.layoutRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

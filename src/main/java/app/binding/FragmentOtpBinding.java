@@ -2,58 +2,77 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.zendeno.coreapp.R;
+import com.zendeno.coreapp.util.views.otpedittext.OtpTextView;
 
 /**
- * Binding of R.layout.fragment_otp, which DataBinderMapperImpl builds; no code reads a view of it.
+ * Data binding for R.layout.fragment_otp (root tag layout/fragment_otp_0), built by
+ * DataBinderMapperImpl, with the views that OtpVerificationFragment reads.
  */
 public class FragmentOtpBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.textViewPhoneNumber, 1);
+    sViewsWithIds.put(R.id.otpView, 2);
+    sViewsWithIds.put(R.id.buttonVerify, 3);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final LinearLayout layoutRoot;
 
-  private long mDirtyFlags = -1;
+  @NonNull
+  public final AppCompatTextView textViewPhoneNumber;
+
+  @NonNull
+  public final OtpTextView otpView;
+
+  @NonNull
+  public final MaterialButton buttonVerify;
+
+  /**
+   * All bits set, so the binding reports pending work until executeBindings first runs.
+   */
+  public long mDirtyFlags = -1L;
 
   public FragmentOtpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.layoutRoot = (LinearLayout) bindings[0];
+    this.textViewPhoneNumber = (AppCompatTextView) bindings[1];
+    this.otpView = (OtpTextView) bindings[2];
+    this.buttonVerify = (MaterialButton) bindings[3];
+    this.layoutRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
+    synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -63,20 +82,20 @@ public class FragmentOtpBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // The layout declares no variables.
+    // This layout declares no variables, so every id is reported as set and then ignored.
     return true;
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      // Nothing is bound from variables; clearing the flag ends the pending state.
-      mDirtyFlags = 0;
-    }
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  public void executeBindings() {
+    // Nothing to bind; clearing the flag makes hasPendingBindings return false.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
   }
 }

@@ -2,61 +2,77 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_register_phone, which DataBinderMapperImpl builds; no code reads a
- * view of it.
+ * Data binding for R.layout.fragment_register_phone (root tag layout/fragment_register_phone_0), built by
+ * DataBinderMapperImpl, with the views that ContentFragment reads.
  */
 public class FragmentRegisterPhoneBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.phoneLayout, 1);
+    sViewsWithIds.put(R.id.textInputPhone, 2);
+    sViewsWithIds.put(R.id.buttonGetOtp, 3);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final LinearLayout layoutRoot;
 
-  private long mDirtyFlags = -1;
+  @NonNull
+  public final TextInputLayout phoneLayout;
 
-  public FragmentRegisterPhoneBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final TextInputEditText textInputPhone;
+
+  @NonNull
+  public final MaterialButton buttonGetOtp;
+
+  /**
+   * All bits set, so the binding reports pending work until executeBindings first runs.
+   */
+  public long mDirtyFlags = -1L;
+
+  public FragmentRegisterPhoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentRegisterPhoneBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
+  public FragmentRegisterPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.layoutRoot = (LinearLayout) bindings[0];
+    this.phoneLayout = (TextInputLayout) bindings[1];
+    this.textInputPhone = (TextInputEditText) bindings[2];
+    this.buttonGetOtp = (MaterialButton) bindings[3];
+    this.layoutRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
+    synchronized (this) {
+      mDirtyFlags = 1L;
     }
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
+    synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -66,20 +82,20 @@ public class FragmentRegisterPhoneBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // The layout declares no variables.
+    // This layout declares no variables, so every id is reported as set and then ignored.
     return true;
   }
 
   @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      // Nothing is bound from variables; clearing the flag ends the pending state.
-      mDirtyFlags = 0;
-    }
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+  public void executeBindings() {
+    // Nothing to bind; clearing the flag makes hasPendingBindings return false.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
   }
 }

@@ -19,6 +19,8 @@ import app.network.ApiInterceptor;
 import app.remote.ApiRepository;
 import app.viewmodel.factory.AssignmentViewModelFactory;
 import app.viewmodel.factory.EbookViewModelFactory;
+import app.viewmodel.factory.OtpViewModelFactory;
+import app.viewmodel.factory.OtpViewModelKeySetFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
@@ -29,6 +31,7 @@ import app.viewmodel.factory.SearchViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelKeySet;
 import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
+import com.zendeno.coreapp.viewmodel.OtpViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
@@ -260,6 +263,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<OtpViewModel> otpViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -267,6 +272,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
@@ -278,6 +284,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
           .build();
     }
   }
@@ -318,6 +325,11 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     @Override
     public void injectFragment(PlaceholderFragment fragment) {
     }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {
@@ -346,6 +358,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(OtpViewModelKeySetFactory.keyName())
           .build();
     }
 

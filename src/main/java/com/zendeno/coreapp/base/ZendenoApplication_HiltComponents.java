@@ -86,6 +86,7 @@ public final class ZendenoApplication_HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Fragments' injectors join here, one line each (e.g. app.course.ImagePreviewFragmentGeneratedInjector,).
       FragmentComponentD,
+      app.hilt.fragment.FragmentComponentB,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -28,10 +28,10 @@ class LoginViewModel @Inject constructor(
     private val tinyDB: TinyDB
 ) : ViewModel() {
 
-    private var loginLiveData = MutableLiveData<Resource<BaseResponse<CandidateLoginData?>?>?>()
+    private var loginLiveData = MutableLiveData<Resource<BaseResponse<CandidateLoginData>>>()
     private var registerLiveData =
-        MutableLiveData<Resource<BaseResponse<CandidateRegisterData?>?>?>()
-    private var statesLiveData = MutableLiveData<Resource<BaseResponse<StateWrapper?>?>?>()
+        MutableLiveData<Resource<BaseResponse<CandidateRegisterData>>>()
+    private var statesLiveData = MutableLiveData<Resource<BaseResponse<StateWrapper>>>()
     private var loginJob: Job? = null
     private var statesJob: Job? = null
     private val forgotPasswordLiveData = MutableLiveData<Resource<BaseResponse<Any>>>()
@@ -62,11 +62,11 @@ class LoginViewModel @Inject constructor(
         return emailOtpLiveData
     }
 
-    fun getRegisterLiveData(): LiveData<Resource<BaseResponse<CandidateRegisterData?>?>?> {
+    fun getRegisterLiveData(): LiveData<Resource<BaseResponse<CandidateRegisterData>>> {
         return registerLiveData
     }
 
-    fun getLoginLiveData(): LiveData<Resource<BaseResponse<CandidateLoginData?>?>?> {
+    fun getLoginLiveData(): LiveData<Resource<BaseResponse<CandidateLoginData>>> {
         return loginLiveData
     }
 
@@ -78,7 +78,7 @@ class LoginViewModel @Inject constructor(
         return forgotPasswordLiveData
     }
 
-    fun getStatesLiveData(): LiveData<Resource<BaseResponse<StateWrapper?>?>?> {
+    fun getStatesLiveData(): LiveData<Resource<BaseResponse<StateWrapper>>> {
         return statesLiveData
     }
 

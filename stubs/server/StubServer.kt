@@ -19,9 +19,16 @@ import java.net.InetSocketAddress
 import java.time.LocalDateTime
 import java.util.UUID
 
+/** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
+interface Area {
+    val routes: Map<String, (JsonObject) -> BaseResponse<Any>>
+}
+
 class StubServer(val data: DataSet = DataSet()) {
     private val gson = Gson()
     private var server: HttpServer? = null
+    /** The signed-in candidate of the request being answered (its "Authorization: Bearer" token), for the areas. */
+    var caller: Candidate? = null; private set
 
     /** Handlers by path; each reads the request's payload and returns the BaseResponse to send. */
     private val routes: Map<String, (JsonObject) -> BaseResponse<Any>> = mapOf(
@@ -35,6 +42,12 @@ class StubServer(val data: DataSet = DataSet()) {
         "candidate/candidate/forgotPassword" to ::forgotPassword,
         "candidate/candidate/changePasswordV2" to ::changePassword,
         "company/company/getPolicyDetails" to ::policies,
+    )
+
+    /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
+    val areas: List<Area> = listOf(
+        CoursesArea(this),
+        HomeArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -51,9 +64,10 @@ class StubServer(val data: DataSet = DataSet()) {
     }
 
     private fun answer(exchange: HttpExchange) {
-        val route = routes[exchange.requestURI.path.trimStart('/')]
+        val path = exchange.requestURI.path.trimStart('/')
+        val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
-        else synchronized(data) { route(payload(exchange)) }
+        else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())
@@ -155,10 +169,6 @@ class StubServer(val data: DataSet = DataSet()) {
         return ok("Password changed", null)
     }
 
-    private fun ok(message: String, payload: Any?) = BaseResponse(200, message, payload)
-    private fun fail(code: Int, message: String) = BaseResponse<Any>(code, message)
-    private fun JsonObject.text(key: String): String? = get(key)?.takeUnless { it.isJsonNull }?.asString?.trim()?.takeIf { it.isNotEmpty() }
-    private fun JsonObject.int(key: String): Int? = text(key)?.toIntOrNull()
 
     companion object {
         const val DEFAULT_PORT = 8765

@@ -22,6 +22,8 @@ import java.util.UUID
 /** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
 interface Area {
     val routes: Map<String, (JsonObject) -> BaseResponse<Any>>
+    /** The bytes of a file the area serves at this path (e.g. a PDF), else null. */
+    fun file(path: String): ByteArray? = null
 }
 
 class StubServer(val data: DataSet = DataSet()) {
@@ -41,6 +43,7 @@ class StubServer(val data: DataSet = DataSet()) {
         "meta/State/getStateList" to { _ -> ok("States", StateWrapper(ArrayList(data.states))) },
         "candidate/candidate/forgotPassword" to ::forgotPassword,
         "candidate/candidate/changePasswordV2" to ::changePassword,
+        "company/company/getPolicyDetails" to ::policies,
     )
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
@@ -48,6 +51,7 @@ class StubServer(val data: DataSet = DataSet()) {
         FeedsArea(this),
         CoursesArea(this),
         HomeArea(this),
+        DownloadsArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -65,6 +69,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        areas.firstNotNullOfOrNull { it.file(path) }?.let { exchange.sendResponseHeaders(200, it.size.toLong()); return exchange.responseBody.write(it) }
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
         else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }
@@ -95,6 +100,12 @@ class StubServer(val data: DataSet = DataSet()) {
         val id = request.int("companyId")
         val company = data.companies[id] ?: return fail(5001, "No institute has the id $id")
         return ok("App configuration", UpdateData(company.config, company.data))
+    }
+
+    private fun policies(request: JsonObject): BaseResponse<Any> {
+        val id = request.int("companyId")
+        val company = data.companies[id] ?: return fail(5001, "No institute has the id $id")
+        return ok("Policies", company.policies)
     }
 
     /** loginVia 1 (or none) checks the password; any other way needs the mobile's verified OTP. */

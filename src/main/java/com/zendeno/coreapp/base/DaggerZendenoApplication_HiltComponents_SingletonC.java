@@ -283,6 +283,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
     private final Provider<SplashViewModel> splashViewModelProvider;
 
+    private final Provider<com.zendeno.coreapp.viewmodel.AWSDetailViewModel> aWSDetailViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -296,6 +300,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
+      this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
@@ -313,6 +319,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
           .build();
     }
   }
@@ -368,6 +376,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(app.currentaffairs.SenaryInjectableFragment fragment) {
+    public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
     }
   }
 
@@ -403,6 +413,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(OtpViewModelKeySetFactory.keyName())
           .add(PurchaseCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
+          .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
           .build();
     }
 
@@ -463,6 +475,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<ApiService> apiServiceProvider;
 
+    private final Provider<com.zendeno.coreapp.data.database.AppDatabase> appDatabaseProvider;
+
     /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
     private final Provider<ApiRepository> apiRepositoryProvider = new Provider<ApiRepository>() {
       @Override
@@ -480,6 +494,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
       this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+      this.appDatabaseProvider = DoubleCheck.provider(app.di2.DatabaseProvider.create(applicationProvider));
     }
 
     @Override

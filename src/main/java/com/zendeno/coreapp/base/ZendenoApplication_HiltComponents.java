@@ -91,6 +91,7 @@ public final class ZendenoApplication_HiltComponents {
       app.currentaffairs.TertiaryFragmentInjector,
       app.currentaffairs.QuinaryFragmentInjector,
       app.currentaffairs.SenaryFragmentInjector,
+      app.hilt.fragment.FragmentComponentB,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

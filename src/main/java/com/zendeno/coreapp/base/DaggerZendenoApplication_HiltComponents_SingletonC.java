@@ -376,6 +376,9 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(app.currentaffairs.SenaryInjectableFragment fragment) {
+    }
+
+    @Override
     public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
       fragment.repository = singletonCImpl.apiRepositoryProvider.get();
     }

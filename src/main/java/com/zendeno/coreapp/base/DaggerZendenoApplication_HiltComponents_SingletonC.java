@@ -23,10 +23,14 @@ import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
 import app.viewmodel.factory.BannersViewModelFactory;
 import app.viewmodel.factory.BannersViewModelKeySet;
+import app.viewmodel.factory.CartPaymentViewModelFactory;
+import app.viewmodel.factory.CartPaymentViewModelKeySet;
 import app.viewmodel.factory.OtpViewModelFactory;
 import app.viewmodel.factory.OtpViewModelKeySetFactory;
 import app.viewmodel.factory.PurchaseCourseViewModelFactory;
 import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
+import app.viewmodel.factory.RazorpayViewModelFactory;
+import app.viewmodel.factory.RazorpayViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
 import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
@@ -40,8 +44,10 @@ import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
 import com.zendeno.coreapp.viewmodel.BannersViewModel;
+import com.zendeno.coreapp.viewmodel.CartPaymentViewModel;
 import com.zendeno.coreapp.viewmodel.OtpViewModel;
 import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel;
+import com.zendeno.coreapp.viewmodel.RazorpayViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
@@ -279,6 +285,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
     private final Provider<SplashViewModel> splashViewModelProvider;
 
+    private final Provider<CartPaymentViewModel> cartPaymentViewModelProvider;
+
+    private final Provider<RazorpayViewModel> razorpayViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -290,12 +300,14 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.cartPaymentViewModelProvider = CartPaymentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.razorpayViewModelProvider = RazorpayViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
@@ -305,6 +317,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CartPaymentViewModel", (Provider) cartPaymentViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.RazorpayViewModel", (Provider) razorpayViewModelProvider)
           .build();
     }
   }
@@ -367,7 +381,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(9)
+      return SetBuilder.<String>newSetBuilder(11)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
@@ -377,6 +391,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(OtpViewModelKeySetFactory.keyName())
           .add(PurchaseCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
+          .add(CartPaymentViewModelKeySet.keySet())
+          .add(RazorpayViewModelKeySet.keySet())
           .build();
     }
 

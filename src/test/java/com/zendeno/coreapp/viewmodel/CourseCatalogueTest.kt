@@ -123,7 +123,7 @@ class CourseCatalogueTest {
         val client = OkHttpClientProvider.provideOkHttpClient(SessionProvider.provideSession(app, TinyDbProvider.provideTinyDb(app)))
         val repository = ApiRepository(ApiServiceProvider.provideApiService(RetrofitProvider.provideRetrofit(client)))
         fun enrol(courseId: String) = runBlocking {
-            repository.getStudentEnrollCourse(CouponRequestData(1, "101", itemList = arrayListOf(
+            repository.getStudentEnrollCourse(CouponRequestData(1, 101, itemList = arrayListOf(
                 ItemListItemData(itemId = courseId, itemType = "course", courseId = courseId)))).first()
         }
         assertEquals(5011, (enrol("102") as Resource.Success).data.code)

@@ -7,11 +7,11 @@ data class CouponRequestData(
     @SerializedName("companyId")
     var companyId: Int? = null,
     @SerializedName("candidateId")
-    var candidateId: String? = null,
+    var candidateId: Int? = null,
     @SerializedName("couponText")
     var couponText: String? = null,
     @SerializedName("actualPrice")
-    var actualPrice: String? = null,
+    var actualPrice: Int? = null,
     @SerializedName("itemList")
     var itemList: ArrayList<ItemListItemData>? = null
 ) : Serializable

@@ -6,7 +6,7 @@ data class EaseBuzzVerifyRequest(
     @SerializedName("companyId")
     var companyId: Int? = null,
     @SerializedName("candidateId")
-    var candidateId: String? = null,
+    var candidateId: Int? = null,
     @SerializedName("transactionId")
     var transactionId: String? = null
 )

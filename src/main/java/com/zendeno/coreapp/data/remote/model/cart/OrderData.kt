@@ -9,5 +9,5 @@ data class OrderData(
     @SerializedName("amount")
     var amount: String? = null,
     @SerializedName("merchantData")
-    var merchantData: Any? = null
+    var merchantData: MerchantData? = null
 ) : Serializable

@@ -7,5 +7,5 @@ data class OrderResponseData(
     @SerializedName("order")
     var order: OrderData? = null,
     @SerializedName("merchantData")
-    var merchantData: Any? = null
+    var merchantData: MerchantData? = null
 ) : Serializable

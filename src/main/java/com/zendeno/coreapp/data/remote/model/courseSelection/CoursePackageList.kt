@@ -14,5 +14,7 @@ data class CoursePackageList(
     @SerializedName("purchased")
     var purchased: String? = null,
     @SerializedName("packageData")
-    var packageData: ArrayList<PackageData>? = null
+    var packageData: ArrayList<PackageData>? = null,
+    @SerializedName("pricebreakup")
+    var pricebreakup: GSTData? = null
 ) : Serializable

@@ -65,6 +65,7 @@ class CoursesArea(private val server: StubServer) : Area {
         val mine = owns(candidateId, course.item.id)
         return course.item.copy(purchased = if (mine) "1" else "0",
             packages = course.item.packages?.mapIndexedTo(ArrayList()) { i, p -> p.copy(purchased = if (mine && i == 0) "1" else "0") })
+            .let { item -> server.areas.filterIsInstance<CartArea>().fold(item) { it, cart -> cart.withValidity(candidateId, it) } }
     }
 
     fun find(courseId: String?): Course? = courses.firstOrNull { it.item.id == courseId }

@@ -47,6 +47,7 @@ class StubServer(val data: DataSet = DataSet()) {
     val areas: List<Area> = listOf(
         CoursesArea(this),
         HomeArea(this),
+        CartArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {

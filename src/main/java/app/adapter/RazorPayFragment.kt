@@ -36,8 +36,8 @@ import config.AppConfigManager
 import org.json.JSONObject
 import analytics.DialogHelper
 import analytics.TinyDB
-import analytics.logCoursePaymentFailed
-import analytics.logCoursePaymentSuccess
+import analytics.AnalyticsEvents.logCoursePaymentFailed
+import analytics.AnalyticsEvents.logCoursePaymentSuccess
 import app.binding.FRazorPayBinding
 
 @AndroidEntryPoint
@@ -114,7 +114,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
         }
         val data = CouponRequestData()
         // candidate_id is stored as text and must be a numeric string; toInt throws otherwise.
-        data.candidateId = razorPaymentViewModel.tinyDB.getString("candidate_id").toInt()
+        data.candidateId = razorPaymentViewModel.preferences.getString("candidate_id").toInt()
         data.companyId = AppConfigManager.getConfig()?.companyId
         data.itemList = list
         // totalMoney must be an integer string: "499" works, "499.00" throws.
@@ -123,7 +123,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
             data.couponText = couponCode
         }
 
-        val s = razorPaymentViewModel.tinyDB.getString("company_details")
+        val s = razorPaymentViewModel.preferences.getString("company_details")
         // Company settings come from JSON saved under "company_details" and decide which gateway
         // builds the order.
         val companyData = Gson().fromJson(s, CompanyData::class.java)
@@ -181,7 +181,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
             }
         }
 
-        razorPaymentViewModel.paymentVerifyResult().observe(viewLifecycleOwner) {
+        razorPaymentViewModel.verifyResult().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
 
@@ -210,7 +210,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
 
 
-        razorPaymentViewModel.easeBuzzOrderResult().observe(viewLifecycleOwner)
+        razorPaymentViewModel.easeBuzzResult().observe(viewLifecycleOwner)
         {
             when (it) {
                 is Resource.Loading -> {
@@ -248,7 +248,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
         }
 
 
-        razorPaymentViewModel.easeBuzzVerifyResult().observe(viewLifecycleOwner) {
+        razorPaymentViewModel.cancelResult().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
 
@@ -286,8 +286,8 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
 
     private fun startPaymentFromOrder(merchantData: OrderData?) {
-        val phoneNumber: String? = razorPaymentViewModel.tinyDB.getString("phone_number")
-        val email: String? = razorPaymentViewModel.tinyDB.getString("email")
+        val phoneNumber: String? = razorPaymentViewModel.preferences.getString("phone_number")
+        val email: String? = razorPaymentViewModel.preferences.getString("email")
         try {
             paymentKit.setKeyID(merchantData?.merchantData?.accessKey)
             val json = JSONObject()
@@ -331,8 +331,8 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
     private fun startPaymentFromOrderResponse(orderData: OrderResponseData?) {
         Log.e("TAG", "startPayment2: $orderData")
-        val phoneNumber: String? = razorPaymentViewModel.tinyDB.getString("phone_number")
-        val email: String? = razorPaymentViewModel.tinyDB.getString("email")
+        val phoneNumber: String? = razorPaymentViewModel.preferences.getString("phone_number")
+        val email: String? = razorPaymentViewModel.preferences.getString("email")
         try {
             paymentKit.setKeyID(orderData?.merchantData?.accessKey)
             val json = JSONObject()
@@ -424,10 +424,10 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                     // company ids are read again from local storage and config.
                     val response = Gson().fromJson(payment_response, EaseBuzzSuccess::class.java)
                     val data = EaseBuzzVerifyRequest()
-                    data.candidateId= razorPaymentViewModel.tinyDB.getString("candidate_id").toInt()
+                    data.candidateId= razorPaymentViewModel.preferences.getString("candidate_id").toInt()
                     data.companyId = AppConfigManager.getConfig()?.companyId
                     data.transactionId= response.txnid
-                    razorPaymentViewModel.verifyEaseBuzzPayment(data)
+                    razorPaymentViewModel.verifyEaseBuzz(data)
                     logCoursePaymentSuccess(courseItems, tinyDB, "payment success", totalMoney)
                 }
                 else {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.annotation.Keep
 import app.binding.ExtendValidityBinding
-import app.common.CommonResources.DrawableRes
+import common.CommonResources.DrawableRes2 as DrawableRes
 import analytics.GenericUtils
 import analytics.ThemeColors
 import com.zendeno.coreapp.AppResources.Layout

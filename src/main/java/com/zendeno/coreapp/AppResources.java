@@ -501,7 +501,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_PURCHASED_COURSED = R.layout.fragment_purchased_coursed;
     public static final int LAYOUT_FRAGMENT_P_D_F = R.layout.fragment_p_d_f;
     public static final int LAYOUT_FRAGMENT_QUIZ_LIST = R.layout.fragment_quiz_list;
-    public static final int LAYOUT_FRAGMENT_RAZOR_PAY = R.layout.fragment_razor_pay;
+    public static final int LAYOUT_FRAGMENT_RAZOR_PAY = R.layout.f_razor_pay;
     public static final int LAYOUT_FRAGMENT_REGISTER = R.layout.fragment_register;
     public static final int LAYOUT_FRAGMENT_REGISTER_PHONE = R.layout.fragment_register_phone;
     public static final int LAYOUT_FRAGMENT_RESULT = R.layout.fragment_result;
@@ -602,8 +602,8 @@ public final class AppResources {
     public static final int LAYOUT_SETTINGS_ACTIVITY = R.layout.settings_activity;
     public static final int LAYOUT_STUDENT_TESTIMONIAL = R.layout.student_testimonial;
     public static final int LAYOUT_SUBMIT_TEST_DIALOG = R.layout.submit_test_dialog;
-    public static final int LAYOUT_TEST_PURCHASE_DIALOG = R.layout.test_purchase_dialog;
-    public static final int LAYOUT_UPADTE_COURSE_VALIDITY = R.layout.upadte_course_validity;
+    public static final int LAYOUT_TEST_PURCHASE_DIALOG = R.layout.dialog_test_purchase;
+    public static final int LAYOUT_UPADTE_COURSE_VALIDITY = R.layout.dialog_extend_validity;
 
   }
 

@@ -1407,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRAZORPAY: {
         if ("layout/fragment_razor_pay_0".equals(tag)) {
-          return new FragmentRazorPayBinding(component, view);
+          return new app.binding.FRazorPayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_razor_pay is invalid. Received: " + tag);
       }
@@ -1693,13 +1693,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TESTPURCHASEDIALOG: {
         if ("layout/test_purchase_dialog_0".equals(tag)) {
-          return new TestPurchaseDialogBinding(component, view);
+          return new databinding.DialogTestPurchaseBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for test_purchase_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_UPADTECOURSEVALIDITY: {
         if ("layout/upadte_course_validity_0".equals(tag)) {
-          return new UpadteCourseValidityBinding(component, view);
+          return new app.binding.ExtendValidityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for upadte_course_validity is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.AnalyticsEvents
 import analytics.ThemeColors
 import analytics.TinyDB
-import app.adapter.BannerAdapter
+import app.adapter.CartFragment
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
@@ -61,7 +61,7 @@ class CourseCartActivity : ApiService() {
             supportFragmentManager
                 .beginTransaction()
                 .replace(
-                    AppResources.Id.container, BannerAdapter.newInstance(
+                    AppResources.Id.container, CartFragment.newInstance(
                         courseParams
                     )
                 )

@@ -359,6 +359,11 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     @Override
     public void injectFragment(PlaceholderFragment fragment) {
     }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {

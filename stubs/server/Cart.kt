@@ -24,11 +24,11 @@ class Coupon(val code: String, val description: String, val percentOff: Int = 0,
              val minPrice: Int = 0, val active: Boolean = true)
 
 /**
- * What the cart sells: the item as the app names it, its price in rupees before GST, the course it makes the
- * buyer's (a course or one of its packages) and what buying it does.
+ * What the cart sells: the item as the app names it, its price in rupees before GST, whether the buyer has it
+ * already, and what buying it does.
  */
 class Product(val type: String, val id: String, val name: String, val price: Int, val gstPercent: Int = 0,
-              val courseId: String? = null, val deliver: (candidateId: String) -> Unit)
+              val owned: Boolean = false, val deliver: (candidateId: String) -> Unit)
 
 /** An order (or Easebuzz transaction) to pay: the amount due with GST, in rupees; paid once verified. */
 class Order(val id: String, val candidateId: String, val items: List<Product>, val coupon: Coupon?, val amount: Int,
@@ -91,18 +91,19 @@ class CartArea(private val server: StubServer) : Area {
         val items = request.getAsJsonArray("itemList")?.map { it.asJsonObject }.orEmpty()
         if (items.isEmpty()) return null to "The cart is empty"
         val products = items.map { item -> product(item, candidateId) ?: return null to "This item is not on sale" }
-        products.firstOrNull { it.type != "upgradePackage" && it.courseId != null && catalogue.owns(candidateId, it.courseId) }
-            ?.let { return null to "You have already bought ${it.name}" }
+        products.firstOrNull { it.owned }?.let { return null to "You have already bought ${it.name}" }
         return products to null
     }
 
     private fun product(item: JsonObject, candidateId: String): Product? {
         val id = item.text("itemId") ?: return null
         return when (val type = item.text("itemType")) {
-            "course" -> catalogue.find(id)?.item?.let { c -> Product(type, id, c.courseName.orEmpty(), c.price?.toIntOrNull() ?: return null, courseId = id) { own(it, id) } }
+            "course" -> catalogue.find(id)?.item?.let { c -> Product(type, id, c.courseName.orEmpty(), c.price?.toIntOrNull() ?: return null,
+                owned = catalogue.owns(candidateId, id)) { own(it, id) } }
             "package", "upgradePackage" -> catalogue.courses.firstNotNullOfOrNull { c ->
                 c.item.packages?.firstOrNull { it.id == id }?.let { p ->
-                    Product(type, id, "${c.item.courseName} (${p.packagename})", p.price?.toIntOrNull() ?: return null, courseId = c.item.id) { own(it, c.item.id!!) }
+                    Product(type, id, "${c.item.courseName} (${p.packagename})", p.price?.toIntOrNull() ?: return null,
+                        owned = type == "package" && catalogue.owns(candidateId, c.item.id)) { own(it, c.item.id!!) }
                 }
             }
             "extendCourseValidity" -> validityPlans.firstOrNull { it.id == id && it.courseId == item.text("courseId") }

@@ -86,12 +86,12 @@ class CartArea(private val server: StubServer) : Area {
             .mapTo(ArrayList()) { ValidityList(it.id, "${it.months} Months", it.price.toString()) })
     }
 
-    /** The items of a request as the catalogue prices them, or the reason one can't be sold. */
-    private fun products(request: JsonObject, candidateId: String): Pair<List<Product>?, String?> {
+    /** The items of a request as the catalogue prices them, or the reason one can't be sold (to order: one already theirs). */
+    private fun products(request: JsonObject, candidateId: String, ordering: Boolean = true): Pair<List<Product>?, String?> {
         val items = request.getAsJsonArray("itemList")?.map { it.asJsonObject }.orEmpty()
         if (items.isEmpty()) return null to "The cart is empty"
         val products = items.map { item -> product(item, candidateId) ?: return null to "This item is not on sale" }
-        products.firstOrNull { it.owned }?.let { return null to "You have already bought ${it.name}" }
+        products.firstOrNull { ordering && it.owned }?.let { return null to "You have already bought ${it.name}" }
         return products to null
     }
 
@@ -138,7 +138,7 @@ class CartArea(private val server: StubServer) : Area {
 
     private fun applyCoupon(request: JsonObject): BaseResponse<Any> {
         val candidateId = candidate(request) ?: return fail(5017, "Sign in first")
-        val (products, refusal) = products(request, candidateId)
+        val (products, refusal) = products(request, candidateId, ordering = false)
         if (products == null) return fail(6027, refusal!!)
         val price = products.sumOf { it.price }
         val (discount, why) = discount(coupon(request.text("couponText")), price)

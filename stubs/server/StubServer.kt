@@ -22,6 +22,8 @@ import java.util.UUID
 /** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
 interface Area {
     val routes: Map<String, (JsonObject) -> BaseResponse<Any>>
+    /** The bytes of a file the area serves at this path (e.g. a PDF), else null. */
+    fun file(path: String): ByteArray? = null
 }
 
 class StubServer(val data: DataSet = DataSet()) {
@@ -49,6 +51,7 @@ class StubServer(val data: DataSet = DataSet()) {
         CoursesArea(this),
         HomeArea(this),
         CartArea(this),
+        DownloadsArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -66,6 +69,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        areas.firstNotNullOfOrNull { it.file(path) }?.let { exchange.sendResponseHeaders(200, it.size.toLong()); return exchange.responseBody.write(it) }
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
         else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }

@@ -288,6 +288,9 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<CartPaymentViewModel> cartPaymentViewModelProvider;
 
     private final Provider<RazorpayViewModel> razorpayViewModelProvider;
+    private final Provider<com.zendeno.coreapp.viewmodel.AWSDetailViewModel> aWSDetailViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -302,6 +305,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.cartPaymentViewModelProvider = CartPaymentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.razorpayViewModelProvider = RazorpayViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
+      this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
@@ -319,6 +324,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CartPaymentViewModel", (Provider) cartPaymentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.RazorpayViewModel", (Provider) razorpayViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
           .build();
     }
   }
@@ -398,6 +405,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(SplashViewModelKeySet.keySet())
           .add(CartPaymentViewModelKeySet.keySet())
           .add(RazorpayViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
+          .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
           .build();
     }
 
@@ -454,6 +463,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<ApiService> apiServiceProvider;
 
+    private final Provider<com.zendeno.coreapp.data.database.AppDatabase> appDatabaseProvider;
+
     /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
     private final Provider<ApiRepository> apiRepositoryProvider = new Provider<ApiRepository>() {
       @Override
@@ -471,6 +482,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
       this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+      this.appDatabaseProvider = DoubleCheck.provider(app.di2.DatabaseProvider.create(applicationProvider));
     }
 
     @Override

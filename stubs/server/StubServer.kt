@@ -43,7 +43,12 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        AccountArea(this),
     )
+
+    /** The session token ("Authorization: Bearer …") of the request being answered; data.sessions names its candidate. */
+    var token: String? = null
+        private set
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
@@ -62,7 +67,7 @@ class StubServer(val data: DataSet = DataSet()) {
         val path = exchange.requestURI.path.trimStart('/')
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
-        else synchronized(data) { route(payload(exchange)) }
+        else synchronized(data) { token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "); route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())

@@ -25,5 +25,9 @@ data class CommonRequest(
     @SerializedName("teacherId")
     var teacherId: String? = null,
     @SerializedName("year")
-    var year: String? = null
+    var year: String? = null,
+    @SerializedName("oldPassword")
+    var oldPassword: String? = null,
+    @SerializedName("newPassword")
+    var newPassword: String? = null
 )

@@ -2,46 +2,83 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_update_pass, which DataBinderMapperImpl builds; no code reads a view
- * of it.
+ * Binding of R.layout.fragment_update_pass, which DataBinderMapperImpl builds: the change-password form of ProfileFragments.
  */
 public class FragmentUpdatePassBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    // Slot 0 is the root; the views with ids take slots 1 to 8.
+    sViewsWithIds.put(R.id.toolbarUpdatePass, 1);
+    sViewsWithIds.put(R.id.textInputLayoutOldPassword, 2);
+    sViewsWithIds.put(R.id.textInputOldPassword, 3);
+    sViewsWithIds.put(R.id.textInputLayoutNewPassword, 4);
+    sViewsWithIds.put(R.id.textInputNewPassword, 5);
+    sViewsWithIds.put(R.id.textInputLayoutConfirmPassword, 6);
+    sViewsWithIds.put(R.id.textInputConfirmPassword, 7);
+    sViewsWithIds.put(R.id.buttonSubmit, 8);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final LinearLayout layoutContainer;
+
+  @NonNull
+  public final IncludedLayoutBinding toolbarUpdatePass;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutOldPassword;
+
+  @NonNull
+  public final TextInputEditText textInputOldPassword;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutNewPassword;
+
+  @NonNull
+  public final TextInputEditText textInputNewPassword;
+
+  @NonNull
+  public final TextInputLayout textInputLayoutConfirmPassword;
+
+  @NonNull
+  public final TextInputEditText textInputConfirmPassword;
+
+  @NonNull
+  public final MaterialButton buttonSubmit;
 
   private long mDirtyFlags = -1;
 
-  public FragmentUpdatePassBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentUpdatePassBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private FragmentUpdatePassBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
+  private FragmentUpdatePassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.layoutContainer = (LinearLayout) bindings[0];
+    this.toolbarUpdatePass = bindings[1] != null ? IncludedLayoutBinding.bind((View) bindings[1]) : null;
+    this.textInputLayoutOldPassword = (TextInputLayout) bindings[2];
+    this.textInputOldPassword = (TextInputEditText) bindings[3];
+    this.textInputLayoutNewPassword = (TextInputLayout) bindings[4];
+    this.textInputNewPassword = (TextInputEditText) bindings[5];
+    this.textInputLayoutConfirmPassword = (TextInputLayout) bindings[6];
+    this.textInputConfirmPassword = (TextInputEditText) bindings[7];
+    this.buttonSubmit = (MaterialButton) bindings[8];
+    this.layoutContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

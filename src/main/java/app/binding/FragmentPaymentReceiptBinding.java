@@ -2,46 +2,57 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
+import android.widget.LinearLayout;
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_payment_receipt, which DataBinderMapperImpl builds; no code reads a
- * view of it.
+ * Binding of R.layout.fragment_payment_receipt, which DataBinderMapperImpl builds: the payment history of PaymentReceiptFragments.
  */
 public class FragmentPaymentReceiptBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    // Slot 0 is the root; the views with ids take slots 1 to 3.
+    sViewsWithIds.put(R.id.toolbarPaymentReceipt, 1);
+    sViewsWithIds.put(R.id.textNoPayments, 2);
+    sViewsWithIds.put(R.id.listPayments, 3);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  public final LinearLayout layoutContainer;
+
+  @NonNull
+  public final IncludedLayoutBinding toolbarPaymentReceipt;
+
+  @NonNull
+  public final AppCompatTextView textNoPayments;
+
+  @NonNull
+  public final ListView listPayments;
 
   private long mDirtyFlags = -1;
 
-  public FragmentPaymentReceiptBinding(@Nullable DataBindingComponent bindingComponent,
-      @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  public FragmentPaymentReceiptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FragmentPaymentReceiptBinding(DataBindingComponent bindingComponent, View root,
-      Object[] bindings) {
+  private FragmentPaymentReceiptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.layoutContainer = (LinearLayout) bindings[0];
+    this.toolbarPaymentReceipt = bindings[1] != null ? IncludedLayoutBinding.bind((View) bindings[1]) : null;
+    this.textNoPayments = (AppCompatTextView) bindings[2];
+    this.listPayments = (ListView) bindings[3];
+    this.layoutContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

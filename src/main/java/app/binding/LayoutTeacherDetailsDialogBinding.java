@@ -3,78 +3,93 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.layout_teacher_details_dialog: its root alone, as no caller reads a view of it.
+ * Binding of R.layout.layout_teacher_details_dialog, which DataBinderMapperImpl builds: one teacher of the about-us dialog.
  */
 public class LayoutTeacherDetailsDialogBinding extends ViewDataBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    public static final SparseIntArray sViewsWithIds = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    @NonNull
-    private final LinearLayout mboundView0;
+  static {
+    // Slot 0 is the root; the views with ids take slots 1 to 3.
+    sViewsWithIds.put(R.id.textName, 1);
+    sViewsWithIds.put(R.id.textDesignation, 2);
+    sViewsWithIds.put(R.id.textAboutTeacher, 3);
+  }
 
-    /**
-     * All bits set, so the binding reports pending work until executeBindings first runs.
-     */
-    public long mDirtyFlags = -1L;
+  @NonNull
+  public final LinearLayout layoutRoot;
 
-    public LayoutTeacherDetailsDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  @NonNull
+  public final AppCompatTextView textName;
+
+  @NonNull
+  public final AppCompatTextView textDesignation;
+
+  @NonNull
+  public final AppCompatTextView textAboutTeacher;
+
+  private long mDirtyFlags = -1;
+
+  public LayoutTeacherDetailsDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutTeacherDetailsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.layoutRoot = (LinearLayout) bindings[0];
+    this.textName = (AppCompatTextView) bindings[1];
+    this.textDesignation = (AppCompatTextView) bindings[2];
+    this.textAboutTeacher = (AppCompatTextView) bindings[3];
+    this.layoutRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
     }
+    requestRebind();
+  }
 
-    private LayoutTeacherDetailsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        // The root's tag is cleared before setRootTag stores this binding on it.
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
+  }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // Nothing is bound from variables; clearing the flag ends the pending state.
+      mDirtyFlags = 0;
     }
+  }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // This layout declares no variables, so every id is reported as set and then ignored.
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        // Nothing to bind; clearing the flag makes hasPendingBindings return false.
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

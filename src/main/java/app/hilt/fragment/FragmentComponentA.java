@@ -9,10 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * HiltDialogFragmentA casts its generated component to this type before calling injectFragment.
  */
 @OriginatingElement(
-        topLevelClass = InjectedDialogFragment.class
+        topLevelClass = dialogs.AboutDialogs.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FragmentComponentA {
-  void injectFragment(InjectedDialogFragment fragment);
+  void injectFragment(dialogs.AboutDialogs fragment);
 }

@@ -9,10 +9,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * HiltDialogFragmentD casts its generated component to this type before calling injectFragment.
  */
 @OriginatingElement(
-        topLevelClass = ComponentDialogFragment.class
+        topLevelClass = dialogs.ContactDialogs.class
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface FragmentComponentE {
-  void injectFragment(ComponentDialogFragment fragment);
+  void injectFragment(dialogs.ContactDialogs fragment);
 }

@@ -119,7 +119,7 @@ public abstract class HiltDialogFragmentA extends DialogFragment
       injected = true;
       ((FragmentComponentA) generatedComponent())
           .injectFragment(
-              (InjectedDialogFragment) UnsafeCasts.unsafeCast(this));
+              (dialogs.AboutDialogs) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -119,7 +119,7 @@ public abstract class HiltDialogFragmentD extends DialogFragment
       injected = true;
       ((FragmentComponentE) generatedComponent())
           .injectFragment(
-              (ComponentDialogFragment) UnsafeCasts.unsafeCast(this));
+              (dialogs.ContactDialogs) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -54,14 +54,14 @@ class SupportAdapter(
             supportHeading.setTextColor(ThemeColors.textColor())
             supportDescription.setTextColor(ThemeColors.textColor())
 
-            // getIconValue must return a drawable resource id. ContextCompat.getDrawable throws
+            // icon must be a drawable resource id. ContextCompat.getDrawable throws
             // Resources.NotFoundException for an id that does not exist.
-            supportImage.setImageDrawable(ContextCompat.getDrawable(mContext, item.getIconValue()))
-            supportHeading.text = item.getHeadingText()
-            supportDescription.text = item.getDescriptionText()
+            supportImage.setImageDrawable(ContextCompat.getDrawable(mContext, item.icon))
+            supportHeading.text = item.heading
+            supportDescription.text = item.description
 
 
-            supportSubDescription.text = item.getSubDescriptionText()
+            supportSubDescription.text = item.subDescription
 
             // The listener is replaced on each bind. A recycled row therefore reports the model it
             // shows now, not the one it was first bound with.

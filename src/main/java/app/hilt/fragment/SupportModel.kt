@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 data class SupportModel(
     @SerializedName("id")
-    var id: Int? = null,
+    var supportId: Int? = null,
 
     @SerializedName("heading")
     var heading: String? = null,

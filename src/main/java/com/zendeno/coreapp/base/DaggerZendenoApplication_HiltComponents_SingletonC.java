@@ -318,6 +318,33 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     @Override
     public void injectFragment(PlaceholderFragment fragment) {
     }
+
+    @Override
+    public void injectFragment(dialogs.AboutDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFragment(dialogs.ContactDialogs fragment) {
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.InstituteFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(app.profile.ProfileFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void inject(app.adapter.PaymentReceiptFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {

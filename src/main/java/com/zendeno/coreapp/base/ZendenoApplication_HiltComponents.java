@@ -86,6 +86,11 @@ public final class ZendenoApplication_HiltComponents {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       // Fragments' injectors join here, one line each (e.g. app.course.ImagePreviewFragmentGeneratedInjector,).
       FragmentComponentD,
+      app.hilt.fragment.FragmentComponentA,
+      app.hilt.fragment.FragmentComponentE,
+      app.hilt.fragment.FragmentComponentF,
+      app.profile.ProfileFragmentsInjector,
+      app.adapter.PaymentReceiptFragmentsGeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

@@ -10,13 +10,13 @@ import com.zendeno.coreapp.base.ZendenoApplication
 import com.zendeno.coreapp.data.remote.model.update.CompanyData
 import com.google.gson.Gson
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 import app.hilt.fragment.SupportModel
 
 import analytics.TinyDB
 
-import inject.Inject
+import javax.inject.Inject
 
 @Keep
 class SupportViewModel @Inject constructor(

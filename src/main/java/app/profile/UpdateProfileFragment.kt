@@ -26,7 +26,7 @@ import com.zendeno.coreapp.viewmodel.LoginViewModel
 import com.google.android.material.button.MaterialButton
 import config.AppConfigManager
 import dialog.ProgressDialogHelper
-import inject.InjectedFragment
+import dagger.hilt.android.AndroidEntryPoint as InjectedFragment
 import network.Resource
 import analytics.AppConstants
 import analytics.GenericUtils
@@ -73,7 +73,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
         // Fallback applied when the config, its UI settings or the colour are null.
         colorPrimary = AppConfigManager.getConfig()?.uiConfiguration?.colorPrimary ?: "#46464F"
         observeViewModel()
-        viewModel.fetchStates()
+        viewModel.getDoStatesList()
         ThemeColors.styleToolbar(_binding.toolbarUpdateProfile.toolbar, _binding.toolbarUpdateProfile.textViewHeaderText,_binding.toolbarUpdateProfile.buttonBack)
         applyThemeElements()
         _binding.toolbarUpdateProfile.textViewHeaderText.text = getString(AppResources.StringRes.update_profile)
@@ -89,16 +89,16 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
             }
         }
 
-        _binding.textInputPhone.setText( viewModel.preferences.getString( "phone_number" ) )
-        _binding.textInputEmail.setText( viewModel.preferences.getString( "email" ) )
-        _binding.textInputName.setText( viewModel.preferences.getString( "name" ) )
-        _binding.autoCompleteState.setText(viewModel.preferences.getString("state"))
-        _binding.textInputCity.setText( viewModel.preferences.getString( "city" ) )
+        _binding.textInputPhone.setText( viewModel.getPreferences().getString( "phone_number" ) )
+        _binding.textInputEmail.setText( viewModel.getPreferences().getString( "email" ) )
+        _binding.textInputName.setText( viewModel.getPreferences().getString( "name" ) )
+        _binding.autoCompleteState.setText(viewModel.getPreferences().getString("state"))
+        _binding.textInputCity.setText( viewModel.getPreferences().getString( "city" ) )
 
         // state is set only here and by a dropdown pick. Text typed into the state box without
         // picking an item does not change it, and validateForm and the submit request both read
         // this field.
-        state = viewModel.preferences.getString( "state" )?:""
+        state = viewModel.getPreferences().getString( "state" )?:""
 
         _binding.textInputName.addTextChangedListener(GenericUtils.Instance.createSymbolFilter(_binding.textInputName))
 
@@ -115,7 +115,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                     // Restores the verify label and click handler. A screen opened with a stored
                     // email never set the handler, since its button started disabled.
                     setupResendButton()
-                } else if (charSequence.toString().trim() == viewModel.preferences.getString("email")) {
+                } else if (charSequence.toString().trim() == viewModel.getPreferences().getString("email")) {
                     _binding.buttonVerifyEmail.isEnabled = false
                     _binding.buttonVerifyEmail.text = null
                     _binding.viewEmailVerified.visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
         })
 
         // A stored email is treated as already verified
-        if (!GenericUtils.Instance.isBlank(viewModel.preferences.getString( "email" ))) {
+        if (!GenericUtils.Instance.isBlank(viewModel.getPreferences().getString( "email" ))) {
             // The text is cleared so only the verified marker shows on the disabled button.
             _binding.buttonVerifyEmail.isEnabled = false
             _binding.buttonVerifyEmail.text = null
@@ -166,7 +166,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                     state = this@UpdateProfileFragment.state
                     city = _binding.textInputCity.text.toString()
                 }
-                viewModel.updateUserProfile(data)
+                viewModel.doUpdateUserProfile(data)
             }
         }
 
@@ -250,20 +250,20 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 }
 
                 is Resource.Success -> {
-                    response.value.data?.stateList?.let { states ->
+                    response.value?.data?.stateList?.let { states ->
                         stateAdapter = StateListAdapter(
                             requireActivity(),
                             AppResources.Layout.item_state_dropdown,
-                             states  as MutableList
+                             states.toMutableList()
                         )
                         _binding.autoCompleteState.setAdapter(stateAdapter)
                         // The clicked position is used to index the response's stateList, so the
                         // adapter has to list the same states in the same order for the two to
                         // agree.
                         _binding.autoCompleteState.setOnItemClickListener { parent, view, position, id ->
-                            _binding.autoCompleteState.setText(response.value.data?.stateList?.get(position)?.state)
+                            _binding.autoCompleteState.setText(response.value?.data?.stateList?.get(position)?.state)
                             state =
-                                response.value.data?.stateList?.get(position)?.state.toString()
+                                response.value?.data?.stateList?.get(position)?.state.toString()
                         }
                     }
                 }
@@ -271,6 +271,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 is Resource.Error -> {
 
                 }
+                null -> {}
             }
 
         }
@@ -352,8 +353,8 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                             // the text box. setupResendButton stored it there just before
                             // requesting the code, so edits made while the dialog is open do not
                             // change which address is verified.
-                            forgotPasswordRequest.email =  viewModel.preferences.getString( "email" )
-                            viewModel.verifyEmailOtp(forgotPasswordRequest)
+                            forgotPasswordRequest.email =  viewModel.getPreferences().getString( "email" )
+                            viewModel.verifyOtpForEmailUpdate(forgotPasswordRequest)
                         }
 
                         // Close dialog
@@ -458,8 +459,8 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 forgotPasswordRequest.email =  _binding.textInputEmail.text.toString().trim()
                 // Stored before the OTP is requested; the dialog's submit handler and the text
                 // watcher's match check both read this stored value.
-                viewModel.preferences.putString("email", _binding.textInputEmail.text.toString().trim())
-                viewModel.generateEmailOtp(forgotPasswordRequest)
+                viewModel.getPreferences().putString("email", _binding.textInputEmail.text.toString().trim())
+                viewModel.generateOtpForEmailUpdate(forgotPasswordRequest)
 
             }
         }
@@ -609,7 +610,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
 
     companion object Factory{
         @JvmStatic
-        fun createWithEmail(  email: String): UpdateProfileFragment {
+        fun newInstance(  email: String): UpdateProfileFragment {
             val fragment = UpdateProfileFragment()
             val args = Bundle().apply {
                 // The value is written to city directly and the arguments Bundle stays empty, so a

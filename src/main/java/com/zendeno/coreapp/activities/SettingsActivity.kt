@@ -428,14 +428,14 @@ class SettingsActivity : SettingsActivityBase(),
 
             // The course summary is read once, when the preferences are built. A course chosen
             // later appears only after the screen is rebuilt.
-            text1 = loginViewModel.preferences.getString("coursecategory")
+            text1 = loginViewModel.getPreferences().getString("coursecategory")
             len = text1.length
-            courseSelect?.apply { summary = SpannableString(loginViewModel.preferences.getString("coursecategory")  ).apply { setSpan(ForegroundColorSpan(preferences.textPrimary()), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)}}
+            courseSelect?.apply { summary = SpannableString(loginViewModel.getPreferences().getString("coursecategory")  ).apply { setSpan(ForegroundColorSpan(preferences.textPrimary()), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)}}
 
             courseSelect?.onPreferenceClickListener = Preference.OnPreferenceClickListener { preference ->
                 val intent = Intent(context, CourseSelectionActivity::class.java)
                 // The stored course id is passed under selectedId.
-                intent.putExtra("selectedId", loginViewModel.preferences.getString("selectedCourseId"))
+                intent.putExtra("selectedId", loginViewModel.getPreferences().getString("selectedCourseId"))
                 startActivity(intent)
                 true
             }

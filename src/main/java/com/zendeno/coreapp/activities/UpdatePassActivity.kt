@@ -2,7 +2,7 @@ package com.zendeno.coreapp.activities
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import analytics.ThemeColors
 import app.adapter.PaymentReceiptFragments
 import app.binding.UpdatePassBinding

@@ -141,6 +141,7 @@ class ZendenoApplication : BaseApplication() {
             }
         })
         registerActivityLifecycleCallbacks(SecureWindowCallbacks());
+        SessionEndReceiver.register(this)
         // This is registered once per process and stays attached for the process lifetime.
         val clipboard = appContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.addPrimaryClipChangedListener {

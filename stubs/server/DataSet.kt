@@ -45,7 +45,8 @@ class DataSet {
     private fun sampleCompany(id: Int) = Company(
         AppConfig(
             companyId = id,
-            shareBaseUrl = "http://127.0.0.1:8765/share/",
+            // Share links are this plus "/course?data=…"; DeepLinkActivity matches scheme, host (no port) and path.
+            shareBaseUrl = "https://share.example.com",
             showCourseTeacher = true, showFeedback = true, showHomeSocialHelp = true, showYoutubePlayList = true,
             appSections = listOf(
                 AppSections(1, "Home", "", "home", listOf(

@@ -229,6 +229,7 @@ object ThemeColors {
 
     fun applyActivityTheme(activity: Activity) = applyTheme(activity)
     fun applyThemeToActivity(activity: Activity) = applyTheme(activity)
+    fun apply(activity: Activity) = applyTheme(activity)
     fun applyTo(activity: Activity) = applyTheme(activity)
     fun applyStatusBar(activity: Activity) = applyTheme(activity)
     fun applyStatusBarTheme(activity: Activity) = applyTheme(activity)

@@ -24,7 +24,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.Firebase
 import com.google.gson.Gson
 import analytics.GenericUtils
-import analytics.ThemeHelper
+import analytics.ThemeColors as ThemeHelper
 import analytics.TinyDB
 import app.binding.CoordinatorLayoutBinding
 import config.AppConfigManager

@@ -91,6 +91,7 @@ public final class ZendenoApplication_HiltComponents {
       app.hilt.fragment.FragmentComponentF,
       app.profile.ProfileFragmentsInjector,
       app.adapter.PaymentReceiptFragmentsGeneratedInjector,
+      app.hilt.fragment.FragmentComponentB,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {
     }

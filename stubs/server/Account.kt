@@ -42,7 +42,7 @@ class AccountArea(private val server: StubServer) : Area {
         "candidate/candidate/deleteCandidate" to ::deleteCandidate,
     )
 
-    private fun signedIn(): Candidate? = server.token?.let { data.sessions[it] }
+    private fun signedIn(): Candidate? = server.caller
 
     private fun profile(request: JsonObject): BaseResponse<Any> {
         val me = signedIn() ?: return SIGNED_OUT

@@ -278,6 +278,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
+
     private final Provider<BannersViewModel> bannersViewModelProvider;
 
     private final Provider<OtpViewModel> otpViewModelProvider;
@@ -299,6 +303,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.currentAffairViewModelProvider = app.viewmodel.factory.CurrentAffairViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.topperViewModelProvider = app.viewmodel.factory.TopperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.bannersViewModelProvider = BannersViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -318,6 +324,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CurrentAffairViewModel", (Provider) currentAffairViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.TopperViewModel", (Provider) topperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.BannersViewModel", (Provider) bannersViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
@@ -393,6 +401,22 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       fragment.repository = singletonCImpl.apiRepositoryProvider.get();
       fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
     }
+    public void inject(app.currentaffairs.PrimaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.TertiaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.DayScheduleFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.SenaryInjectableFragment fragment) {
+    }
+
+    @Override
     public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
       fragment.repository = singletonCImpl.apiRepositoryProvider.get();
     }
@@ -424,6 +448,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.CurrentAffairViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.TopperViewModelKeySet.keySet())
           .add(BannersViewModelKeySet.keySet())
           .add(OtpViewModelKeySetFactory.keyName())
           .add(PurchaseCourseViewModelKeySet.keySet())
@@ -452,6 +478,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     // Activities: one inject method each, beside the injector on ActivityC's list; no activity
     // has an @Inject field, so each is empty (e.g. public void inject(HomeActivity activity) {}).
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity activity) {
+    }
   }
 
   private static final class ActivityRetainedCImpl extends ZendenoApplication_HiltComponents.ActivityRetainedC {

@@ -75,6 +75,7 @@ public final class ZendenoApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       // Activities' injectors join here, one line each (e.g. app.injection.HomeActivityInjector,).
+      app.injection.JobCurrentAffairDetailsActivityInjector,
       GeneratedComponent {
     interface Builder extends ActivityComponentBuilder {
     }
@@ -91,6 +92,10 @@ public final class ZendenoApplication_HiltComponents {
       app.hilt.fragment.FragmentComponentF,
       app.profile.ProfileFragmentsInjector,
       app.adapter.PaymentReceiptFragmentsGeneratedInjector,
+      app.currentaffairs.PrimaryFragmentInjector,
+      app.currentaffairs.TertiaryFragmentInjector,
+      app.currentaffairs.QuinaryFragmentInjector,
+      app.currentaffairs.SenaryFragmentInjector,
       app.hilt.fragment.FragmentComponentB,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {

@@ -30,5 +30,7 @@ data class CommonRequest(
     @SerializedName("oldPassword")
     var oldPassword: String? = null,
     @SerializedName("newPassword")
-    var newPassword: String? = null
+    var newPassword: String? = null,
+    @SerializedName("lang")
+    var lang: String? = null
 )

@@ -13,7 +13,7 @@ data class EBookParams(
     var paperCategory: PaperCategoryList? = null,
     var ebookItem: ContentItemEBook? = null,
     var ebookBannerItem: EBookBanner? = null,
-    var ebookID: String? = null,
+    var ebookId: String? = null,
     var eBookType: String? = null,
     var eBookTitle: String? = null,
     var itemImage: String? = null,

@@ -74,7 +74,7 @@ class EbookListAdapter(
             val intent = Intent(mContext, EBookActivity::class.java)
             val params = EBookParams().also {
                 it.ebookItem = item
-                it.ebookID = item.bookId
+                it.ebookId = item.bookId
                 // isFrom is set to "book" here, replacing the "ebook" default, and matches the
                 // "type" extra below.
                 it.isFrom = "book"

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import analytics.ThemeColors
 import app.binding.ActivityEbookBinding
 import app.ebook.EBookDetailsFragment
-import app.ebook.EBookHomeFragment
+import ebook.EbookFragment as EBookHomeFragment
 import app.ebook.EBookListFragment
 import app.ebook.EBookParams
 import app.hilt.fragment.HelpFragment
@@ -25,7 +25,7 @@ class EBookActivity : EBookActivityBase() {
 
     override fun onBackPressed() {
         // Opened from a deep link: go back through the splash screen instead of closing
-        if (eBookParams?.isFromDeepLinkAlias == true) {
+        if (eBookParams?.isFromDeepLink == true) {
             val intent = Intent(this, SplashActivity::class.java)
             startActivity(intent);
             finish()

@@ -40,7 +40,7 @@ class PaperNotesActivity : PaperNotesActivityBase() {
                     .commitNow()
             }else if (type != null && type.equals("itemBundle", ignoreCase = true)){
                 supportFragmentManager.beginTransaction()
-                    .replace(R.id.frameLayout, ItemBundleFragment.create("1"))
+                    .replace(R.id.frameLayout, ItemBundleFragment.newInstance("1"))
                     .commitNow()
             } else {
                 // The "ebook" extra is required here. If it is absent, the cast of null to the

@@ -8,7 +8,7 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.CoursePackageList
 import com.zendeno.coreapp.data.remote.model.ebook.BookDetails
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import com.zendeno.coreapp.data.remote.model.topperStudent.ToppersStudentList
-import model.NotificationItem
+import v2.NotificationItem
 import java.io.Serializable
 
 /**
@@ -58,4 +58,12 @@ data class CourseParams(
     var isFromCourseOrBundle: String? = null,
     var isTypeBundle: String? = null
 
-) : Serializable
+) : Serializable {
+    // The screens write these under the names without "is"; each is the field above (the setters'
+    // JVM names differ, as the fields' setters already take the plain names).
+    @set:JvmName("setTypeBundleAlias") var typeBundle: String? get() = isTypeBundle; set(value) { isTypeBundle = value }
+    @set:JvmName("setProductTypeAlias") var productType: String? get() = isProductType; set(value) { isProductType = value }
+    @set:JvmName("setPackageIDAlias") var packageID: String? get() = isPackageID; set(value) { isPackageID = value }
+    @set:JvmName("setAllCoursesAlias") var allCourses: String? get() = isAllCourses; set(value) { isAllCourses = value }
+    @set:JvmName("setTypeCourseAlias") var typeCourse: String? get() = isTypeCourse; set(value) { isTypeCourse = value }
+}

@@ -27,6 +27,8 @@ interface Area {
 class StubServer(val data: DataSet = DataSet()) {
     private val gson = Gson()
     private var server: HttpServer? = null
+    /** The signed-in candidate of the request being answered (its "Authorization: Bearer" token), for the areas. */
+    var caller: Candidate? = null; private set
 
     /** Handlers by path; each reads the request's payload and returns the BaseResponse to send. */
     private val routes: Map<String, (JsonObject) -> BaseResponse<Any>> = mapOf(
@@ -43,6 +45,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        EbooksArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -62,7 +65,7 @@ class StubServer(val data: DataSet = DataSet()) {
         val path = exchange.requestURI.path.trimStart('/')
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
-        else synchronized(data) { route(payload(exchange)) }
+        else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())

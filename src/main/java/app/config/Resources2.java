@@ -46,6 +46,9 @@ public final class Resources2 {
    * after all the capital-letter groups.
    */
   public static final class Dimens {
+    /** The side margin of a bundle's e-book grid (BundleFragment). */
+    public static int bundleListMargin = com.zendeno.coreapp.R.dimen.bundle_list_margin;
+
     /**
      * Each capital letter is a group: the bare name, then suffixes 0 to 9, then a and b. Within a
      * group the values rise with the suffix, but not by a fixed step. dimenA0 - dimenA is 0x56 -

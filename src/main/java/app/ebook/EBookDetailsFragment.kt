@@ -69,7 +69,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
     private var sellerList = arrayListOf<SellerListItem>()
     private var bookList = arrayListOf<BookDetails>()
 
-    var args: EBookDetailsArgs? = null
+    var args: EBookParams? = null
     lateinit var binding: FragmentEbookDetailsBinding
 
     var testParameters: TestParams? = null
@@ -476,23 +476,23 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
 
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        // The tab label comes from key, while createFragment matches on title. TabItem is built
+        // The tab label comes from title, while createFragment matches on key. TabItem is built
         // with the visible text first and the AppConstants id second, so a translated label never
         // changes which fragment a tab opens.
-        tab.setText(tabItems[position].key)
+        tab.setText(tabItems[position].title)
     }
 
     private inner class DetailsPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(fm, lifecycle) {
         /**
          * This reads bookDetails when the page is created. That is why setAdapter runs only after
-         * a successful load. A title matching neither constant gets a PlaceholderFragment.
+         * a successful load. A key matching neither constant gets a PlaceholderFragment.
          */
         override fun createFragment(position: Int): Fragment {
-            val tabName = tabItems[position].title
+            val tabName = tabItems[position].key
             return when {
                 tabName == AppConstants.ebookDescription -> {
-                    Transformation.create(bookDetails?.description)
+                    HtmlInfoFragment.newInstance(bookDetails?.description)
                 }
 
                 tabName == AppConstants.ebookReview -> {
@@ -596,7 +596,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
 
     companion object {
         @JvmStatic
-        fun newInstance(args: EBookDetailsArgs?): EBookDetailsFragment {
+        fun newInstance(args: EBookParams?): EBookDetailsFragment {
             val fragment = EBookDetailsFragment()
             val bundle = Bundle()
             fragment.args = args

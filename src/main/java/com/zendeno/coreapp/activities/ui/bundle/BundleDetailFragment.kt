@@ -223,13 +223,13 @@ class BundleDetailFragment : BaseFragment(),BundleAdapter.OnCourseClickListener 
         // Empty objects replace null fields; course, testParameters and bookDetails are never set
         // in this class.
         GenericUtils.shareItemLink("BundleData",
-                isBulkVideoShare = false,
+                copy = false,
                 bundleData = bundleList ?: BundleList(),
-                itemData = course?:CourseItem(),
-                testSeriesData = testParameters?.testSeriesItem?:TestSeriesItem(),
-                ebookData = bookDetails ?: BookDetails(),
+                model = course?:CourseItem(),
+                testSeriesModel = testParameters?.testSeriesItem?:TestSeriesItem(),
+                bookDetails = bookDetails ?: BookDetails(),
                 activity ?: Activity(),
-                appConfig = AppConfigManager.getAppConfig())
+                configData = AppConfigManager.getAppConfig())
     }
 
     override fun onCourseClick(
@@ -239,7 +239,7 @@ class BundleDetailFragment : BaseFragment(),BundleAdapter.OnCourseClickListener 
         // Sends both the tapped course and its parent bundle, with both bundle markers set to
         // "itemBundle".
         courseParam.courseData = item
-        courseParam.fromCourseOrBundle = "itemBundle"
+        courseParam.isFromCourseOrBundle = "itemBundle"
         courseParam.typeBundle = "itemBundle"
         courseParam.bundleData = bundleList
         val intent = Intent(requireContext(), CourseDetailActivity::class.java)

@@ -103,7 +103,7 @@ class Transformation : SupportItem(), TestSeriesSubCategoryAdapter.ViewMoreSerie
     @SuppressLint("SetTextI18n")
     private fun setupBundleViews() {
         var courseParams = CourseParams()
-        courseParams.fromCourseOrBundle = "itemBundle"
+        courseParams.isFromCourseOrBundle = "itemBundle"
         courseParams.typeBundle = "itemBundle"
         // A null bundle gives the adapter an empty test list.
         var testListAdapter = TestSeriesSubCategoryAdapter(

@@ -500,7 +500,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
                 }
 
                 else -> {
-                    PlaceholderFragment.newInstance()
+                    PlaceholderFragment.create()
                 }
             }
         }

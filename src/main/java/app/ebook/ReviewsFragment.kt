@@ -57,8 +57,8 @@ class ReviewsFragment : BaseFragment() {
         recyclerView.adapter = ReviewAdapter(requireContext(), reviews)
         val progressBar = view.findViewById<View>(R.id.progressBar)
         val noData = view.findViewById<View>(R.id.tvNoData)
-        val ratingBar = view.findViewById<RatingBar>(R.id.ratingBar)
-        val input = view.findViewById<TextInputEditText>(R.id.inputEditText)
+        val ratingBar = view.findViewById<RatingBar>(R.id.reviewRatingBar)
+        val input = view.findViewById<TextInputEditText>(R.id.reviewInput)
         val submit = view.findViewById<View>(R.id.buttonAddReview)
         ThemeColors.styleButton(submit)
 

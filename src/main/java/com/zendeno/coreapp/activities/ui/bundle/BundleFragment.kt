@@ -127,7 +127,7 @@ class BundleFragment : BaseBundleFragment(), ThemeHelper.Listener {
         // The cart receives the one-item bundle list built in onViewCreated, tagged with product
         // type "itemBundle".
         courseParams.packageID = "main"
-        courseParams.bundleItem = bundleItems
+        courseParams.bundleItem = ArrayList(bundleItems.filterNotNull())
 
         val intent = Intent(requireContext(), CourseCartActivity::class.java)
         intent.putExtra("course",courseParams)

@@ -12,6 +12,7 @@ import com.zendeno.coreapp.R
 import com.zendeno.coreapp.ancestor
 import com.zendeno.coreapp.awaitText
 import com.zendeno.coreapp.awaitUntil
+import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.built
 import com.zendeno.coreapp.launch
 import com.zendeno.coreapp.prop
@@ -37,7 +38,7 @@ class EBookActivityTest {
     @Before
     fun setUp() {
         assumeTrue("EBookActivity is still out of the build (build/excluded-sources.txt)", built(EBOOK))
-        server.start()
+        server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
         AppConstants.setDraft("token-101")
         TinyDB(app).putString("candidate_id", "101")

@@ -10,6 +10,7 @@ import app.di2.SessionProvider
 import app.di2.TinyDbProvider
 import app.remote.ApiRepository
 import com.zendeno.coreapp.awaitUntil
+import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.ebook.AddEBookReviewRequest
@@ -37,7 +38,7 @@ class EbookViewModelTest {
 
     @Before
     fun setUp() {
-        server.start()
+        server.startWhenFree()
         val app = RuntimeEnvironment.getApplication()
         val tinyDB: TinyDB = TinyDbProvider.provideTinyDb(app)
         val repository = ApiRepository(ApiServiceProvider.provideApiService(RetrofitProvider.provideRetrofit(

@@ -30,6 +30,7 @@ class StubServer(val data: DataSet = DataSet()) {
     private val gson = Gson()
     private var server: HttpServer? = null
     /** The signed-in candidate of the request being answered (its "Authorization: Bearer" token), for the areas. */
+    val caller: Candidate? get() = token?.let { data.sessions[it] }
     var caller: Candidate? = null; private set
 
     /** Handlers by path; each reads the request's payload and returns the BaseResponse to send. */
@@ -48,11 +49,18 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        AccountArea(this),
         FeedsArea(this),
         CoursesArea(this),
         HomeArea(this),
+        CartArea(this),
         DownloadsArea(this),
+        EbooksArea(this),
     )
+
+    /** The session token ("Authorization: Bearer …") of the request being answered; data.sessions names its candidate. */
+    var token: String? = null
+        private set
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
@@ -72,6 +80,7 @@ class StubServer(val data: DataSet = DataSet()) {
         areas.firstNotNullOfOrNull { it.file(path) }?.let { exchange.sendResponseHeaders(200, it.size.toLong()); return exchange.responseBody.write(it) }
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
+        else synchronized(data) { token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "); route(payload(exchange)) }
         else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")

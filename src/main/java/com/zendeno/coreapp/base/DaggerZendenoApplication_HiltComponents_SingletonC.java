@@ -23,10 +23,14 @@ import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
 import app.viewmodel.factory.BannersViewModelFactory;
 import app.viewmodel.factory.BannersViewModelKeySet;
+import app.viewmodel.factory.CartPaymentViewModelFactory;
+import app.viewmodel.factory.CartPaymentViewModelKeySet;
 import app.viewmodel.factory.OtpViewModelFactory;
 import app.viewmodel.factory.OtpViewModelKeySetFactory;
 import app.viewmodel.factory.PurchaseCourseViewModelFactory;
 import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
+import app.viewmodel.factory.RazorpayViewModelFactory;
+import app.viewmodel.factory.RazorpayViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
 import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
@@ -40,8 +44,10 @@ import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
 import com.zendeno.coreapp.viewmodel.BannersViewModel;
+import com.zendeno.coreapp.viewmodel.CartPaymentViewModel;
 import com.zendeno.coreapp.viewmodel.OtpViewModel;
 import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel;
+import com.zendeno.coreapp.viewmodel.RazorpayViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
@@ -283,6 +289,9 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
     private final Provider<SplashViewModel> splashViewModelProvider;
 
+    private final Provider<CartPaymentViewModel> cartPaymentViewModelProvider;
+
+    private final Provider<RazorpayViewModel> razorpayViewModelProvider;
     private final Provider<com.zendeno.coreapp.viewmodel.AWSDetailViewModel> aWSDetailViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
@@ -300,6 +309,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.cartPaymentViewModelProvider = CartPaymentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.razorpayViewModelProvider = RazorpayViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
       this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
     }
@@ -307,7 +318,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(9)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
@@ -319,6 +330,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CartPaymentViewModel", (Provider) cartPaymentViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.RazorpayViewModel", (Provider) razorpayViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
           .build();
@@ -363,6 +376,31 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectFragment(dialogs.AboutDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFragment(dialogs.ContactDialogs fragment) {
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.InstituteFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(app.profile.ProfileFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void inject(app.adapter.PaymentReceiptFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
     public void inject(app.currentaffairs.PrimaryInjectableFragment fragment) {
     }
 
@@ -404,7 +442,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(9)
+      return SetBuilder.<String>newSetBuilder(11)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
@@ -416,6 +454,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(OtpViewModelKeySetFactory.keyName())
           .add(PurchaseCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
+          .add(CartPaymentViewModelKeySet.keySet())
+          .add(RazorpayViewModelKeySet.keySet())
           .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
           .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
           .build();

@@ -27,6 +27,10 @@ data class CommonRequest(
     var teacherId: String? = null,
     @SerializedName("year")
     var year: String? = null,
+    @SerializedName("oldPassword")
+    var oldPassword: String? = null,
+    @SerializedName("newPassword")
+    var newPassword: String? = null,
     @SerializedName("lang")
     var lang: String? = null
 )

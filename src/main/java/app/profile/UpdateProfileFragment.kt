@@ -250,7 +250,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 }
 
                 is Resource.Success -> {
-                    response.value?.data?.stateList?.let { states ->
+                    response.value.data?.stateList?.let { states ->
                         stateAdapter = StateListAdapter(
                             requireActivity(),
                             AppResources.Layout.item_state_dropdown,
@@ -261,9 +261,9 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                         // adapter has to list the same states in the same order for the two to
                         // agree.
                         _binding.autoCompleteState.setOnItemClickListener { parent, view, position, id ->
-                            _binding.autoCompleteState.setText(response.value?.data?.stateList?.get(position)?.state)
+                            _binding.autoCompleteState.setText(response.value.data?.stateList?.get(position)?.state)
                             state =
-                                response.value?.data?.stateList?.get(position)?.state.toString()
+                                response.value.data?.stateList?.get(position)?.state.toString()
                         }
                     }
                 }
@@ -271,7 +271,6 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 is Resource.Error -> {
 
                 }
-                null -> {}
             }
 
         }

@@ -39,5 +39,7 @@ data class CourseItem(
     @SerializedName("courseExtendedValidityList")
     var courseExtendedValidityList: ArrayList<ValidityList>? = null,
     @SerializedName("candidateLikeData")
-    var candidateLikeData: CandidateLikeData? = null
+    var candidateLikeData: CandidateLikeData? = null,
+    @SerializedName("isLive")
+    var isLive: String? = null
 ) : Serializable

@@ -132,7 +132,7 @@ class DeepLinkActivity : BaseActivity2() {
                             // Only the bundle id and the deep-link flag are passed on, not the
                             // rest of the decoded details.
                             val bundleParams:CourseParams = CourseParams().also {
-                                it.fromDeepLink = true
+                                it.isFromDeepLink = true
                                 it.bundleId = bundleDetails?.id
                             }
                             val intent = Intent(this, BundleDetailsActivity::class.java)
@@ -227,13 +227,13 @@ class DeepLinkActivity : BaseActivity2() {
 
                                 testSeriesItem = Gson().fromJson(testpayload, TestSeriesItem::class.java)
                                 val testParams: TestParams = TestParams().also {
-                                    it.purchasedFrom = "test series"
+                                    it.isPurchasedFrom = "test series"
                                     it.testSeriesItem = testSeriesItem
                                     // toString on a null title or type title yields the text
                                     // "null" rather than an empty value.
                                     it.subCategoryName = testSeriesItem?.title.toString()
                                     it.typeTitle = testSeriesItem?.typeTitle.toString()
-                                    it.fromDeepLink = true
+                                    it.isFromDeepLink = true
 
                                 }
                                 val intent = Intent(this, TestListActivity::class.java)

@@ -41,5 +41,7 @@ data class CourseItem(
     @SerializedName("candidateLikeData")
     var candidateLikeData: CandidateLikeData? = null,
     @SerializedName("isLive")
-    var isLive: String? = null
+    var isLive: String? = null,
+    @SerializedName("pricebreakup")
+    var pricebreakup: GSTData? = null
 ) : Serializable

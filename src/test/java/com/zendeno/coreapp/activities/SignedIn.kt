@@ -6,6 +6,10 @@ import android.content.Intent
 import android.view.View
 import analytics.AppConstants
 import analytics.TinyDB
+import com.zendeno.coreapp.awaitUntil
+import com.zendeno.coreapp.built
+import com.zendeno.coreapp.startWhenFree
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -21,8 +25,8 @@ object SignedIn {
     val app get() = RuntimeEnvironment.getApplication()
 
     fun start(server: StubServer, vararg screens: String): StubServer {
-        screens.forEach { assumeTrue("$it is still out of the build", built(it)) }
-        server.start()
+        screens.forEach { assumeTrue("$it is still out of the build", built("com.zendeno.coreapp.activities.$it")) }
+        server.startWhenFree()
         val me = server.data.candidates.first()
         server.data.sessions["token-${me.candidateId}"] = me
         TinyDB(app).apply {
@@ -36,20 +40,14 @@ object SignedIn {
         return server
     }
 
-    fun built(screen: String) = runCatching { Class.forName("com.zendeno.coreapp.activities.$screen") }.isSuccess
-
     fun open(screen: String, extras: Intent.() -> Unit = {}): Activity =
         StartApp.open(Intent().setClassName(app, "com.zendeno.coreapp.activities.$screen").apply(extras))
 
-    /** Runs the main looper until the condition holds (the server answers on other threads). */
-    fun <T> waitFor(timeoutMs: Long = 10_000, value: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            StartApp.idle()
-            value()?.takeUnless { it == false }?.let { return it }
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
-            Thread.sleep(20)
-        }
+    /** The condition's value once it holds (not null, not false), the main looper run meanwhile. */
+    fun <T> waitFor(value: () -> T?): T {
+        var found: T? = null
+        assertTrue("timed out waiting", awaitUntil { found = value()?.takeUnless { it == false }; found != null })
+        return found!!
     }
 
     fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -40,6 +40,8 @@ data class CourseItem(
     var courseExtendedValidityList: ArrayList<ValidityList>? = null,
     @SerializedName("candidateLikeData")
     var candidateLikeData: CandidateLikeData? = null,
+    @SerializedName("isLive")
+    var isLive: String? = null,
     @SerializedName("pricebreakup")
     var pricebreakup: GSTData? = null
 ) : Serializable

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewpager2.widget.ViewPager2
+import androidx.recyclerview.widget.PagerSnapHelper
 import analytics.ThemeColors
 import app.ebook.EBookParams
 import app.ebook.EbookBannerAdapter
@@ -67,7 +67,9 @@ class EbookFragment : BaseFragment(), SubCategoryAdapter.ItemClickListener, Eboo
             view.findViewById<View>(R.id.buttonBack).setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
 
-        val pager = view.findViewById<ViewPager2>(R.id.bannerPager)
+        val pager = view.findViewById<RecyclerView>(R.id.bannerPager)
+        pager.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        PagerSnapHelper().attachToRecyclerView(pager)
         pager.adapter = EbookBannerAdapter(requireContext(), banners, this)
         val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -6,13 +6,13 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
-import com.zendeno.coreapp.ancestor
-import com.zendeno.coreapp.awaitText
+import com.zendeno.coreapp.ancestorWithId
+import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
-import com.zendeno.coreapp.built
-import com.zendeno.coreapp.launch
-import com.zendeno.coreapp.prop
+import com.zendeno.coreapp.screenBuilt
+import com.zendeno.coreapp.launchScreen
+import com.zendeno.coreapp.extraProp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,7 +34,7 @@ class BundleDetailsActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("BundleDetailsActivity is still out of the build (build/excluded-sources.txt)", built(BUNDLE) && built(PAPER_NOTES))
+        assumeTrue("BundleDetailsActivity is still out of the build (build/excluded-sources.txt)", screenBuilt(BUNDLE) && screenBuilt(PAPER_NOTES))
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
         AppConstants.setDraft("token-101")
@@ -52,38 +52,38 @@ class BundleDetailsActivityTest {
     @Test
     fun aUserOpensABundleSeesWhatItHoldsAndBuysIt() {
         // The bundles as PaperNotesActivity "itemBundle" (the home feature) lists them.
-        val list = launch(Intent().setClassName(app, PAPER_NOTES).putExtra("type", "itemBundle"))
-        (list.awaitText("SSC Complete Pack").parent as View).findViewById<View>(R.id.buttonViewBundleDetails).performClick()
+        val list = launchScreen(Intent().setClassName(app, PAPER_NOTES).putExtra("type", "itemBundle"))
+        (list.awaitShownText("SSC Complete Pack").parent as View).findViewById<View>(R.id.buttonViewBundleDetails).performClick()
         val open = shadowOf(list).nextStartedActivity
         assertEquals(BUNDLE, open.component!!.className)
 
-        val bundle = launch(open)
+        val bundle = launchScreen(open)
         val tabs = bundle.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(true, awaitUntil { tabs.tabCount == 3 })
         assertEquals(listOf("Courses", "E-books", "Test series"), tabs.titles())
-        bundle.awaitText("English for CGL")
+        bundle.awaitShownText("English for CGL")
 
         // Buy: the bundle goes to the cart.
-        bundle.awaitText(bundle.getString(R.string.buy_now)).performClick()
+        bundle.awaitShownText(bundle.getString(R.string.buy_now)).performClick()
         val cart = shadowOf(bundle).nextStartedActivity
         assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", cart.component!!.className)
         val params = cart.getSerializableExtra("course")
-        assertEquals("itemBundle", params.prop("isProductType"))
-        assertEquals(listOf("501"), (params.prop("bundleItem") as List<*>).map { it.prop("id") })
+        assertEquals("itemBundle", params.extraProp("isProductType"))
+        assertEquals(listOf("501"), (params.extraProp("bundleItem") as List<*>).map { it.extraProp("id") })
 
         // An e-book of the bundle opens as the bundle's: buying it alone is refused.
         tabs.getTabAt(1)!!.select()
-        bundle.awaitText("English Grammar Workbook").ancestor(R.id.constraintMain).performClick()
+        bundle.awaitShownText("English Grammar Workbook").ancestorWithId(R.id.constraintMain).performClick()
         val book = shadowOf(bundle).nextStartedActivity
-        assertEquals("itemBundle", book.getSerializableExtra("ebook").prop("isFrom"))
-        val details = launch(book)
-        details.awaitText("English Grammar Workbook")
+        assertEquals("itemBundle", book.getSerializableExtra("ebook").extraProp("isFrom"))
+        val details = launchScreen(book)
+        details.awaitShownText("English Grammar Workbook")
         details.findViewById<View>(R.id.buttonBuyNow).performClick()
         assertNull(shadowOf(details).nextStartedActivity)
         assertEquals(details.getString(R.string.item_not_available), ShadowToast.getTextOfLatestToast())
 
         tabs.getTabAt(2)!!.select()
-        bundle.awaitText("SSC Mock Test Series")
+        bundle.awaitShownText("SSC Mock Test Series")
     }
 
     companion object {

@@ -9,13 +9,14 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.whinc.widget.ratingbar.RatingBar
 import com.zendeno.coreapp.R
-import com.zendeno.coreapp.ancestor
-import com.zendeno.coreapp.awaitText
+import config.AppConfigManager
+import com.zendeno.coreapp.ancestorWithId
+import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
-import com.zendeno.coreapp.built
-import com.zendeno.coreapp.launch
-import com.zendeno.coreapp.prop
+import com.zendeno.coreapp.screenBuilt
+import com.zendeno.coreapp.launchScreen
+import com.zendeno.coreapp.extraProp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,26 +38,28 @@ class EBookActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("EBookActivity is still out of the build (build/excluded-sources.txt)", built(EBOOK))
+        assumeTrue("EBookActivity is still out of the build (build/excluded-sources.txt)", screenBuilt(EBOOK))
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
         AppConstants.setDraft("token-101")
         TinyDB(app).putString("candidate_id", "101")
+        AppConfigManager.saveConfig(server.data.companies.getValue(1).config) // as the start stores it
     }
 
     @After
     fun tearDown() {
         AppConstants.setDraft("")
+        AppConfigManager.appConfig = null
         server.stop()
     }
 
     /** From the e-book home (EBookActivity "book data", as the home feature opens it) to the book's details. */
     private fun openBook(name: String): android.app.Activity {
-        val home = launch(Intent().setClassName(app, EBOOK).putExtra("type", "book data"))
-        home.awaitText(name).ancestor(R.id.constraintMain).performClick()
+        val home = launchScreen(Intent().setClassName(app, EBOOK).putExtra("type", "book data"))
+        home.awaitShownText(name).ancestorWithId(R.id.constraintMain).performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(listOf(EBOOK, "book"), listOf(next.component!!.className, next.getStringExtra("type")))
-        return launch(next).also { it.awaitText(name) }
+        return launchScreen(next).also { it.awaitShownText(name) }
     }
 
     @Test
@@ -66,7 +69,7 @@ class EBookActivityTest {
         details.findViewById<View>(R.id.buttonDownloadSample).performClick()
         val pdf = shadowOf(details).nextStartedActivity
         assertEquals("com.zendeno.coreapp.activities.PdfActivity", pdf.component!!.className)
-        assertEquals("http://127.0.0.1:8765/files/ebooks/1-sample.pdf", pdf.getSerializableExtra("pdfParams").prop("url"))
+        assertEquals("http://127.0.0.1:8765/files/ebooks/1-sample.pdf", pdf.getSerializableExtra("pdfParams").extraProp("url"))
 
         // Not bought: the main button buys (the cart), it does not open the book.
         val buy = details.findViewById<TextView>(R.id.buttonBuyNow)
@@ -75,16 +78,16 @@ class EBookActivityTest {
         val cart = shadowOf(details).nextStartedActivity
         assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", cart.component!!.className)
         val params = cart.getSerializableExtra("course")
-        assertEquals("book", params.prop("isProductType"))
-        assertEquals(listOf("1"), (params.prop("itemEBook") as List<*>).map { it.prop("bookId") })
+        assertEquals("book", params.extraProp("isProductType"))
+        assertEquals(listOf("1"), (params.extraProp("itemEBook") as List<*>).map { it.extraProp("bookId") })
 
         details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        details.awaitText(details.getString(R.string.no_data_found))
+        details.awaitShownText(details.getString(R.string.no_data_found))
         details.findViewById<RatingBar>(R.id.reviewRatingBar).count = 4
         details.findViewById<EditText>(R.id.reviewInput).setText("Clear examples")
         details.findViewById<View>(R.id.buttonAddReview).performClick()
-        details.awaitText("Clear examples")
-        details.awaitText("Asha Verma")
+        details.awaitShownText("Clear examples")
+        details.awaitShownText("Asha Verma")
     }
 
     @Test
@@ -95,7 +98,7 @@ class EBookActivityTest {
         assertTrue(awaitUntil { read.text == details.getString(R.string.read_book) })
         read.performClick()
         val pdf = shadowOf(details).nextStartedActivity
-        assertEquals("http://127.0.0.1:8765/files/ebooks/2.pdf", pdf.getSerializableExtra("pdfParams").prop("url"))
+        assertEquals("http://127.0.0.1:8765/files/ebooks/2.pdf", pdf.getSerializableExtra("pdfParams").extraProp("url"))
     }
 
     companion object {

@@ -9,33 +9,33 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /** Whether the class is in the build (a screen leaves build/excluded-sources.txt once it compiles). */
-fun built(className: String) = runCatching { Class.forName(className) }.isSuccess
+fun screenBuilt(className: String) = runCatching { Class.forName(className) }.isSuccess
 
 /** Builds and shows the activity the intent names, in the app's own Application and component. */
 @Suppress("UNCHECKED_CAST")
-fun launch(intent: Intent): Activity =
+fun launchScreen(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
 /** The views under root (root included), depth first. */
-fun View.tree(): Sequence<View> = sequence {
-    yield(this@tree)
-    if (this@tree is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).tree())
+fun View.viewTree(): Sequence<View> = sequence {
+    yield(this@viewTree)
+    if (this@viewTree is ViewGroup) for (i in 0 until childCount) yieldAll(getChildAt(i).viewTree())
 }
 
 /** The shown view that displays this text, once the screen shows it. */
-fun Activity.awaitText(text: String): TextView {
+fun Activity.awaitShownText(text: String): TextView {
     var found: TextView? = null
     assertTrue("no view shows \"$text\"", awaitUntil {
-        found = window.decorView.tree().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        found = window.decorView.viewTree().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
         found != null
     })
     return found!!
 }
 
 /** The nearest view above (or at) this one with the id. */
-fun View.ancestor(id: Int): View = generateSequence(this) { it.parent as? View }.first { it.id == id }
+fun View.ancestorWithId(id: Int): View = generateSequence(this) { it.parent as? View }.first { it.id == id }
 
 /** A property of an extra whose class the test does not compile against (a screen's params). */
-fun Any?.prop(name: String): Any? = this!!.javaClass.methods.first {
+fun Any?.extraProp(name: String): Any? = this!!.javaClass.methods.first {
     it.parameterCount == 0 && (it.name == name || it.name == "get" + name.replaceFirstChar { c -> c.uppercase() })
 }.invoke(this)

@@ -22,13 +22,15 @@ import java.util.UUID
 /** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
 interface Area {
     val routes: Map<String, (JsonObject) -> BaseResponse<Any>>
+    /** The bytes of a file the area serves at this path (e.g. a PDF), else null. */
+    fun file(path: String): ByteArray? = null
 }
 
 class StubServer(val data: DataSet = DataSet()) {
     private val gson = Gson()
     private var server: HttpServer? = null
     /** The signed-in candidate of the request being answered (its "Authorization: Bearer" token), for the areas. */
-    var caller: Candidate? = null; private set
+    val caller: Candidate? get() = token?.let { data.sessions[it] }
 
     /** Handlers by path; each reads the request's payload and returns the BaseResponse to send. */
     private val routes: Map<String, (JsonObject) -> BaseResponse<Any>> = mapOf(
@@ -41,12 +43,23 @@ class StubServer(val data: DataSet = DataSet()) {
         "meta/State/getStateList" to { _ -> ok("States", StateWrapper(ArrayList(data.states))) },
         "candidate/candidate/forgotPassword" to ::forgotPassword,
         "candidate/candidate/changePasswordV2" to ::changePassword,
+        "company/company/getPolicyDetails" to ::policies,
     )
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        AccountArea(this),
+        FeedsArea(this),
+        CoursesArea(this),
+        HomeArea(this),
+        CartArea(this),
+        DownloadsArea(this),
         EbooksArea(this),
     )
+
+    /** The session token ("Authorization: Bearer …") of the request being answered; data.sessions names its candidate. */
+    var token: String? = null
+        private set
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
@@ -63,9 +76,10 @@ class StubServer(val data: DataSet = DataSet()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        areas.firstNotNullOfOrNull { it.file(path) }?.let { exchange.sendResponseHeaders(200, it.size.toLong()); return exchange.responseBody.write(it) }
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
-        else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }
+        else synchronized(data) { token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "); route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())
@@ -74,7 +88,8 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /**
      * The request's payload as the app sends it: a JSON body, or a multipart form whose "body"
-     * field holds the JSON of BaseRequest, the payload under "data".
+     * field holds the JSON of BaseRequest, the payload under "data" (or the bare payload, as the
+     * app sends a testimonial).
      */
     private fun payload(exchange: HttpExchange): JsonObject {
         val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
@@ -83,7 +98,7 @@ class StubServer(val data: DataSet = DataSet()) {
             val reader = MultipartReader(Buffer().write(body), type.substringAfter("boundary=").substringBefore(';'))
             val form = generateSequence { reader.nextPart() }
                 .firstOrNull { it.headers["Content-Disposition"].orEmpty().contains("name=\"body\"") }?.body?.readUtf8()
-            form?.let { JsonParser.parseString(it) }?.asJsonObject?.get("data")
+            form?.let { JsonParser.parseString(it) }?.asJsonObject?.let { it.get("data") ?: it }
         } else if (body.isNotEmpty()) JsonParser.parseString(String(body)) else null
         return if (json != null && json.isJsonObject) json.asJsonObject else JsonObject()
     }
@@ -92,6 +107,12 @@ class StubServer(val data: DataSet = DataSet()) {
         val id = request.int("companyId")
         val company = data.companies[id] ?: return fail(5001, "No institute has the id $id")
         return ok("App configuration", UpdateData(company.config, company.data))
+    }
+
+    private fun policies(request: JsonObject): BaseResponse<Any> {
+        val id = request.int("companyId")
+        val company = data.companies[id] ?: return fail(5001, "No institute has the id $id")
+        return ok("Policies", company.policies)
     }
 
     /** loginVia 1 (or none) checks the password; any other way needs the mobile's verified OTP. */

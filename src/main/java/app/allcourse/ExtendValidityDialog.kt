@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
-import app.annotations.Keep
+import androidx.annotation.Keep
 import app.binding.ExtendValidityBinding
-import app.common.CommonResources.DrawableRes
+import common.CommonResources.DrawableRes2 as DrawableRes
 import analytics.GenericUtils
 import analytics.ThemeColors
 import com.zendeno.coreapp.AppResources.Layout

@@ -21,6 +21,16 @@ import app.viewmodel.factory.AssignmentViewModelFactory;
 import app.viewmodel.factory.EbookViewModelFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
+import app.viewmodel.factory.BannersViewModelFactory;
+import app.viewmodel.factory.BannersViewModelKeySet;
+import app.viewmodel.factory.CartPaymentViewModelFactory;
+import app.viewmodel.factory.CartPaymentViewModelKeySet;
+import app.viewmodel.factory.OtpViewModelFactory;
+import app.viewmodel.factory.OtpViewModelKeySetFactory;
+import app.viewmodel.factory.PurchaseCourseViewModelFactory;
+import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
+import app.viewmodel.factory.RazorpayViewModelFactory;
+import app.viewmodel.factory.RazorpayViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
 import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
@@ -33,6 +43,11 @@ import com.zendeno.coreapp.viewmodel.AssignmentViewModel;
 import com.zendeno.coreapp.viewmodel.EbookViewModel;
 import com.zendeno.coreapp.viewmodel.PaperViewModel;
 import com.zendeno.coreapp.viewmodel.SearchViewModel;
+import com.zendeno.coreapp.viewmodel.BannersViewModel;
+import com.zendeno.coreapp.viewmodel.CartPaymentViewModel;
+import com.zendeno.coreapp.viewmodel.OtpViewModel;
+import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel;
+import com.zendeno.coreapp.viewmodel.RazorpayViewModel;
 import com.zendeno.coreapp.viewmodel.SelectCourseViewModel;
 import com.zendeno.coreapp.viewmodel.SplashViewModel;
 
@@ -263,7 +278,23 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
+
+    private final Provider<BannersViewModel> bannersViewModelProvider;
+
+    private final Provider<OtpViewModel> otpViewModelProvider;
+
+    private final Provider<PurchaseCourseViewModel> purchaseCourseViewModelProvider;
     private final Provider<SplashViewModel> splashViewModelProvider;
+
+    private final Provider<CartPaymentViewModel> cartPaymentViewModelProvider;
+
+    private final Provider<RazorpayViewModel> razorpayViewModelProvider;
+    private final Provider<com.zendeno.coreapp.viewmodel.AWSDetailViewModel> aWSDetailViewModelProvider;
+
+    private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -272,19 +303,37 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.currentAffairViewModelProvider = app.viewmodel.factory.CurrentAffairViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.topperViewModelProvider = app.viewmodel.factory.TopperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.bannersViewModelProvider = BannersViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.otpViewModelProvider = OtpViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.purchaseCourseViewModelProvider = PurchaseCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.splashViewModelProvider = SplashViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.cartPaymentViewModelProvider = CartPaymentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.razorpayViewModelProvider = RazorpayViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
+      this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CurrentAffairViewModel", (Provider) currentAffairViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.TopperViewModel", (Provider) topperViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.BannersViewModel", (Provider) bannersViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.OtpViewModel", (Provider) otpViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel", (Provider) purchaseCourseViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SplashViewModel", (Provider) splashViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CartPaymentViewModel", (Provider) cartPaymentViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.RazorpayViewModel", (Provider) razorpayViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
           .build();
     }
   }
@@ -325,6 +374,52 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     @Override
     public void injectFragment(PlaceholderFragment fragment) {
     }
+
+    @Override
+    public void injectFragment(dialogs.AboutDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
+
+    @Override
+    public void injectFragment(dialogs.ContactDialogs fragment) {
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.InstituteFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(app.profile.ProfileFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void inject(app.adapter.PaymentReceiptFragments fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+    public void inject(app.currentaffairs.PrimaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.TertiaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.DayScheduleFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.SenaryInjectableFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
+      fragment.repository = singletonCImpl.apiRepositoryProvider.get();
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {
@@ -347,13 +442,22 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(6)
+      return SetBuilder.<String>newSetBuilder(11)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.CurrentAffairViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.TopperViewModelKeySet.keySet())
+          .add(BannersViewModelKeySet.keySet())
+          .add(OtpViewModelKeySetFactory.keyName())
+          .add(PurchaseCourseViewModelKeySet.keySet())
           .add(SplashViewModelKeySet.keySet())
+          .add(CartPaymentViewModelKeySet.keySet())
+          .add(RazorpayViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
+          .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
           .build();
     }
 
@@ -374,6 +478,10 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     // Activities: one inject method each, beside the injector on ActivityC's list; no activity
     // has an @Inject field, so each is empty (e.g. public void inject(HomeActivity activity) {}).
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity activity) {
+    }
   }
 
   private static final class ActivityRetainedCImpl extends ZendenoApplication_HiltComponents.ActivityRetainedC {
@@ -410,6 +518,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<ApiService> apiServiceProvider;
 
+    private final Provider<com.zendeno.coreapp.data.database.AppDatabase> appDatabaseProvider;
+
     /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
     private final Provider<ApiRepository> apiRepositoryProvider = new Provider<ApiRepository>() {
       @Override
@@ -427,6 +537,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
       this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+      this.appDatabaseProvider = DoubleCheck.provider(app.di2.DatabaseProvider.create(applicationProvider));
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
 /** Whether the class is in the build (a screen leaves build/excluded-sources.txt once it compiles). */
-fun screenBuilt(className: String) = runCatching { Class.forName(className) }.isSuccess
+fun built(className: String) = runCatching { Class.forName(className) }.isSuccess
 
 /** Builds and shows the activity the intent names, in the app's own Application and component. */
 @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
-import com.zendeno.coreapp.screenBuilt
+import com.zendeno.coreapp.built
 import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.extraProp
 import org.junit.After
@@ -34,7 +34,7 @@ class BundleDetailsActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("BundleDetailsActivity is still out of the build (build/excluded-sources.txt)", screenBuilt(BUNDLE) && screenBuilt(PAPER_NOTES))
+        assumeTrue("BundleDetailsActivity is still out of the build (build/excluded-sources.txt)", built(BUNDLE) && built(PAPER_NOTES))
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
         AppConstants.setDraft("token-101")

@@ -14,7 +14,7 @@ import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
-import com.zendeno.coreapp.screenBuilt
+import com.zendeno.coreapp.built
 import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.extraProp
 import org.junit.After
@@ -38,7 +38,7 @@ class EBookActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("EBookActivity is still out of the build (build/excluded-sources.txt)", screenBuilt(EBOOK))
+        assumeTrue("EBookActivity is still out of the build (build/excluded-sources.txt)", built(EBOOK))
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
         AppConstants.setDraft("token-101")

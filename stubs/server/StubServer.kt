@@ -22,6 +22,8 @@ import java.util.UUID
 /** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
 interface Area {
     val routes: Map<String, (JsonObject) -> BaseResponse<Any>>
+    /** The bytes of a file the area serves at this path (e.g. a PDF), else null. */
+    fun file(path: String): ByteArray? = null
 }
 
 class StubServer(val data: DataSet = DataSet()) {
@@ -43,6 +45,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        NotesArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {
@@ -60,6 +63,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        areas.firstNotNullOfOrNull { it.file(path) }?.let { exchange.sendResponseHeaders(200, it.size.toLong()); return exchange.responseBody.write(it) }
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
         else synchronized(data) { route(payload(exchange)) }

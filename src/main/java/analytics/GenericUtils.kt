@@ -497,6 +497,10 @@ object GenericUtils {
         return this.replace(toRemove.toString(), "")
     }
 
+    /** The same, as the screens call it: GenericUtils.removeChar(text, char). */
+    @JvmName("removeCharFrom")
+    fun removeChar(text: String, toRemove: Char): String = text.removeChar(toRemove)
+
     /**
      * Saves into the public Downloads folder under fileName, with a notification that stays until
      * the download completes. The "started" toast only means the request was queued. Any

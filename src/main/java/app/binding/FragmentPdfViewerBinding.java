@@ -56,6 +56,7 @@ public class FragmentPdfViewerBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.buttonDownload, 21);
     sViewsWithIds.put(R.id.buttonShare, 22);
     sViewsWithIds.put(R.id.buttonSave, 23);
+    sViewsWithIds.put(R.id.buttonPrint, 24);
   }
 
   @NonNull
@@ -78,6 +79,9 @@ public class FragmentPdfViewerBinding extends ViewDataBinding {
 
   @NonNull
   public final FloatingActionButton buttonSave;
+
+  @NonNull
+  public final FloatingActionButton buttonPrint;
 
   @NonNull
   public final FloatingActionButton buttonShare;
@@ -134,7 +138,7 @@ public class FragmentPdfViewerBinding extends ViewDataBinding {
 
   public FragmentPdfViewerBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
   private FragmentPdfViewerBinding(DataBindingComponent bindingComponent, View root,
@@ -147,6 +151,7 @@ public class FragmentPdfViewerBinding extends ViewDataBinding {
     this.buttonNextPage = (MaterialButton) bindings[18];
     this.buttonPreviousPage = (MaterialButton) bindings[17];
     this.buttonSave = (FloatingActionButton) bindings[23];
+    this.buttonPrint = (FloatingActionButton) bindings[24];
     this.buttonShare = (FloatingActionButton) bindings[22];
     this.buttonUpload = (MaterialButton) bindings[20];
     this.buttonYourAnswer = (MaterialButton) bindings[6];

@@ -417,6 +417,9 @@ class PdfViewerFragment : BaseFragment(),
         // The lambda captures the exact file just loaded, either the cached copy or the fresh
         // download.
         binding.buttonShare.setOnClickListener { onShareClick(downloadedFile, it) }
+        // A printable PDF can be printed once it is on the device.
+        binding.buttonPrint.visibility = if (assignment?.isPrintable == true) View.VISIBLE else View.GONE
+        binding.buttonPrint.setOnClickListener { GenericUtils.printPdf(requireContext(), downloadedFile, outputFileName ?: "") }
         binding.buttonDownload.setOnClickListener(this::onRequestDownload)
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.PaperNotesBinding
 import app.bundles.ItemBundleFragment
-import com.zendeno.coreapp.activities.ui.eBook.EBookParams
+import app.ebook.EBookParams
 import analytics.ThemeColors
 import com.zendeno.coreapp.R
 import syllabus.SyllabusFragment

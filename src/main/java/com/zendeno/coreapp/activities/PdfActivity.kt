@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.ThemeColors
 import app.binding.PdfBinding
-import com.zendeno.coreapp.features.pdf.PdfParams
+import app.pdf.PdfParams
 import app.pdf.PdfViewerFragment
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams

@@ -33,6 +33,7 @@ class AssignmentViewModel @Inject constructor(
 
     private val responseLiveData = MutableLiveData<Resource<BaseResponse<Any>>>()
     val responseResult: LiveData<Resource<BaseResponse<Any>>> get() = responseLiveData
+    fun getUploadResponse(): LiveData<Resource<BaseResponse<Any>>> = responseResult
 
     fun getVideoAssignment(request: CommonRequest, isShowProgress: Boolean) {
         // A repeated call replaces videoJob with the newest collection. Earlier ones are not

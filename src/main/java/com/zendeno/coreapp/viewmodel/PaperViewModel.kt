@@ -15,6 +15,10 @@ import com.zendeno.coreapp.data.remote.model.allPaper.AllSyllabusListResponse
 import com.zendeno.coreapp.data.remote.model.allPaper.PaperCategoryResponse
 import com.zendeno.coreapp.data.remote.model.allPaper.PaperListResponse
 import com.zendeno.coreapp.data.remote.model.bundle.BundleWrapper
+import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
+import com.zendeno.coreapp.data.remote.model.courseSelection.CourseListWrapper
+import com.zendeno.coreapp.data.remote.model.freePdfData.FreePdfRequest
+import com.zendeno.coreapp.data.remote.model.freePdfData.FreePdfResponse
 
 import network.Resource
 
@@ -49,6 +53,26 @@ class PaperViewModel @Inject constructor(
     private var paperListLiveData = MutableLiveData<Resource<BaseResponse<PaperListResponse>>>()
     private var allSyllabusLiveData = MutableLiveData<Resource<BaseResponse<AllSyllabusListResponse>>>()
     private var bundleLiveData = MutableLiveData<Resource<BaseResponse<BundleWrapper>>>()
+    /** The free-PDF screens' lists: the courses with free PDFs, a course's categories, and the PDFs. */
+    private val freePdfCoursesLiveData = MutableLiveData<Resource<BaseResponse<CourseListWrapper>>>()
+    private val freePdfCategoriesLiveData = MutableLiveData<Resource<BaseResponse<CategoriesWrapper>>>()
+    private val freePdfsLiveData = MutableLiveData<Resource<BaseResponse<FreePdfResponse>>>()
+    val freePdfCourses: LiveData<Resource<BaseResponse<CourseListWrapper>>> get() = freePdfCoursesLiveData
+    val freePdfCategories: LiveData<Resource<BaseResponse<CategoriesWrapper>>> get() = freePdfCategoriesLiveData
+    val freePdfs: LiveData<Resource<BaseResponse<FreePdfResponse>>> get() = freePdfsLiveData
+
+    fun fetchFreePdfCourses(request: CommonRequest) = viewModelScope.launch {
+        mainRepo.getFreePdfCourseList(request).onStart { freePdfCoursesLiveData.value = Resource.Loading }.collect { freePdfCoursesLiveData.value = it }
+    }
+
+    fun fetchFreePdfCategories(request: CommonRequest) = viewModelScope.launch {
+        mainRepo.fetchFreePdfCourseCategories(request).onStart { freePdfCategoriesLiveData.value = Resource.Loading }.collect { freePdfCategoriesLiveData.value = it }
+    }
+
+    fun fetchFreePdfs(request: FreePdfRequest) = viewModelScope.launch {
+        mainRepo.getFreePdf(request).onStart { freePdfsLiveData.value = Resource.Loading }.collect { freePdfsLiveData.value = it }
+    }
+
     fun fetchAllSyllabus(
         request: CommonRequest
     ) {

@@ -9,5 +9,7 @@ data class PaperList(
     @SerializedName("title")
     var title: String? = null,
     @SerializedName("createdAt")
-    var createdAt: String? = null
+    var createdAt: String? = null,
+    @SerializedName("fileUrl")
+    var fileUrl: String? = null
 ) : Serializable

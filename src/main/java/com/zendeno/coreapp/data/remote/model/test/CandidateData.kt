@@ -5,5 +5,9 @@ import java.io.Serializable
 
 data class CandidateData(
     @SerializedName("name")
-    var name: String? = null
+    var name: String? = null,
+    @SerializedName("url")
+    var url: String? = null,
+    @SerializedName("checkedCopy")
+    var checkedCopy: String? = null
 ) : Serializable

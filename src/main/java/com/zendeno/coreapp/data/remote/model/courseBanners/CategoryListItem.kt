@@ -1,0 +1,16 @@
+package com.zendeno.coreapp.data.remote.model.courseBanners
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/** A category of a course's content, with its sub-categories. */
+data class CategoryListItem(
+    @SerializedName("id")
+    var id: String? = null,
+    @SerializedName("categoryName")
+    var categoryName: String? = null,
+    @SerializedName("thumbnail")
+    var thumbnail: String? = null,
+    @SerializedName("subCategory")
+    var subCategory: List<SubCategoryItem>? = null
+) : Serializable

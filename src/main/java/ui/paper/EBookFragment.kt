@@ -1,0 +1,14 @@
+package ui.paper
+
+import app.ebook.EBookParams
+
+/** The papers of the paper type that PaperNotesActivity's "ebook" extra names: PaperCategoryFragment's list of that type's papers. */
+class EBookFragment : PaperCategoryFragment() {
+    companion object {
+        @JvmStatic
+        fun create(ebook: EBookParams) = EBookFragment().apply {
+            type = "1"
+            paperType = ebook.paperCategory
+        }
+    }
+}

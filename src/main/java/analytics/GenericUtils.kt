@@ -557,6 +557,9 @@ object GenericUtils {
      * Divides by 1024 twice, so 5_242_880 bytes gives "5.00 Mb". Locale.ENGLISH keeps '.' as the
      * decimal separator on every device.
      */
+    /** The same for a size as the content provider gives it, as text (none: 0). */
+    fun formatFileSize(bytes: String?): String = formatFileSize(bytes?.toLongOrNull() ?: 0L)
+
     fun formatFileSize(bytes: Long): String {
         val sizeInMB = bytes / (1024.0 * 1024.0) // Convert bytes to MB
         return String.format(Locale.ENGLISH, "%.2f Mb", sizeInMB)
@@ -841,6 +844,7 @@ object GenericUtils {
      */
     fun isBlank(s: String?): Boolean = s == null || s.trim { it <= ' ' }.isEmpty()
     fun isNullOrEmpty(collection: Collection<*>?): Boolean = collection.isNullOrEmpty()
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
     fun isNotBlank(s: String?): Boolean = !isBlank(s)
     fun hasText(s: String?): Boolean = isNotBlank(s)
     fun isEmptyString(s: String?): Boolean = isBlank(s)

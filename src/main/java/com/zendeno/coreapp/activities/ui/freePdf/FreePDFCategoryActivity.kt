@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import annotations.Keep
+import androidx.annotation.Keep
 import analytics.GenericUtils
 import analytics.ThemeColors
 import databinding.FreePdfCategoryBinding
@@ -149,7 +149,7 @@ class FreePDFCategoryActivity : BannerAdapter() {
             return when (position) {
                 // The fields are read when the page is created, not when the adapter is built.
                 0 -> FreePdfNotesFragment.newInstance(course, category, subCategory)
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.zendeno.coreapp.activities.ui.freePdf
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import analytics.ThemeColors
 import databinding.CourseSubjectBinding
 import com.zendeno.coreapp.R

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import annotations.Keep
+import androidx.annotation.Keep
 import analytics.AppConstants
 import analytics.ThemeColors
 import analytics.TinyDB
@@ -160,7 +160,7 @@ class FreePdfDataActivity : BannerPagerAdapter() {
                     FreePdfCourseFragment.newInstance()
                 }
 
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zendeno.coreapp.activities.ui.freePdf
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import annotations.Keep
+import androidx.annotation.Keep
 import analytics.GenericUtils
 import analytics.ThemeColors
 import analytics.TinyDB

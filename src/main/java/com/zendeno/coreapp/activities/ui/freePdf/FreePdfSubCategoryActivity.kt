@@ -1,6 +1,6 @@
 package com.zendeno.coreapp.activities.ui.freePdf
 
-import annotations.Keep
+import androidx.annotation.Keep
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -115,7 +115,7 @@ class FreePdfSubCategoryActivity : BaseActivity() {
            return when (position) {
                 0 -> FreePdfNotesFragment.newInstance(course, category, subCategory)
                 1 -> FreePdfSubCategoryFragment.newInstance(course, category, subCategories)
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
 

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import annotations.ExposedApi
+import api.ExposedApi
 import base.BaseFragment
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
 import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import databinding.FreePdfSubCategoryBinding
-import markers.Keep
+import androidx.annotation.Keep
 import analytics.ThemeColors
 
 @Keep

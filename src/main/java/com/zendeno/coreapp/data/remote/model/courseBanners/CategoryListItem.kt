@@ -12,5 +12,7 @@ data class CategoryListItem(
     @SerializedName("thumbnail")
     var thumbnail: String? = null,
     @SerializedName("subCategory")
-    var subCategory: List<SubCategoryItem>? = null
+    var subCategory: List<SubCategoryItem>? = null,
+    @SerializedName("notesCount")
+    var notesCount: String? = null
 ) : Serializable

@@ -1,0 +1,84 @@
+package app.notes.pdf
+
+import android.app.Activity
+import android.view.View
+import app.pdf.PdfScreens
+import app.pdf.PdfScreens.PDF_ACTIVITY
+import com.zendeno.coreapp.R
+import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StartApp
+import stubs.server.StubServer
+
+/** Job 21: a course's PDF notes (UpdatePassActivity "course notes"), one read in the viewer; a course not bought keeps them locked. */
+@RunWith(RobolectricTestRunner::class)
+class NotesListFragmentTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        assumeTrue("the notes screens are still out of the build", PdfScreens.built(SCREEN, "app.notes.pdf.NotesListFragment", PDF_ACTIVITY))
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The notes of the course (CourseParams.courseData from this JSON) under its History category. */
+    private fun notes(courseJson: String): Activity = StartApp.open(PdfScreens.intent(SCREEN).putExtra("type", "course notes")
+        .putExtra("course", PdfScreens.model(COURSE_PARAMS, """{"courseData":$courseJson}"""))
+        .putExtra("category", CategoryListItem("11", "History")))
+
+    @Test
+    fun aFreeCoursesNoteOpensAndItsPdfIsDownloadedForTheViewer() {
+        val activity = notes("""{"id":"1","courseId":1,"price":"0","purchased":"0"}""")
+        val list = PdfScreens.list(activity, "Indus Valley Civilisation")
+        assertEquals(listOf("Indus Valley Civilisation", "The Mauryan Empire", "The Revolt of 1857"),
+            PdfScreens.texts(list).filter { it !in listOf("History", "View PDF") })
+
+        val opened = PdfScreens.tap(activity, list, "Indus Valley Civilisation", R.id.buttonViewPdf)
+        assertEquals(PDF_ACTIVITY, opened?.component?.className)
+        val pdf = PdfScreens.pdfParams(opened)
+        assertEquals("http://127.0.0.1:8765/files/notes/1.pdf", pdf.downloadUrl)
+
+        // The viewer downloads the note and hands the file to the PDF view (pdfium, native, can't draw on the JVM).
+        val viewer = StartApp.open(opened!!)
+        assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(pdf.downloadUrl!!).exists() })
+        assertTrue(PdfScreens.downloaded(pdf.downloadUrl!!).readBytes().decodeToString().startsWith("%PDF-"))
+        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.pdfView).visibility)
+        assertTrue("Indus Valley Civilisation" in StartApp.visibleTexts(viewer))
+    }
+
+    @Test
+    fun aNoteOfACourseNotBoughtDoesNotOpen() {
+        val activity = notes("""{"id":"2","courseId":2,"price":"4999","purchased":"0"}""")
+        val list = PdfScreens.list(activity, "Fundamental Rights")
+        val opened = PdfScreens.tap(activity, list, "Fundamental Rights", R.id.buttonViewPdf)
+        assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", opened?.component?.className)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchase_course_message), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aBoughtPackageWithoutNotesShowsThePackagePanelInsteadOfTheList() {
+        val activity = notes("""{"id":"2","courseId":2,"price":"4999","purchased":"1","packages":[{"id":"21","purchased":"1",
+            "packageData":[{"featureSlug":"paid_videos","isEnabled":"1"},{"featureSlug":"paid_notes","isEnabled":"0"}]}]}""")
+        val panel = activity.findViewById<View>(R.id.layoutPackageData)
+        assertTrue(PdfScreens.waitFor { panel.isShown })
+        assertTrue(RuntimeEnvironment.getApplication().getString(R.string.notes_not_in_package_message) in StartApp.visibleTexts(activity))
+        assertTrue(!activity.findViewById<View>(R.id.notesRecycler).isShown)
+    }
+
+    companion object {
+        const val SCREEN = "com.zendeno.coreapp.activities.UpdatePassActivity"
+        const val COURSE_PARAMS = "com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams"
+    }
+}

@@ -1,0 +1,69 @@
+package app.pdf
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StartApp
+import java.io.File
+import java.io.Serializable
+import java.security.MessageDigest
+
+/**
+ * What the notes and PDF tests share: the screens are named by class (they join the build only once
+ * analytics/GenericUtils.kt compiles, so the tests skip until then), opened from intents as the app
+ * starts them, and waited on while the stub server answers.
+ */
+object PdfScreens {
+    const val PDF_ACTIVITY = "com.zendeno.coreapp.activities.PdfActivity"
+
+    fun built(vararg classNames: String) = classNames.all { runCatching { Class.forName(it) }.isSuccess }
+
+    fun intent(className: String) = Intent().setClassName(RuntimeEnvironment.getApplication(), className)
+
+    /** An app model that the tests can't name (its class waits for other screens), from its JSON. */
+    fun model(className: String, json: String) = Gson().fromJson(json, Class.forName(className)) as Serializable
+
+    /** Idles the main looper until the condition holds (the server answers on other threads), for at most 10 s. */
+    fun waitFor(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            StartApp.idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The list on screen that shows this text (waiting for it). */
+    fun list(activity: Activity, text: String): RecyclerView {
+        var found: RecyclerView? = null
+        waitFor {
+            found = StartApp.shownViews(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { text in texts(it) }
+            found != null
+        }
+        return checkNotNull(found) { "no list shows \"$text\" on ${activity.javaClass.simpleName}: ${StartApp.visibleTexts(activity)}" }
+    }
+
+    /** Taps the view of the row that shows this text, and returns the activity the tap starts. */
+    fun tap(activity: Activity, list: RecyclerView, text: String, viewId: Int): Intent? {
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { row -> StartApp.shownViews(row).any { it is android.widget.TextView && it.text.toString() == text } }
+        row.findViewById<View>(viewId).performClick()
+        StartApp.idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    fun texts(list: RecyclerView) = StartApp.shownViews(list).filterIsInstance<android.widget.TextView>().map { it.text.toString() }
+
+    /** Where the viewer keeps a downloaded PDF: the notes folder, under the SHA-256 of its URL. */
+    fun downloaded(url: String): File {
+        val hash = MessageDigest.getInstance("SHA-256").digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
+        return File(RuntimeEnvironment.getApplication().getExternalFilesDir("Notes"), "pdf/$hash.pdf")
+    }
+
+    fun pdfParams(intent: Intent?) = intent?.getSerializableExtra("pdfParams") as PdfParams
+}

@@ -1,0 +1,140 @@
+package app.pdf
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.view.View
+import app.pdf.PdfScreens.PDF_ACTIVITY
+import com.zendeno.coreapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import printing.PdfDocumentAdapter
+import stubs.server.StartApp
+import stubs.server.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/** Job 23: a PDF in the viewer saved to Downloads, shared as a file and printed; the viewer's download rules. */
+@RunWith(RobolectricTestRunner::class)
+class PdfViewerFragmentTest {
+    private val server = StubServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The viewer as the notes list opens it. */
+    private fun viewer(url: String, title: String, saveAndPrint: Boolean): Activity {
+        assumeTrue("the PDF viewer is still out of the build", PdfScreens.built(PDF_ACTIVITY, "app.pdf.PdfViewerFragment"))
+        val pdf = PdfParams().apply {
+            this.url = url
+            this.title = title
+            isDownloadAllowed = saveAndPrint
+            isPrintable = saveAndPrint
+        }
+        return StartApp.open(PdfScreens.intent(PDF_ACTIVITY).putExtra("pdfParams", pdf)
+            .putExtra("videoParams", PdfScreens.model("com.zendeno.coreapp.data.remote.model.videos.VideoParams", "{}")))
+    }
+
+    private fun View.tapOn(activity: Activity): Intent? {
+        performClick()
+        StartApp.idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun aPdfIsSavedToDownloadsAndSharedAsItsFile() {
+        val url = "http://127.0.0.1:8765/files/notes/3.pdf"
+        val activity = viewer(url, "The Revolt of 1857", saveAndPrint = true)
+        assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
+        val save = activity.findViewById<View>(R.id.buttonSave)
+        assertTrue(save.isShown && activity.findViewById<View>(R.id.buttonPrint).isShown)
+
+        save.tapOn(activity)
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        val request = shadowOf(downloads.getRequest(1))
+        assertEquals(Uri.parse(url), request.uri)
+        assertEquals("The Revolt of 1857.pdf", request.title)
+
+        val chooser = activity.findViewById<View>(R.id.buttonShare).tapOn(activity)!!
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", send.type)
+        val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.example.viewer.provider", shared.authority)
+        assertEquals(PdfScreens.downloaded(url).readText(), app.contentResolver.openInputStream(shared)!!.use { String(it.readBytes()) })
+    }
+
+    @Test
+    fun aPdfNotToBeSavedOffersNeitherSaveNorPrint() {
+        val url = "http://127.0.0.1:8765/files/notes/2.pdf"
+        val activity = viewer(url, "The Mauryan Empire", saveAndPrint = false)
+        assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
+        assertFalse(activity.findViewById<View>(R.id.buttonSave).isShown)
+        assertFalse(activity.findViewById<View>(R.id.buttonPrint).isShown)
+    }
+
+    @Test
+    fun aPdfAlreadyDownloadedOpensWithoutTheServer() {
+        val url = "http://127.0.0.1:8765/files/notes/4.pdf"
+        PdfScreens.downloaded(url).apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4 kept")
+        server.stop()
+        val activity = viewer(url, "Rivers of India", saveAndPrint = true)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pdfView).visibility)
+        assertTrue(activity.findViewById<View>(R.id.buttonShare).isShown)
+        assertEquals("%PDF-1.4 kept", PdfScreens.downloaded(url).readText())
+    }
+
+    @Test
+    fun aPdfThatCannotBeDownloadedLeavesNoFileAndStopsTheProgress() {
+        val url = "http://127.0.0.1:8765/files/notes/404.pdf"
+        val activity = viewer(url, "Missing", saveAndPrint = true)
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        assertTrue(PdfScreens.waitFor { !progress.isShown })
+        assertFalse(PdfScreens.downloaded(url).exists())
+        assertFalse(File(PdfScreens.downloaded(url).path + ".part").exists())
+    }
+
+    @Test
+    fun printingHandsThePdfOverAsItIs() {
+        val file = File(app.cacheDir, "paper.pdf").apply { writeText("%PDF-1.4 paper") }
+        val adapter = PdfDocumentAdapter(file.absolutePath, "paper.pdf")
+        var info: PrintDocumentInfo? = null
+        adapter.onLayout(null, null, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
+            override fun onLayoutFinished(result: PrintDocumentInfo, changed: Boolean) { info = result }
+        }, null)
+        assertEquals("paper.pdf", info?.name)
+        assertEquals(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT, info?.contentType)
+
+        val out = File(app.cacheDir, "printed.pdf")
+        var pages: Array<out PageRange>? = null
+        FileOutputStream(out).use { stream ->
+            adapter.onWrite(arrayOf(PageRange.ALL_PAGES), ParcelFileDescriptor(stream.fd), CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
+                override fun onWriteFinished(written: Array<out PageRange>) { pages = written }
+            })
+        }
+        assertEquals(listOf(PageRange.ALL_PAGES), pages?.toList())
+        assertEquals("%PDF-1.4 paper", out.readText())
+    }
+}

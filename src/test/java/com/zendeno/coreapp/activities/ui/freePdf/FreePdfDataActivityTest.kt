@@ -1,0 +1,69 @@
+package com.zendeno.coreapp.activities.ui.freePdf
+
+import analytics.TinyDB
+import android.app.Activity
+import app.pdf.PdfScreens
+import app.pdf.PdfScreens.PDF_ACTIVITY
+import com.google.android.material.tabs.TabLayout
+import com.zendeno.coreapp.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.StartApp
+import stubs.server.StubServer
+
+/** Job 37: free PDFs, the institute's own and a course's, browsed by subject and sub-category down to one that opens. */
+@RunWith(RobolectricTestRunner::class)
+class FreePdfDataActivityTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        assumeTrue("the free-PDF screens are still out of the build", PdfScreens.built(
+            "$PACKAGE.FreePdfDataActivity", "$PACKAGE.FreePdfNotesFragment", "$PACKAGE.FreePdfCourseSubjectActivity", PDF_ACTIVITY))
+        server.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun selectTab(activity: Activity, index: Int) {
+        StartApp.shownViews(activity.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(index)!!.select()
+        StartApp.idle()
+    }
+
+    @Test
+    fun aCoursesFreePdfIsFoundBySubjectAndSubCategoryAndOpens() {
+        TinyDB(RuntimeEnvironment.getApplication()).putString("item Name", "Free PDF")
+        val home = StartApp.open(PdfScreens.intent("$PACKAGE.FreePdfDataActivity"))
+        assertEquals(listOf("Current Affairs Digest", "Exam Calendar"),
+            PdfScreens.texts(PdfScreens.list(home, "Exam Calendar")).filter { it in listOf("Current Affairs Digest", "Exam Calendar") })
+
+        selectTab(home, 1)
+        val subjects = StartApp.open(PdfScreens.tap(home, PdfScreens.list(home, "General Studies Foundation"),
+            "General Studies Foundation", R.id.buttonViewCourseDetails)!!)
+        val history = PdfScreens.tap(subjects, PdfScreens.list(subjects, "History"), "History", R.id.ivThumbnail)
+        assertEquals("$PACKAGE.FreePdfSubCategoryActivity", history?.component?.className)
+
+        val subject = StartApp.open(history!!)
+        assertTrue("Ancient India Summary" in PdfScreens.texts(PdfScreens.list(subject, "Ancient India Summary")))
+        selectTab(subject, 1)
+        val ancient = PdfScreens.tap(subject, PdfScreens.list(subject, "Ancient India"), "Ancient India", R.id.innerConstraintLayout)
+        assertEquals("$PACKAGE.FreePdfListActivity", ancient?.component?.className)
+
+        val pdfs = StartApp.open(ancient!!)
+        val opened = PdfScreens.tap(pdfs, PdfScreens.list(pdfs, "Ancient India Summary"), "Ancient India Summary", R.id.buttonViewPdf)
+        assertEquals(PDF_ACTIVITY, opened?.component?.className)
+        assertEquals("http://127.0.0.1:8765/files/free/3.pdf", PdfScreens.pdfParams(opened).downloadUrl)
+    }
+
+    companion object {
+        const val PACKAGE = "com.zendeno.coreapp.activities.ui.freePdf"
+    }
+}

@@ -31,34 +31,37 @@ class Pdf(
 
 class NotesArea(private val server: StubServer) : Area {
     /**
-     * The courses whose notes and free PDFs this area holds, by id: its own two (1 free, 2 paid) while the
-     * courses area's catalogue has not landed.
+     * The courses whose notes and free PDFs this area holds, under the ids of the courses area's catalogue (101 free,
+     * 102 and 103 paid): its own copies while that catalogue has not landed.
      */
     val courses = listOf(
-        CourseItem(id = "1", courseId = 1, courseName = "General Studies Foundation", price = "0", mrp = "0", purchased = "0"),
-        CourseItem(id = "2", courseId = 2, courseName = "Civil Services Complete", price = "4999", mrp = "6999", purchased = "0"))
+        CourseItem(id = "101", courseId = 101, courseName = "Polity Foundation", price = "0", mrp = "0", purchased = "0"),
+        CourseItem(id = "102", courseId = 102, courseName = "Modern History", price = "1999", mrp = "2999", purchased = "0"),
+        CourseItem(id = "103", courseId = 103, courseName = "Geography Optional", price = "2499", mrp = "3499", purchased = "0"))
 
     /** Each course's categories (and their sub-categories), for its notes and its free PDFs. */
     val categories = mapOf(
-        1 to listOf(
-            CategoryListItem("11", "History", "", listOf(SubCategoryItem("111", "11", "Ancient India", "1"), SubCategoryItem("112", "11", "Modern India", "2"))),
-            CategoryListItem("12", "Geography", "", listOf())),
-        2 to listOf(CategoryListItem("21", "Polity", "", listOf(SubCategoryItem("211", "21", "Constitution", "1")))))
+        101 to listOf(
+            CategoryListItem("1011", "Constitution", "", listOf(SubCategoryItem("10111", "1011", "Preamble", "1"), SubCategoryItem("10112", "1011", "Fundamental Rights", "2"))),
+            CategoryListItem("1012", "Parliament", "", listOf())),
+        102 to listOf(CategoryListItem("1021", "Freedom Struggle", "", listOf(SubCategoryItem("10211", "1021", "Revolt of 1857", "1")))),
+        103 to listOf(CategoryListItem("1031", "Physical Geography", "", listOf())))
 
     val notes = mutableListOf(
-        Pdf("notes", "1", "Indus Valley Civilisation", 1, "11", "111"),
-        Pdf("notes", "2", "The Mauryan Empire", 1, "11", "111", downloadAllowed = "0", isPrintable = "0"),
-        Pdf("notes", "3", "The Revolt of 1857", 1, "11", "112"),
-        Pdf("notes", "4", "Rivers of India", 1, "12"),
-        Pdf("notes", "5", "Fundamental Rights", 2, "21", "211"),
-        Pdf("notes", "6", "Directive Principles", 2, "21", "211"))
+        Pdf("notes", "1", "Making of the Constitution", 101, "1011", "10111"),
+        Pdf("notes", "2", "Preamble Explained", 101, "1011", "10111", downloadAllowed = "0", isPrintable = "0"),
+        Pdf("notes", "3", "Rights and Remedies", 101, "1011", "10112"),
+        Pdf("notes", "4", "Lok Sabha and Rajya Sabha", 101, "1012"),
+        Pdf("notes", "5", "The Revolt of 1857", 102, "1021", "10211"),
+        Pdf("notes", "6", "Non-Cooperation Movement", 102, "1021"),
+        Pdf("notes", "7", "Landforms", 103, "1031"))
 
     val freePdfs = mutableListOf(
         Pdf("free", "1", "Current Affairs Digest", 0),
         Pdf("free", "2", "Exam Calendar", 0),
-        Pdf("free", "3", "Ancient India Summary", 1, "11", "111"),
-        Pdf("free", "4", "Maps of India", 1, "12"),
-        Pdf("free", "5", "Preamble Explained", 2, "21", "211"))
+        Pdf("free", "3", "Constitution at a Glance", 101, "1011", "10111"),
+        Pdf("free", "4", "Parliament Quick Notes", 101, "1012"),
+        Pdf("free", "5", "Timeline of 1857", 102, "1021", "10211"))
 
     /** Previous-year papers under their paper types. */
     val paperTypes = mutableListOf(PaperCategoryList("1", "Prelims", ""), PaperCategoryList("2", "Mains", ""))

@@ -66,7 +66,7 @@ class PdfViewerFragmentTest {
     @Test
     fun aPdfIsSavedToDownloadsAndSharedAsItsFile() {
         val url = "http://127.0.0.1:8765/files/notes/3.pdf"
-        val activity = viewer(url, "The Revolt of 1857", saveAndPrint = true)
+        val activity = viewer(url, "Rights and Remedies", saveAndPrint = true)
         assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
         val save = activity.findViewById<View>(R.id.buttonSave)
         assertTrue(save.isShown && activity.findViewById<View>(R.id.buttonPrint).isShown)
@@ -76,7 +76,7 @@ class PdfViewerFragmentTest {
         assertEquals(1, downloads.requestCount)
         val request = shadowOf(downloads.getRequest(1))
         assertEquals(Uri.parse(url), request.uri)
-        assertEquals("The Revolt of 1857.pdf", request.title)
+        assertEquals("Rights and Remedies.pdf", request.title)
 
         val chooser = activity.findViewById<View>(R.id.buttonShare).tapOn(activity)!!
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -89,7 +89,7 @@ class PdfViewerFragmentTest {
     @Test
     fun aPdfNotToBeSavedOffersNeitherSaveNorPrint() {
         val url = "http://127.0.0.1:8765/files/notes/2.pdf"
-        val activity = viewer(url, "The Mauryan Empire", saveAndPrint = false)
+        val activity = viewer(url, "Preamble Explained", saveAndPrint = false)
         assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
         assertFalse(activity.findViewById<View>(R.id.buttonSave).isShown)
         assertFalse(activity.findViewById<View>(R.id.buttonPrint).isShown)
@@ -100,7 +100,7 @@ class PdfViewerFragmentTest {
         val url = "http://127.0.0.1:8765/files/notes/4.pdf"
         PdfScreens.downloaded(url).apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4 kept")
         server.stop()
-        val activity = viewer(url, "Rivers of India", saveAndPrint = true)
+        val activity = viewer(url, "Lok Sabha and Rajya Sabha", saveAndPrint = true)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pdfView).visibility)
         assertTrue(activity.findViewById<View>(R.id.buttonShare).isShown)
         assertEquals("%PDF-1.4 kept", PdfScreens.downloaded(url).readText())

@@ -33,19 +33,19 @@ class NotesListFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The notes of the course (CourseParams.courseData from this JSON) under its History category. */
-    private fun notes(courseJson: String): Activity = StartApp.open(PdfScreens.intent(SCREEN).putExtra("type", "course notes")
-        .putExtra("course", PdfScreens.model(COURSE_PARAMS, """{"courseData":$courseJson}"""))
-        .putExtra("category", CategoryListItem("11", "History")))
+    /** The notes of the course (CourseParams.courseData from this JSON) under the category given. */
+    private fun notes(courseJson: String, category: CategoryListItem): Activity = StartApp.open(PdfScreens.intent(SCREEN)
+        .putExtra("type", "course notes").putExtra("course", PdfScreens.model(COURSE_PARAMS, """{"courseData":$courseJson}"""))
+        .putExtra("category", category))
 
     @Test
     fun aFreeCoursesNoteOpensAndItsPdfIsDownloadedForTheViewer() {
-        val activity = notes("""{"id":"1","courseId":1,"price":"0","purchased":"0"}""")
-        val list = PdfScreens.list(activity, "Indus Valley Civilisation")
-        assertEquals(listOf("Indus Valley Civilisation", "The Mauryan Empire", "The Revolt of 1857"),
-            PdfScreens.texts(list).filter { it !in listOf("History", "View PDF") })
+        val activity = notes("""{"id":"101","courseId":101,"price":"0","purchased":"0"}""", CategoryListItem("1011", "Constitution"))
+        val list = PdfScreens.list(activity, "Making of the Constitution")
+        assertEquals(listOf("Making of the Constitution", "Preamble Explained", "Rights and Remedies"),
+            PdfScreens.texts(list).filter { it !in listOf("Constitution", "View PDF") })
 
-        val opened = PdfScreens.tap(activity, list, "Indus Valley Civilisation", R.id.buttonViewPdf)
+        val opened = PdfScreens.tap(activity, list, "Making of the Constitution", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, opened?.component?.className)
         val pdf = PdfScreens.pdfParams(opened)
         assertEquals("http://127.0.0.1:8765/files/notes/1.pdf", pdf.downloadUrl)
@@ -55,22 +55,23 @@ class NotesListFragmentTest {
         assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(pdf.downloadUrl!!).exists() })
         assertTrue(PdfScreens.downloaded(pdf.downloadUrl!!).readBytes().decodeToString().startsWith("%PDF-"))
         assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.pdfView).visibility)
-        assertTrue("Indus Valley Civilisation" in StartApp.visibleTexts(viewer))
+        assertTrue("Making of the Constitution" in StartApp.visibleTexts(viewer))
     }
 
     @Test
     fun aNoteOfACourseNotBoughtDoesNotOpen() {
-        val activity = notes("""{"id":"2","courseId":2,"price":"4999","purchased":"0"}""")
-        val list = PdfScreens.list(activity, "Fundamental Rights")
-        val opened = PdfScreens.tap(activity, list, "Fundamental Rights", R.id.buttonViewPdf)
+        val activity = notes("""{"id":"103","courseId":103,"price":"2499","purchased":"0"}""", CategoryListItem("1031", "Physical Geography"))
+        val list = PdfScreens.list(activity, "Landforms")
+        val opened = PdfScreens.tap(activity, list, "Landforms", R.id.buttonViewPdf)
         assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", opened?.component?.className)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchase_course_message), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aBoughtPackageWithoutNotesShowsThePackagePanelInsteadOfTheList() {
-        val activity = notes("""{"id":"2","courseId":2,"price":"4999","purchased":"1","packages":[{"id":"21","purchased":"1",
-            "packageData":[{"featureSlug":"paid_videos","isEnabled":"1"},{"featureSlug":"paid_notes","isEnabled":"0"}]}]}""")
+        val activity = notes("""{"id":"102","courseId":102,"price":"1999","purchased":"1","packages":[{"id":"1021","purchased":"1",
+            "packageData":[{"featureSlug":"paid_videos","isEnabled":"1"},{"featureSlug":"paid_notes","isEnabled":"0"}]}]}""",
+            CategoryListItem("1021", "Freedom Struggle"))
         val panel = activity.findViewById<View>(R.id.layoutPackageData)
         assertTrue(PdfScreens.waitFor { panel.isShown })
         assertTrue(RuntimeEnvironment.getApplication().getString(R.string.notes_not_in_package_message) in StartApp.visibleTexts(activity))

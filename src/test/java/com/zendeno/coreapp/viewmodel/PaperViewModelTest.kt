@@ -60,14 +60,14 @@ class PaperViewModelTest {
     @Test
     fun freePdfsAreBrowsedByCourseCategoryAndSubCategory() {
         val courses = success(viewModel.freePdfCourses) { viewModel.fetchFreePdfCourses(CommonRequest(companyId = 1)) }
-        assertEquals(listOf(1, 2), courses?.courseList?.map { it.courseId })
-        val categories = success(viewModel.freePdfCategories) { viewModel.fetchFreePdfCategories(CommonRequest(courseId = 1)) }?.categoryList
-        assertEquals(listOf("History", "Geography"), categories?.map { it.categoryName })
-        val history = categories!!.first()
-        assertEquals(listOf("Ancient India", "Modern India"), history.subCategory?.map { it.subCategory })
+        assertEquals(listOf("Polity Foundation", "Modern History"), courses?.courseList?.map { it.courseName })
+        val categories = success(viewModel.freePdfCategories) { viewModel.fetchFreePdfCategories(CommonRequest(courseId = 101)) }?.categoryList
+        assertEquals(listOf("Constitution", "Parliament"), categories?.map { it.categoryName })
+        val constitution = categories!!.first()
+        assertEquals(listOf("Preamble", "Fundamental Rights"), constitution.subCategory?.map { it.subCategory })
 
-        val ofCategory = success(viewModel.freePdfs) { viewModel.fetchFreePdfs(FreePdfRequest(courseId = 1, catId = history.id, subCategoryId = "0")) }
-        assertEquals(listOf("Ancient India Summary"), ofCategory?.pdfList?.map { it.title })
+        val ofCategory = success(viewModel.freePdfs) { viewModel.fetchFreePdfs(FreePdfRequest(courseId = 101, catId = constitution.id, subCategoryId = "0")) }
+        assertEquals(listOf("Constitution at a Glance"), ofCategory?.pdfList?.map { it.title })
         val ofNoCourse = success(viewModel.freePdfs) { viewModel.fetchFreePdfs(FreePdfRequest(catId = "0", subCategoryId = "0")) }
         assertEquals(listOf("Current Affairs Digest", "Exam Calendar"), ofNoCourse?.pdfList?.map { it.title })
         assertTrue(ofNoCourse!!.pdfList!!.all { it.url!!.startsWith("http://127.0.0.1:8765/files/") })

@@ -46,19 +46,19 @@ class FreePdfDataActivityTest {
             PdfScreens.texts(PdfScreens.list(home, "Exam Calendar")).filter { it in listOf("Current Affairs Digest", "Exam Calendar") })
 
         selectTab(home, 1)
-        val subjects = StartApp.open(PdfScreens.tap(home, PdfScreens.list(home, "General Studies Foundation"),
-            "General Studies Foundation", R.id.buttonViewCourseDetails)!!)
-        val history = PdfScreens.tap(subjects, PdfScreens.list(subjects, "History"), "History", R.id.ivThumbnail)
-        assertEquals("$PACKAGE.FreePdfSubCategoryActivity", history?.component?.className)
+        val subjects = StartApp.open(PdfScreens.tap(home, PdfScreens.list(home, "Polity Foundation"),
+            "Polity Foundation", R.id.buttonViewCourseDetails)!!)
+        val constitution = PdfScreens.tap(subjects, PdfScreens.list(subjects, "Constitution"), "Constitution", R.id.ivThumbnail)
+        assertEquals("$PACKAGE.FreePdfSubCategoryActivity", constitution?.component?.className)
 
-        val subject = StartApp.open(history!!)
-        assertTrue("Ancient India Summary" in PdfScreens.texts(PdfScreens.list(subject, "Ancient India Summary")))
+        val subject = StartApp.open(constitution!!)
+        assertTrue("Constitution at a Glance" in PdfScreens.texts(PdfScreens.list(subject, "Constitution at a Glance")))
         selectTab(subject, 1)
-        val ancient = PdfScreens.tap(subject, PdfScreens.list(subject, "Ancient India"), "Ancient India", R.id.innerConstraintLayout)
-        assertEquals("$PACKAGE.FreePdfListActivity", ancient?.component?.className)
+        val preamble = PdfScreens.tap(subject, PdfScreens.list(subject, "Preamble"), "Preamble", R.id.innerConstraintLayout)
+        assertEquals("$PACKAGE.FreePdfListActivity", preamble?.component?.className)
 
-        val pdfs = StartApp.open(ancient!!)
-        val opened = PdfScreens.tap(pdfs, PdfScreens.list(pdfs, "Ancient India Summary"), "Ancient India Summary", R.id.buttonViewPdf)
+        val pdfs = StartApp.open(preamble!!)
+        val opened = PdfScreens.tap(pdfs, PdfScreens.list(pdfs, "Constitution at a Glance"), "Constitution at a Glance", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, opened?.component?.className)
         assertEquals("http://127.0.0.1:8765/files/free/3.pdf", PdfScreens.pdfParams(opened).downloadUrl)
     }

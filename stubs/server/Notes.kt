@@ -13,7 +13,6 @@ import com.zendeno.coreapp.data.remote.model.allPaper.SyllabusList
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
 import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
-import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseListWrapper
 import com.zendeno.coreapp.data.remote.model.freePdfData.FreePdfList
 import com.zendeno.coreapp.data.remote.model.freePdfData.FreePdfResponse
@@ -30,14 +29,8 @@ class Pdf(
 }
 
 class NotesArea(private val server: StubServer) : Area {
-    /**
-     * The courses whose notes and free PDFs this area holds, under the ids of the courses area's catalogue (101 free,
-     * 102 and 103 paid): its own copies while that catalogue has not landed.
-     */
-    val courses = listOf(
-        CourseItem(id = "101", courseId = 101, courseName = "Polity Foundation", price = "0", mrp = "0", purchased = "0"),
-        CourseItem(id = "102", courseId = 102, courseName = "Modern History", price = "1999", mrp = "2999", purchased = "0"),
-        CourseItem(id = "103", courseId = 103, courseName = "Geography Optional", price = "2499", mrp = "3499", purchased = "0"))
+    /** The courses area's catalogue, whose course ids key this area's notes and free PDFs (101 free, 102 and 103 paid). */
+    private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().first()
 
     /** Each course's categories (and their sub-categories), for its notes and its free PDFs. */
     val categories = mapOf(
@@ -90,16 +83,18 @@ class NotesArea(private val server: StubServer) : Area {
     /** A course's notes, of a category and sub-category ("0": all of them), a page at a time. */
     private fun courseNotes(request: JsonObject): BaseResponse<Any> {
         val courseId = request.int("courseId") ?: return fail(5006, "No course given")
-        if (courses.none { it.courseId == courseId }) return fail(5007, "No course has the id $courseId")
+        if (catalogue.find(courseId.toString()) == null) return fail(5007, "No course has the id $courseId")
         val matching = notes.filter { it.courseId == courseId && it.isIn(request.text("catId"), request.text("subCategoryId")) }
         return ok("Notes", NotesListResponse(ArrayList(page(matching, request).map {
             NotesListItem(it.id, it.title, it.url, request.text("source") ?: "2", it.downloadAllowed, it.isPrintable)
         }), matching.size))
     }
 
+    /** The catalogue's courses that have free PDFs, as the signed-in candidate sees them. */
     private fun freePdfCourses(request: JsonObject): BaseResponse<Any> {
-        val withPdfs = courses.filter { course -> freePdfs.any { it.courseId == course.courseId } }
-        return ok("Courses", CourseListWrapper(withPdfs.size.toString(), ArrayList(page(withPdfs, request))))
+        val withPdfs = catalogue.courses.filter { course -> freePdfs.any { it.courseId == course.item.courseId } }
+        return ok("Courses", CourseListWrapper(withPdfs.size.toString(),
+            page(withPdfs, request).mapTo(ArrayList()) { catalogue.courseFor(server.caller?.candidateId, it) }))
     }
 
     private fun freePdfCategories(request: JsonObject): BaseResponse<Any> {

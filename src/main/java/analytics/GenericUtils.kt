@@ -108,7 +108,7 @@ import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 object GenericUtils {
     /** This object, under the names Java-style callers use. */
     val Instance get() = this
-    val instance get() = this
+    @get:JvmName("instanceOf") val instance get() = this
 
     fun createdDate(incomingDate: String): String = formatDate(incomingDate)
 

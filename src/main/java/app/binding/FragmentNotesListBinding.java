@@ -5,17 +5,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_notes_list, which DataBinderMapperImpl builds; no code reads a view
- * of it.
+ * The binding DataBinderMapperImpl builds for the mapper's fragment_notes_list, which is
+ * R.layout.notes_list (the layout NotesListFragment inflates, under the root tag
+ * layout/fragment_notes_list_0): its views as NotesListBinding names them.
  */
-public class FragmentNotesListBinding extends ViewDataBinding {
+public class FragmentNotesListBinding extends NotesListBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -24,24 +29,31 @@ public class FragmentNotesListBinding extends ViewDataBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.commonToolbar, 1);
+    sViewsWithIds.put(R.id.layoutEmpty, 2);
+    sViewsWithIds.put(R.id.layoutPackageData, 3);
+    sViewsWithIds.put(R.id.notesRecycler, 4);
+    sViewsWithIds.put(R.id.progressBar, 5);
+    sViewsWithIds.put(R.id.progressBarMore, 6);
+    sViewsWithIds.put(R.id.statusText, 7);
+    sViewsWithIds.put(R.id.swipeRefresh, 8);
   }
-
-  @NonNull
-  private final ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
   public FragmentNotesListBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentNotesListBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, IncludedLayoutBinding.bind((View) bindings[1]),
+        EmptyStateBinding.bind((View) bindings[2]), LayoutPackageDataBinding.bind((View) bindings[3]),
+        (RecyclerView) bindings[4], (ProgressBar) bindings[5], (ProgressBar) bindings[6],
+        (LinearLayout) bindings[0], (AppCompatTextView) bindings[7], (SwipeRefreshLayout) bindings[8]);
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

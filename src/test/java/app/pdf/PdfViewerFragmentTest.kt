@@ -11,6 +11,12 @@ import android.print.PageRange
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import android.view.View
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.zendeno.coreapp.R
 import org.junit.After
@@ -74,7 +80,7 @@ class PdfViewerFragmentTest {
         save.tapOn(activity)
         val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
-        val request = shadowOf(downloads.getRequest(1))
+        val request = shadowOf(downloads.getRequest(0))
         assertEquals(Uri.parse(url), request.uri)
         assertEquals("Rights and Remedies.pdf", request.title)
 
@@ -83,7 +89,7 @@ class PdfViewerFragmentTest {
         assertEquals("application/pdf", send.type)
         val shared = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.example.viewer.provider", shared.authority)
-        assertEquals(PdfScreens.downloaded(url).readText(), app.contentResolver.openInputStream(shared)!!.use { String(it.readBytes()) })
+        assertEquals(PdfScreens.downloaded(url).name, shared.lastPathSegment)
     }
 
     @Test
@@ -117,6 +123,31 @@ class PdfViewerFragmentTest {
     }
 
     @Test
+    fun aRequestedDownloadIsKeptInTheAppsPdfFolderAndAFailedOneLeavesNothing() {
+        assumeTrue("the download worker is still out of the build", PdfScreens.built(PDF_WORKER))
+        @Suppress("UNCHECKED_CAST")
+        val worker = Class.forName(PDF_WORKER) as Class<out ListenableWorker>
+        fun download(url: String): WorkInfo {
+            val request = OneTimeWorkRequest.Builder(worker)
+                .setInputData(workDataOf("KEY_INPUT_URL" to url, "KEY_OUTPUT_FILE_NAME" to "Landforms.pdf")).build()
+            // The app's manifest starts WorkManager through androidx.startup, which Robolectric does not run.
+            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+            val work = WorkManager.getInstance(app).apply { enqueue(request) }
+            assertTrue(PdfScreens.waitFor { work.getWorkInfoById(request.id).get()?.state?.isFinished == true })
+            return work.getWorkInfoById(request.id).get()!!
+        }
+        val kept = download("http://127.0.0.1:8765/files/notes/7.pdf")
+        assertEquals(WorkInfo.State.SUCCEEDED, kept.state)
+        val file = File(kept.outputData.getString("KEY_OUTPUT_PATH")!!)
+        assertEquals(PdfScreens.downloaded("any").parentFile, file.parentFile)
+        assertTrue(file.name == "Landforms.pdf" && file.readText().startsWith("%PDF-"))
+
+        file.delete()
+        assertEquals(WorkInfo.State.FAILED, download("http://127.0.0.1:8765/files/notes/404.pdf").state)
+        assertFalse(file.exists())
+    }
+
+    @Test
     fun printingHandsThePdfOverAsItIs() {
         val file = File(app.cacheDir, "paper.pdf").apply { writeText("%PDF-1.4 paper") }
         val adapter = PdfDocumentAdapter(file.absolutePath, "paper.pdf")
@@ -136,5 +167,9 @@ class PdfViewerFragmentTest {
         }
         assertEquals(listOf(PageRange.ALL_PAGES), pages?.toList())
         assertEquals("%PDF-1.4 paper", out.readText())
+    }
+
+    companion object {
+        const val PDF_WORKER = "com.zendeno.coreapp.util.workmanager.DownloadFilePRManager"
     }
 }

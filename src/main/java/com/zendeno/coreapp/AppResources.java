@@ -490,7 +490,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_MORE_TEACHER_LIST = R.layout.fragment_more_teacher_list;
     public static final int LAYOUT_FRAGMENT_MORE_TESR_SERIES = R.layout.fragment_more_tesr_series;
     public static final int LAYOUT_FRAGMENT_MORE_TOPPERS = R.layout.fragment_more_toppers;
-    public static final int LAYOUT_FRAGMENT_NOTES_LIST = R.layout.fragment_notes_list;
+    public static final int LAYOUT_FRAGMENT_NOTES_LIST = R.layout.notes_list;
     public static final int LAYOUT_FRAGMENT_ON_BOARDING = R.layout.fragment_on_boarding;
     public static final int LAYOUT_FRAGMENT_OTP = R.layout.fragment_otp;
     public static final int LAYOUT_FRAGMENT_PAPER_CATEGORY_LIST = R.layout.fragment_paper_category_list;

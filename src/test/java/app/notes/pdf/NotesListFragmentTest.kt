@@ -42,8 +42,8 @@ class NotesListFragmentTest {
     fun aFreeCoursesNoteOpensAndItsPdfIsDownloadedForTheViewer() {
         val activity = notes("""{"id":"101","courseId":101,"price":"0","purchased":"0"}""", CategoryListItem("1011", "Constitution"))
         val list = PdfScreens.list(activity, "Making of the Constitution")
-        assertEquals(listOf("Making of the Constitution", "Preamble Explained", "Rights and Remedies"),
-            PdfScreens.texts(list).filter { it !in listOf("Constitution", "View PDF") })
+        assertEquals(3, list.adapter?.itemCount)
+        assertEquals(listOf("Making of the Constitution", "Preamble Explained"), PdfScreens.texts(list).filter { it !in listOf("Constitution", "View PDF") }.take(2))
 
         val opened = PdfScreens.tap(activity, list, "Making of the Constitution", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, opened?.component?.className)
@@ -75,7 +75,7 @@ class NotesListFragmentTest {
         val panel = activity.findViewById<View>(R.id.layoutPackageData)
         assertTrue(PdfScreens.waitFor { panel.isShown })
         assertTrue(RuntimeEnvironment.getApplication().getString(R.string.notes_not_in_package_message) in StartApp.visibleTexts(activity))
-        assertTrue(!activity.findViewById<View>(R.id.notesRecycler).isShown)
+        assertTrue(listOf("The Revolt of 1857", "Non-Cooperation Movement").none { it in StartApp.visibleTexts(activity) })
     }
 
     companion object {

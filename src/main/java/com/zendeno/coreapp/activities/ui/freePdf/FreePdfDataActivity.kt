@@ -160,7 +160,7 @@ class FreePdfDataActivity : BannerPagerAdapter() {
                     FreePdfCourseFragment.newInstance()
                 }
 
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
     }

@@ -115,7 +115,7 @@ class FreePdfSubCategoryActivity : BaseActivity() {
            return when (position) {
                 0 -> FreePdfNotesFragment.newInstance(course, category, subCategory)
                 1 -> FreePdfSubCategoryFragment.newInstance(course, category, subCategories)
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
 

@@ -15,5 +15,7 @@ data class CategoryListItem(
     var subCategory: List<SubCategoryItem>? = null,
     /** The course the category belongs to, set when it is stored with a download. */
     @SerializedName("courseId")
-    var courseId: String? = null
+    var courseId: String? = null,
+    @SerializedName("notesCount")
+    var notesCount: String? = null
 ) : Serializable

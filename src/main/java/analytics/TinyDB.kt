@@ -20,6 +20,8 @@ class TinyDB(context: Context) {
 
     fun read(key: String): String = getString(key)
 
+    fun text(key: String): String = getString(key)
+
     fun putString(key: String, value: String?) = preferences.edit().putString(key, value).apply()
 
     fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
@@ -32,6 +34,9 @@ class TinyDB(context: Context) {
         if (value == null) editor.remove(key) else editor.putInt(key, value)
         editor.apply()
     }
+
+    /** The login's university, branch and semester: an object is kept as JSON, read back by getObject. */
+    fun putInt(key: String, value: Any?) = if (value == null || value is Int) putInt(key, value as Int?) else putString(key, Gson().toJson(value))
 
     fun getLong(key: String, defaultValue: Long): Long = preferences.getLong(key, defaultValue)
 

@@ -86,7 +86,7 @@ class ZendenoApplication : BaseApplication() {
         createUploadChannel()
         UploadServiceConfig.initialize(this, UPLOAD_CHANNEL_ID, false)
         MultiDex.install(applicationContext)
-        FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build()
+        component = Fetch.getInstance(FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build())
         AppConfigManager.appConfig = JsonHelper.fromJson2(TinyDB(applicationContext).getString("app_config"), AppConfig::class.java)
         if (TinyDB(applicationContext).getBoolean("is_logged_in") == true) {
             AppConstants.setDraft(TinyDB(applicationContext).getString("auth_token"))
@@ -141,6 +141,7 @@ class ZendenoApplication : BaseApplication() {
             }
         })
         registerActivityLifecycleCallbacks(SecureWindowCallbacks());
+        SessionEndReceiver.register(this)
         // This is registered once per process and stays attached for the process lifetime.
         val clipboard = appContext.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.addPrimaryClipChangedListener {

@@ -16,7 +16,7 @@ import app.hilt.fragment.SupportModel
 
 import analytics.TinyDB
 
-import inject.Inject
+import javax.inject.Inject
 
 @Keep
 class SupportViewModel @Inject constructor(

@@ -13,6 +13,9 @@ data class CategoryListItem(
     var thumbnail: String? = null,
     @SerializedName("subCategory")
     var subCategory: List<SubCategoryItem>? = null,
+    /** The course the category belongs to, set when it is stored with a download. */
+    @SerializedName("courseId")
+    var courseId: String? = null,
     @SerializedName("notesCount")
     var notesCount: String? = null
 ) : Serializable

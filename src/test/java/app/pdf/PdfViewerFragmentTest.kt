@@ -11,6 +11,7 @@ import android.print.PageRange
 import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import android.view.View
+import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
@@ -19,6 +20,10 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.zendeno.coreapp.R
+import com.zendeno.coreapp.data.database.AppDatabase
+import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
+import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
+import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +56,7 @@ class PdfViewerFragmentTest {
     fun tearDown() = server.stop()
 
     /** The viewer as the notes list opens it. */
-    private fun viewer(url: String, title: String, saveAndPrint: Boolean): Activity {
+    private fun viewer(url: String, title: String, saveAndPrint: Boolean, where: VideoParams = VideoParams()): Activity {
         assumeTrue("the PDF viewer is still out of the build", PdfScreens.built(PDF_ACTIVITY, "app.pdf.PdfViewerFragment"))
         val pdf = PdfParams().apply {
             this.url = url
@@ -59,8 +64,7 @@ class PdfViewerFragmentTest {
             isDownloadAllowed = saveAndPrint
             isPrintable = saveAndPrint
         }
-        return StartApp.open(PdfScreens.intent(PDF_ACTIVITY).putExtra("pdfParams", pdf)
-            .putExtra("videoParams", PdfScreens.model("com.zendeno.coreapp.data.remote.model.videos.VideoParams", "{}")))
+        return StartApp.open(PdfScreens.intent(PDF_ACTIVITY).putExtra("pdfParams", pdf).putExtra("videoParams", where))
     }
 
     private fun View.tapOn(activity: Activity): Intent? {
@@ -123,28 +127,42 @@ class PdfViewerFragmentTest {
     }
 
     @Test
-    fun aRequestedDownloadIsKeptInTheAppsPdfFolderAndAFailedOneLeavesNothing() {
-        assumeTrue("the download worker is still out of the build", PdfScreens.built(PDF_WORKER))
-        @Suppress("UNCHECKED_CAST")
-        val worker = Class.forName(PDF_WORKER) as Class<out ListenableWorker>
-        fun download(url: String): WorkInfo {
-            val request = OneTimeWorkRequest.Builder(worker)
-                .setInputData(workDataOf("KEY_INPUT_URL" to url, "KEY_OUTPUT_FILE_NAME" to "Landforms.pdf")).build()
-            // The app's manifest starts WorkManager through androidx.startup, which Robolectric does not run.
-            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-            val work = WorkManager.getInstance(app).apply { enqueue(request) }
-            assertTrue(PdfScreens.waitFor { work.getWorkInfoById(request.id).get()?.state?.isFinished == true })
-            return work.getWorkInfoById(request.id).get()!!
-        }
-        val kept = download("http://127.0.0.1:8765/files/notes/7.pdf")
-        assertEquals(WorkInfo.State.SUCCEEDED, kept.state)
-        val file = File(kept.outputData.getString("KEY_OUTPUT_PATH")!!)
-        assertEquals(PdfScreens.downloaded("any").parentFile, file.parentFile)
-        assertTrue(file.name == "Landforms.pdf" && file.readText().startsWith("%PDF-"))
+    fun aRequestedDownloadIsListedInTheDownloadsWithItsFile() {
+        // The app's manifest starts WorkManager through androidx.startup, which Robolectric does not run.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        val url = "http://127.0.0.1:8765/files/notes/7.pdf"
+        val activity = viewer(url, "Landforms", saveAndPrint = false, VideoParams(
+            courseItem = CourseItem(id = "103", courseId = 103, courseName = "Geography Optional"),
+            categoryListItem = CategoryListItem("1031", "Physical Geography")))
+        assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
+        val request = activity.findViewById<View>(R.id.buttonDownload)
+        request.performClick()
 
-        file.delete()
-        assertEquals(WorkInfo.State.FAILED, download("http://127.0.0.1:8765/files/notes/404.pdf").state)
-        assertFalse(file.exists())
+        val downloads = Room.databaseBuilder(app, AppDatabase::class.java, "zendeno_new.db").allowMainThreadQueries().build()
+        val notes = { downloads.notesDao().getNotesByCategory("1031").blockingGet() }
+        assertTrue(PdfScreens.waitFor { notes().isNotEmpty() })
+        val note = notes().single()
+        assertEquals(listOf("Landforms", url), listOf(note.title, note.url))
+        assertTrue(File(note.filePath!!).readText().startsWith("%PDF-"))
+        assertEquals(listOf("Geography Optional"), downloads.downloadDao().getCourses().blockingGet().map { it.courseName })
+
+        // Asked again, the viewer finds the copy it keeps and offers the request no more.
+        request.performClick()
+        assertTrue(PdfScreens.waitFor { !request.isShown })
+        assertEquals(1, notes().size)
+    }
+
+    @Test
+    fun aRequestedDownloadThatFailsLeavesNoFile() {
+        assumeTrue("the download worker is still out of the build", PdfScreens.built(PDF_WORKER))
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        @Suppress("UNCHECKED_CAST")
+        val request = OneTimeWorkRequest.Builder(Class.forName(PDF_WORKER) as Class<out ListenableWorker>)
+            .setInputData(workDataOf("KEY_INPUT_URL" to "http://127.0.0.1:8765/files/notes/404.pdf", "KEY_OUTPUT_FILE_NAME" to "Missing.pdf")).build()
+        val work = WorkManager.getInstance(app).apply { enqueue(request) }
+        assertTrue(PdfScreens.waitFor { work.getWorkInfoById(request.id).get()?.state?.isFinished == true })
+        assertEquals(WorkInfo.State.FAILED, work.getWorkInfoById(request.id).get()!!.state)
+        assertFalse(File(PdfScreens.downloaded("any").parentFile, "Missing.pdf").exists())
     }
 
     @Test

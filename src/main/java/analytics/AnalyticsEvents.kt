@@ -211,7 +211,7 @@ object AnalyticsEvents {
         if (buy.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString(CANDIDATE_ID, tinyDB.getString("candidate_id"))
-            bundle.putString(COURSE_ID, buy[0]?.courseId)
+            bundle.putString(COURSE_ID, buy[0]?.courseId?.toString())
             bundle.putString(COURSE_NAME, buy[0]?.courseName)
             bundle.putString(COURSE_PRICE, buy[0]?.price)
             bundle.putString(COURSE_CANCEL, cancel)
@@ -322,7 +322,7 @@ object AnalyticsEvents {
         bundle.putString(CANDIDATE_ID, tinyDB.getString("candidate_id"))
         // Same precondition as the other coupon events: an empty list throws, and only the first
         // course is logged.
-        bundle.putString(COURSE_ID, coupon[0]?.courseId)
+        bundle.putString(COURSE_ID, coupon[0]?.courseId?.toString())
         bundle.putString(COURSE_NAME, coupon[0]?.courseName)
         bundle.putString(COURSE_PRICE, coupon[0]?.price)
         bundle.putString(COUPON_CODE, couponCode)
@@ -483,7 +483,7 @@ object AnalyticsEvents {
     ) {
         val bundle = Bundle()
         bundle.putString(CANDIDATE_ID, tinyDB.getString("candidate_id"))
-        bundle.putString(COURSE_ID, item?.courseId)
+        bundle.putString(COURSE_ID, item?.courseId?.toString())
         bundle.putString(COURSE_NAME, item?.courseName)
         // Only the exact string "0" marks the course free. "0.00", an empty string, a null price
         // or a null item all log is_free as false, because equals on a null receiver returns

@@ -145,13 +145,13 @@ class PdfFragment : BasePdfFragment() {
             _binding.textViewProgress.visibility = View.VISIBLE
             _binding.progressBar.visibility = View.VISIBLE
             pdfItem?.url?.let {
-                BannerAdapter(
+                PdfDownloader(
                     it,
                     pdfItem?.title,
-                    object : BannerAdapter.BannerItemListener {
+                    object : PdfDownloader.DownloadListener {
                         override fun getContext(): Context = requireContext()
 
-                        override fun onDownloadStarted() {
+                        override fun onStart() {
                             _binding.textViewProgress.visibility = View.VISIBLE
                             _binding.progressBar.visibility = View.VISIBLE
                         }
@@ -160,7 +160,7 @@ class PdfFragment : BasePdfFragment() {
                             _binding.textViewProgress.text = GenericUtils.Instance.formatSizeProgress(downloaded, total)
                         }
 
-                        override fun onFileReady(cachedPath: String) {
+                        override fun onComplete(cachedPath: String) {
                             showPdf(File(cachedPath))
                         }
 

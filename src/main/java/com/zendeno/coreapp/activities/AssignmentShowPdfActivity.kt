@@ -39,7 +39,7 @@ class AssignmentShowPdfActivity : AssignmentPdfActivityBase() {
                 val pdfParms = intent.getSerializableExtra("pdfParams") as PdfParams
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(AppResources.Id.container, PdfFragment.newInstance(pdfParms))
+                    .replace(AppResources.Id.container, PdfFragment.create(pdfParms))
                     .commitNow()
             }
 

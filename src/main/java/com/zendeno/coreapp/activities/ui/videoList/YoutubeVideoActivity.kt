@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.TabbedWebBindingBase
 import app.course.rows.TabItem
 import rows.VideoTabsAdapter
-import pdf.PdfParams
+import app.pdf.PdfParams
 import app.ui.VideoWebViewClient
 import android.annotation.SuppressLint
 import android.content.Context

@@ -50,6 +50,7 @@ class StubServer(val data: DataSet = DataSet()) {
     val areas: List<Area> = listOf(
         AccountArea(this),
         FeedsArea(this),
+        NotesArea(this),
         CoursesArea(this),
         HomeArea(this),
         CartArea(this),

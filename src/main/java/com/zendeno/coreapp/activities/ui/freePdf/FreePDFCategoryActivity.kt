@@ -149,7 +149,7 @@ class FreePDFCategoryActivity : BannerAdapter() {
             return when (position) {
                 // The fields are read when the page is created, not when the adapter is built.
                 0 -> FreePdfNotesFragment.newInstance(course, category, subCategory)
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
     }

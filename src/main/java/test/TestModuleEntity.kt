@@ -32,4 +32,19 @@ data class TestModuleEntity(
     val attemptedQuestionsData: String?,
 
     val questionsData: String?
-):Serializable
+):Serializable {
+    // The exam and solution screens read the columns under these names.
+    val moduleIdValue get() = moduleId
+    val moduleNameValue get() = moduleName
+    val descriptionValue get() = description
+    val versionValue get() = version
+    val moduleTypeValue get() = moduleType
+    val moduleMaxScoreValue get() = moduleMaxScore
+    val questionCountValue get() = questionCount
+    val questionSetValue get() = questionSet
+    val moduleDurationValue get() = moduleDuration
+    val questionsDataValue get() = questionsData
+}
+
+// The module spinners' adapters read the name as a call.
+fun TestModuleEntity.getModuleNameValue(): String? = moduleName

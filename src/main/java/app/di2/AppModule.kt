@@ -3,6 +3,8 @@ package app.di2
 import analytics.TinyDB
 import android.app.Application
 import app.network.ApiInterceptor
+import androidx.room.Room
+import com.zendeno.coreapp.data.testDatabase.AppTestDatabase
 import config.AppConfigManager
 import dagger.Module
 import dagger.Provides
@@ -50,6 +52,11 @@ class AppModule {
     @Provides
     @Singleton
     fun apiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun testDatabase(application: Application): AppTestDatabase =
+        Room.databaseBuilder(application, AppTestDatabase::class.java, "test_database").build()
 
     @Provides
     @Singleton

@@ -1,3 +1,4 @@
 package com.zendeno.coreapp.data.remote.model.test
 
-class Data
+/** The data of a result request: the attempt's token and its module ids. */
+typealias Data = QuestionModelData

@@ -1,5 +1,12 @@
 package com.zendeno.coreapp.data.remote.model.test
 
-import java.io.Serializable
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
-class QuestionModuleResponse : Serializable
+/** The modules asked for and, keyed by module id, each module's questions by language ("en", "hi"). */
+data class QuestionModuleResponse(
+    @SerializedName("moduleData")
+    var moduleData: List<QuestionModuleDataItem>? = null,
+    @SerializedName("questionData")
+    var questionData: JsonObject? = null
+)

@@ -1,5 +1,10 @@
 package com.zendeno.coreapp.data.remote.model.test
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-class ReportListResponse : Serializable
+/** The reasons for reporting a question. */
+data class ReportListResponse(
+    @SerializedName("questionReportList")
+    var questionReportList: ArrayList<QuestionReportList>? = null
+) : Serializable

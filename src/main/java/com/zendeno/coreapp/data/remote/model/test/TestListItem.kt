@@ -7,5 +7,5 @@ data class TestListItem(
     @SerializedName("topic")
     var topic: String? = null,
     @SerializedName("testSeries")
-    var testSeries: ArrayList<TestSeriesItem>? = null
+    var testSeries: ArrayList<TestSeriesItem> = arrayListOf()
 ) : Serializable

@@ -43,6 +43,7 @@ class StubServer(val data: DataSet = DataSet()) {
 
     /** The areas of the screens' jobs, one line each; an area may read the others through this server. */
     val areas: List<Area> = listOf(
+        TestsArea(this),
     )
 
     fun start(port: Int = DEFAULT_PORT): StubServer {

@@ -75,3 +75,7 @@ class HtmlImageGetter(
         }
     }
 }
+
+// The solution and re-attempt screens name this getter so.
+typealias HtmlTextGetter = HtmlImageGetter
+typealias QuestionImageGetter = HtmlImageGetter

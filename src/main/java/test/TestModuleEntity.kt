@@ -35,6 +35,7 @@ data class TestModuleEntity(
 ):Serializable {
     // The exam and solution screens read the columns under these names.
     val moduleIdValue get() = moduleId
+    @get:JvmName("moduleNameColumn")
     val moduleNameValue get() = moduleName
     val descriptionValue get() = description
     val versionValue get() = version
@@ -44,7 +45,6 @@ data class TestModuleEntity(
     val questionSetValue get() = questionSet
     val moduleDurationValue get() = moduleDuration
     val questionsDataValue get() = questionsData
+    // The module spinners' adapters read the name as a call.
+    fun getModuleNameValue() = moduleName
 }
-
-// The module spinners' adapters read the name as a call.
-fun TestModuleEntity.getModuleNameValue(): String? = moduleName

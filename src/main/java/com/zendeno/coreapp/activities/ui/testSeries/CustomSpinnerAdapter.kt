@@ -16,7 +16,7 @@ import test.TestModuleEntity
 
 class CustomSpinnerAdapter(
     private val context: Context,
-    private val items: ArrayList<TestModuleEntity>
+    private val items: List<TestModuleEntity?>
 ) : BaseAdapter() {
 
     /**

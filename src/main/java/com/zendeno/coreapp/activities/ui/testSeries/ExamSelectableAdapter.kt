@@ -56,6 +56,10 @@ class ExamSelectableAdapter(
         return if (isMultiSelectionEnabled) 2 else 1
     }
 
+    // The question page reads the selection as a property.
+    @get:JvmName("selectedKeyList")
+    val selectedKeys get() = getSelectedKeys()
+
     fun getSelectedKeys(): List<String> {
         val optionList = mValues.filter { it.isSelected }
         // A null key becomes the string "null" here.

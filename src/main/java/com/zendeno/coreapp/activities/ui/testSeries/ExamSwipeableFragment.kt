@@ -434,7 +434,7 @@ class ExamSwipeableFragment : Fragment(), ReportSelectionListener,
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 postion = position
                 if (isModuleTime) {
-                    if (spinnerAdapter.isItemClickable(postion = position)) {
+                    if (spinnerAdapter.isItemClickable(position = position)) {
                         moduleExamTimer?.let {
                             it.cancel()
                             moduleExamTimer = null
@@ -929,7 +929,7 @@ class ExamSwipeableFragment : Fragment(), ReportSelectionListener,
 
     private fun reportQuestion(item: Question) {
         bottomSheetDialog = BottomSheetDialog(requireContext())
-        val view: View? = layoutInflater.inflate(R.layout.bottom_sheet_report_question, null)
+        val view: View = layoutInflater.inflate(R.layout.bottom_sheet_report_question, null)
 
         bottomSheetDialog?.setContentView(view)
         reportRcv = view?.findViewById(R.id.recyclerViewReport)

@@ -180,8 +180,8 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
             // index j or later. Flags are only set here, never cleared.
             for (j in 0 until item.optionsList.size) {
                 for (k in j until item.selectedOptions.size) {
-                    if (item.optionsList[j].key.contains(item.selectedOptions[k])) {
-                        item.optionsList[j].selected = true
+                    if (item.optionsList[j].key?.contains(item.selectedOptions[k]) == true) {
+                        item.optionsList[j].isSelected = true
                     }
                 }
             }

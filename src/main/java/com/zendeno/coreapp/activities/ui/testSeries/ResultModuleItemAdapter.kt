@@ -96,7 +96,7 @@ class ResultModuleItemAdapter(private val mContext: Context,
             val format: Format = DecimalFormat("0.0")
 
             textViewCorrectPercentage.text = format.format(totalQuestions * 100) + " %"
-            donutChart.setDonutColors(GenericUtils.getBrandColors(mContext))
+            donutChart.donutColors = GenericUtils.getBrandColors(mContext)
             // Values are passed as percentages in the order correct, unattempted, wrong.
             donutChart.animate(GenericUtils.floatListOf(
                 totalQuestions * 100,

@@ -19,11 +19,17 @@ class SelectableViewHolder(
     private val itemSelectedListener: OnItemSelectedListener
 ) :
     RecyclerView.ViewHolder(view) {
+    @get:JvmName("textViewRef")
     var textView: AppCompatTextView
     /**
      * Null until assigned from outside, and clicks are ignored while it is null.
      */
+    @get:JvmName("itemRef") @set:JvmName("itemRef")
     var mItem: SelectableOption? = null
+    // The option adapters reach the row's text and option through these calls.
+    fun getTextView() = textView
+    fun getMItem() = mItem
+    fun setMItem(item: SelectableOption?) { mItem = item }
 
     init {
         textView = view.findViewById(AppResources.Id.buttonQuestions)

@@ -171,7 +171,7 @@ class SolutionQuestionAdapter(
             for (i in 0 until item.optionsList.size) {
                 for (j in i until item.selectedOptions.size) {
                     if (item.optionsList[i].key.equals(item.selectedOptions[j], true)) {
-                        item.optionsList[i].selected = true
+                        item.optionsList[i].isSelected = true
                     }
                 }
             }

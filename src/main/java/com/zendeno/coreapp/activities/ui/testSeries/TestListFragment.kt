@@ -361,7 +361,7 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                                     description = moduleItem.description,
                                     moduleMaxScore = moduleItem.moduleMaxScore,
                                     version = moduleItem.version,
-                                    attemptedQuestionsDate = moduleItem.attemptedQuestionsData,
+                                    attemptedQuestionsData = moduleItem.attemptedQuestionsData,
                                     questionsData = moduleItem.questionsData,
                                 )
                                 moduleEntityList.add(moduleEntity)

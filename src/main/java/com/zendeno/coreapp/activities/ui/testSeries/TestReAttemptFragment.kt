@@ -51,10 +51,10 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
     private fun adaptersData(moduleID: String) {
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         questionAdapter = ReAttemptQuestionAdapter(
-            context = requireContext(),
-            questionList = moduleLanguageQuestionsMap[moduleID]?.get(languageId) ?: ArrayList(),
-            recyclerView = binding.recyclerViewSolutions,
-            nextItem = this@TestReAttemptFragment
+            mContext = requireContext(),
+            items = moduleLanguageQuestionsMap[moduleID]?.get(languageId) ?: ArrayList(),
+            recyclerViewQuestions = binding.recyclerViewSolutions,
+            next = this@TestReAttemptFragment
         )
         binding.recyclerViewSolutions.layoutManager = layoutManager
         binding.recyclerViewSolutions.itemAnimator = null
@@ -174,10 +174,10 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
             // then skipped.
             storedScrollPosition = layoutManager.findFirstVisibleItemPosition()
             questionAdapter = ReAttemptQuestionAdapter(
-                context = requireContext(),
-                questionList = moduleLanguageQuestionsMap[currentModuleID]?.get(languageId) ?: ArrayList(),
-                recyclerView = binding.recyclerViewSolutions,
-                nextItem = this@TestReAttemptFragment
+                mContext = requireContext(),
+                items = moduleLanguageQuestionsMap[currentModuleID]?.get(languageId) ?: ArrayList(),
+                recyclerViewQuestions = binding.recyclerViewSolutions,
+                next = this@TestReAttemptFragment
             )
             binding.recyclerViewSolutions.adapter = questionAdapter
             // Restore the scroll position

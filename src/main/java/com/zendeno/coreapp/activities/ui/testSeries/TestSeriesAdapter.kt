@@ -73,9 +73,9 @@ class TestSeriesAdapter(
                 // The match is case-sensitive. A null courseParams gives false here, so the item
                 // counts as "test series".
                 if (courseParams?.isTypeBundle.equals("itemBundle")) {
-                    params.purchasedFrom = "itemBundle"
+                    params.isPurchasedFrom = "itemBundle"
                 } else {
-                    params.purchasedFrom = "test series"
+                    params.isPurchasedFrom = "test series"
                 }
                 params.typeTitle = subCatName
                 params.isFrom = isFrom

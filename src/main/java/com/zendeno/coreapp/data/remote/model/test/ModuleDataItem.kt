@@ -11,9 +11,9 @@ data class ModuleDataItem(
     @SerializedName("score")
     var score: String? = null,
     @SerializedName("totalQuestions")
-    var totalQuestions: String? = null,
+    var totalQuestions: Int = 0,
     @SerializedName("attemptedQuestions")
-    var attemptedQuestions: String? = null,
+    var attemptedQuestions: Int = 0,
     @SerializedName("correctAnswers")
-    var correctAnswers: String? = null
+    var correctAnswers: Int = 0
 ) : Serializable

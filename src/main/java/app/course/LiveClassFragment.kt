@@ -39,7 +39,7 @@ import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
  * when a bought package lacks the live class feature.
  */
 @Keep
-class LiveClassFragment : HiltFragmentGamma() {
+class LiveClassFragment : HiltFragmentDelta() {
     private var videoItem: VideoItem? = null
     var courseParams: CourseParams? = null
     lateinit var binding: LiveClassBinding
@@ -339,7 +339,7 @@ class LiveClassFragment : HiltFragmentGamma() {
             // A blank class thumbnail falls back to the course thumbnail.
             if (!GenericUtils.isBlank(videoItem?.thumbnail)) {
                 Glide.with(requireContext()).load(videoItem?.thumbnail)
-                    .z0(R.drawable.banner_placeholder).into(binding.imageThumbnail)
+                    .placeholder(R.drawable.banner_placeholder).into(binding.imageThumbnail)
             } else {
                 Glide.with(requireContext()).load(courseParams?.courseData?.thumbnail)
                     .into(binding.imageThumbnail)

@@ -14,15 +14,26 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base of TopperActivity: its component hosts the Hilt fragments the activity shows, and it
- * is injected once, when its context first becomes available.
+ * Hilt base of TopperActivity, kept as source in the form of app.injection.InjectableActivity: it injects
+ * the activity once, through TopperActivityInjector, as soon as its context is available.
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerCache;
+
   public final Object componentLock = new Object();
+
   public boolean injected = false;
 
   public BaseActivity() {
+    registerContextListener();
+  }
+
+  public BaseActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    registerContextListener();
+  }
+
+  public final void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -37,20 +48,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-  }
-
-  @Override
   public final ActivityComponentManager componentManager() {
     if (componentManagerCache == null) {
       synchronized (componentLock) {
         if (componentManagerCache == null) {
-          componentManagerCache = new ActivityComponentManager(this);
+          componentManagerCache = createComponentManager();
         }
       }
     }
     return componentManagerCache;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void inject() {
@@ -58,5 +68,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
       injected = true;
       ((TopperActivityInjector) generatedComponent()).inject(UnsafeCasts.<TopperActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

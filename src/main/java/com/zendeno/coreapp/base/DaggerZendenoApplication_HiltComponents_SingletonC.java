@@ -22,6 +22,11 @@ import app.viewmodel.factory.EbookViewModelFactory;
 import app.viewmodel.factory.PaperViewModelFactory;
 import app.viewmodel.factory.SearchViewModelFactory;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
+import app.viewmodel.factory.TestSeriesViewModelFactory;
+import app.viewmodel.factory.TestSeriesViewModelKeySetFactory;
+import app.di2.TestDatabaseProvider;
+import com.zendeno.coreapp.data.testDatabase.AppTestDatabase;
+import com.zendeno.coreapp.viewmodel.TestSeriesViewModel;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
 import app.viewmodel.factory.EbookViewModelKeySet;
 import app.viewmodel.factory.PaperViewModelKeySetFactory;
@@ -260,6 +265,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<TestSeriesViewModel> testSeriesViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -267,17 +274,19 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.testSeriesViewModelProvider = TestSeriesViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.testDatabaseProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(5)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.TestSeriesViewModel", (Provider) testSeriesViewModelProvider)
           .build();
     }
   }
@@ -340,12 +349,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(5)
+      return SetBuilder.<String>newSetBuilder(6)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(TestSeriesViewModelKeySetFactory.keyName())
           .build();
     }
 
@@ -402,6 +412,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<ApiService> apiServiceProvider;
 
+    private final Provider<AppTestDatabase> testDatabaseProvider;
+
     /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
     private final Provider<ApiRepository> apiRepositoryProvider = new Provider<ApiRepository>() {
       @Override
@@ -419,6 +431,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
       this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+      this.testDatabaseProvider = DoubleCheck.provider(TestDatabaseProvider.create(applicationProvider));
     }
 
     @Override

@@ -10,6 +10,9 @@ import app.remote.ApiRepository
 import analytics.TinyDB
 
 import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
+import com.zendeno.coreapp.activities.ui.testSeries.Option
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.test.LoginTestRequest
@@ -143,13 +146,36 @@ class TestSeriesViewModel @Inject constructor(
         viewModelScope.launch { withContext(database) { testDatabase.testModuleDao().insertModules(modules) } }
     }
 
-    /** Reads the given modules from the store into modulesData, in the order of the ids. */
+    /**
+     * Reads the given modules from the store into modulesData, in the order of the ids, with their
+     * questions grouped by module and language in moduleQuestionsMap before the modules are posted.
+     */
     fun loadModules(ids: List<String>) {
         val wanted = ArrayList(ids)
         viewModelScope.launch {
             val modules = withContext(database) { testDatabase.testModuleDao().getModules(wanted) }
-            modulesListLiveData.value = modules.sortedBy { wanted.indexOf(it.moduleId) }
+                .sortedBy { wanted.indexOf(it.moduleId) }
+            val questions = withContext(Dispatchers.Default) { modules.associate { it.moduleId to questionsByLanguage(it.questionsData) } }
+            moduleQuestionsMap = HashMap(questions)
+            modulesListLiveData.value = modules
         }
+    }
+
+    /** A module's stored questions ({"en": [...], "hi": [...]}) by language, each with its options as a list. */
+    private fun questionsByLanguage(json: String?): HashMap<String, ArrayList<Question>> {
+        val byLanguage = HashMap<String, ArrayList<Question>>()
+        val languages = json?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() } ?: return byLanguage
+        for ((language, list) in languages.entrySet()) {
+            if (!list.isJsonArray) continue
+            val questions: ArrayList<Question> = Gson().fromJson(list, object : TypeToken<ArrayList<Question>>() {}.type)
+            questions.forEach { question ->
+                question.optionsList = question.options?.entrySet()?.map { (key, value) ->
+                    Option().apply { this.key = key; this.value = value.asString }
+                } ?: question.optionsList
+            }
+            byLanguage[language] = questions
+        }
+        return byLanguage
     }
 
     fun setModuleNames(ids: List<String>) = loadModules(ids)

@@ -150,3 +150,6 @@ class ExamSelectableReAttemptAdapter(
         holder.setChecked(holder.getMItem()?.isSelected == true)
     }
 }
+
+// The solution pages show a question's options with this adapter under the name SelectableAdapter.
+typealias SelectableAdapter = ExamSelectableReAttemptAdapter

@@ -1,0 +1,16 @@
+package com.zendeno.coreapp.activities.ui.testSeries;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Member-injection entry point for TestSeriesFragment; the fragment component implements it.
+ */
+@OriginatingElement(topLevelClass = TestSeriesFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TestSeriesFragmentGeneratedInjector {
+  void inject(TestSeriesFragment fragment);
+}

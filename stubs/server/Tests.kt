@@ -218,10 +218,7 @@ class TestsArea(private val server: StubServer) : Area {
             attempted++
             if (question.correct.containsAll(marked)) { correct++; score += question.positive } else score -= question.negative
         }
-        return ModuleDataItem(
-            module.name, module.questions.sumOf { it.positive }.clean(), score.clean(), module.questions.size.toString(),
-            attempted.toString(), correct.toString()
-        )
+        return ModuleDataItem(module.name, module.questions.sumOf { it.positive }.clean(), score.clean(), module.questions.size, attempted, correct)
     }
 
     private fun score(attempt: Attempt) = attempt.test.modules.sumOf { moduleScore(attempt, it).score!!.toDouble() }

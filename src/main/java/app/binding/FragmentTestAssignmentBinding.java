@@ -2,46 +2,69 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 import com.zendeno.coreapp.R;
 
-/**
- * Binding of R.layout.fragment_test_assignment, which DataBinderMapperImpl builds; no code reads a
- * view of it.
- */
-public class FragmentTestAssignmentBinding extends ViewDataBinding {
-  @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+import databinding.FragmentTestAndAssignmentBinding;
 
+/**
+ * The binding DataBinderMapperImpl builds for its fragment_test_assignment case, which points at
+ * R.layout.fragment_test_and_assignment_list, the layout TestAndAssignmentListFragment inflates
+ * as FragmentTestAndAssignmentBinding.
+ */
+public class FragmentTestAssignmentBinding extends FragmentTestAndAssignmentBinding {
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    // Slot 0 is the root (containerLayout), found by its tag; the other views are found by id.
+    sViewsWithIds.put(R.id.appBarLayout, 1);
+    sViewsWithIds.put(R.id.backgroundView, 2);
+    sViewsWithIds.put(R.id.bottomBar, 3);
+    sViewsWithIds.put(R.id.buttonBack, 4);
+    sViewsWithIds.put(R.id.buttonBuyNow, 5);
+    sViewsWithIds.put(R.id.ivAssignment, 6);
+    sViewsWithIds.put(R.id.ivLanguage, 7);
+    sViewsWithIds.put(R.id.purchaseLabel, 8);
+    sViewsWithIds.put(R.id.subCategoryText, 9);
+    sViewsWithIds.put(R.id.tabLayout, 10);
+    sViewsWithIds.put(R.id.testImage, 11);
+    sViewsWithIds.put(R.id.textViewHeaderText, 12);
+    sViewsWithIds.put(R.id.toolbar, 13);
+    sViewsWithIds.put(R.id.typeTitleText, 14);
+    sViewsWithIds.put(R.id.viewPager, 15);
   }
-
-  @NonNull
-  private final ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
   public FragmentTestAssignmentBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   private FragmentTestAssignmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (LinearLayout) bindings[2],
+        (MaterialButton) bindings[3], (AppCompatImageView) bindings[4], (MaterialButton) bindings[5],
+        (CoordinatorLayout) bindings[0], (AppCompatImageView) bindings[6],
+        (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[8],
+        (AppCompatTextView) bindings[9], (TabLayout) bindings[10], (AppCompatImageView) bindings[11],
+        (AppCompatTextView) bindings[12], (Toolbar) bindings[13], (AppCompatTextView) bindings[14],
+        (ViewPager2) bindings[15]);
+    this.containerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

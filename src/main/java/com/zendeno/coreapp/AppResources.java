@@ -462,7 +462,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_E_BOOK_REVIEW_LIST = R.layout.fragment_e_book_review_list;
     public static final int LAYOUT_FRAGMENT_E_BOOK_TEACHER = R.layout.fragment_teacher;
     public static final int LAYOUT_FRAGMENT_EBOOK = R.layout.fragment_ebook;
-    public static final int LAYOUT_FRAGMENT_EXAM_SWIPEABLE = R.layout.fragment_exam_swipeable;
+    public static final int LAYOUT_FRAGMENT_EXAM_SWIPEABLE = R.layout.exam_swipeable;
     public static final int LAYOUT_FRAGMENT_FORGOT_PASSWORD = R.layout.fragment_forgot_password;
     public static final int LAYOUT_FRAGMENT_FREE_PAID_ALL_COURSE = R.layout.fragment_free_paid_all_course;
     public static final int LAYOUT_FRAGMENT_FREE_PDF = R.layout.fragment_free_pdf;
@@ -515,7 +515,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_TEACHER_COURSE_LIST = R.layout.fragment_teacher_course_list;
     public static final int LAYOUT_FRAGMENT_TEACHER_DESCRIPTION = R.layout.fragment_teacher_description;
     public static final int LAYOUT_FRAGMENT_TESTIMONIAL_MORE_BY_STUDENT = R.layout.fragment_testimonial_more_by_student;
-    public static final int LAYOUT_FRAGMENT_TEST_ASSIGNMENT = R.layout.fragment_test_assignment;
+    public static final int LAYOUT_FRAGMENT_TEST_ASSIGNMENT = R.layout.fragment_test_and_assignment_list;
     public static final int LAYOUT_FRAGMENT_TEST_GENERAEL_INSTRUCTION = R.layout.fragment_test_generael_instruction;
     public static final int LAYOUT_FRAGMENT_TEST_LIST = R.layout.fragment_test_list;
     public static final int LAYOUT_FRAGMENT_TEST_LISTING = R.layout.fragment_test_listing;

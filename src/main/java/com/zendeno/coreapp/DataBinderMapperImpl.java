@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXAMSWIPEABLE: {
         if ("layout/fragment_exam_swipeable_0".equals(tag)) {
-          return new FragmentExamSwipeableBinding(component, view);
+          return new databinding.ExamSwipeableBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exam_swipeable is invalid. Received: " + tag);
       }

@@ -209,8 +209,8 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
                     context = requireContext(),
                     title = moduleName,
                     message = getString(com.zendeno.coreapp.AppResources.StringRes.exitConfirmMessage),
-                    yes = getString(com.zendeno.coreapp.AppResources.StringRes.yes),
-                    no = getString(com.zendeno.coreapp.AppResources.StringRes.no)
+                    positiveText = getString(com.zendeno.coreapp.AppResources.StringRes.yes),
+                    negativeText = getString(com.zendeno.coreapp.AppResources.StringRes.no)
                 ) {
                     if (it)
                         activity?.onBackPressed()

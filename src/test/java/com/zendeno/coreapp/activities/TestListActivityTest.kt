@@ -1,0 +1,111 @@
+package com.zendeno.coreapp.activities
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zendeno.coreapp.R
+import com.zendeno.coreapp.activities.TestScreens.LIST
+import com.zendeno.coreapp.activities.TestScreens.RESULT
+import com.zendeno.coreapp.activities.TestScreens.nextStarted
+import com.zendeno.coreapp.activities.TestScreens.row
+import com.zendeno.coreapp.activities.TestScreens.rows
+import com.zendeno.coreapp.activities.TestScreens.screen
+import com.zendeno.coreapp.activities.TestScreens.seriesIntent
+import com.zendeno.coreapp.activities.TestScreens.start
+import com.zendeno.coreapp.activities.TestScreens.testRow
+import com.zendeno.coreapp.activities.TestScreens.tests
+import com.zendeno.coreapp.activities.TestScreens.text
+import com.zendeno.coreapp.activities.TestScreens.waitUntil
+import com.zendeno.coreapp.activities.TestScreens.within
+import com.zendeno.coreapp.data.remote.model.test.TestParams
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.StubServer
+
+/** The test series and their tests: browsing them, taking a test, and the states a test's row shows. */
+@RunWith(RobolectricTestRunner::class)
+class TestListActivityTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun allTestSeriesAreListedByTopicAndOneOpensItsTests() {
+        val all = start(screen(LIST), Intent().putExtra("type", "all test series"))
+        val banking = all.row(R.id.recyclerViewSeries, R.id.subCategoryTitle, "Banking Exams")
+        assertEquals(3, all.findViewById<RecyclerView>(R.id.recyclerViewSeries).adapter?.itemCount)
+        val series = banking.findViewById<RecyclerView>(R.id.recyclerViewCourses).rows().single()
+        assertEquals("Banking Test Series", series.text(R.id.courseTitle))
+        series.findViewById<View>(R.id.constraintMain).performClick()
+        val tests = nextStarted(all)
+        assertEquals("test series", tests.getStringExtra("type"))
+        assertEquals("12", (tests.getSerializableExtra("test") as TestParams).testSeriesItem?.testSeriesId)
+    }
+
+    @Test
+    fun aTestIsLoggedIntoAnsweredAndSubmitted() {
+        val list = start(seriesIntent(server, "11"))
+        list.testRow("SSC Mock Test 1").findViewById<View>(R.id.ivStart).performClick()
+        val instructions = nextStarted(list)
+        assertEquals("test instruction", instructions.getStringExtra("type"))
+
+        val exam = start(instructions) as FragmentActivity
+        assertEquals("SSC Mock Test 1", exam.findViewById<TextView>(R.id.textTestName).text.toString())
+        exam.findViewById<View>(R.id.checkAgree).performClick()
+        exam.findViewById<View>(R.id.buttonStartTest).performClick()
+        var question: View? = null
+        waitUntil { exam.findViewById<RecyclerView>(R.id.recyclerViewQuestions)?.rows()?.firstOrNull()?.also { question = it } != null }
+        val options = question!!.findViewById<RecyclerView>(R.id.recyclerViewOptions)
+        waitUntil { options.childCount >= 2 }
+        options.getChildAt(1).performClick()
+        question!!.findViewById<View>(R.id.buttonSaveNext).performClick()
+        exam.findViewById<View>(R.id.buttonSubmitTest).performClick()
+        var submit: View? = null
+        waitUntil { exam.supportFragmentManager.findFragmentByTag("TestSubmitDialog")?.view?.also { submit = it } != null }
+        assertTrue(submit!!.text(R.id.textSummary).startsWith("Answered: 1\n"))
+        submit!!.findViewById<View>(R.id.buttonSubmit).performClick()
+
+        val result = nextStarted(exam)
+        assertEquals(RESULT, result.component?.className)
+        assertEquals("test result", result.getStringExtra("type"))
+        val attempt = server.tests().attempts.getValue("101")
+        assertEquals("6", attempt.completed)
+        assertEquals(listOf("B"), attempt.testObject?.candidateResponse?.get("1001")?.first()?.answerMarked)
+    }
+
+    @Test
+    fun aTestsRowIsLockedUntilBoughtOrOpenAndExpiredOnceClosed() {
+        within(seriesIntent(server, "12")) { banking ->
+            val paid = banking.testRow("Banking Full Test")
+            assertEquals("Buy", paid.text(R.id.tvButtonTile))
+            assertEquals("Start", banking.testRow("Banking Free Test").text(R.id.tvButtonTile))
+            paid.findViewById<View>(R.id.ivStart).performClick()
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.purchaseRequired), ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(banking).nextStartedActivity)
+            assertTrue(server.tests().tokens.isEmpty())
+        }
+        within(seriesIntent(server, "11")) { ssc ->
+            assertEquals("Locked", ssc.testRow("SSC Mock Test 2").text(R.id.tvButtonTile))
+            assertEquals("Expired", ssc.testRow("SSC Practice Set (closed)").text(R.id.tvButtonTile))
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.zendeno.coreapp.activities
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zendeno.coreapp.R
+import com.zendeno.coreapp.activities.TestScreens.RESULT
+import com.zendeno.coreapp.activities.TestScreens.nextStarted
+import com.zendeno.coreapp.activities.TestScreens.rows
+import com.zendeno.coreapp.activities.TestScreens.seriesIntent
+import com.zendeno.coreapp.activities.TestScreens.start
+import com.zendeno.coreapp.activities.TestScreens.testRow
+import com.zendeno.coreapp.activities.TestScreens.tests
+import com.zendeno.coreapp.activities.TestScreens.text
+import com.zendeno.coreapp.activities.TestScreens.waitUntil
+import com.zendeno.coreapp.activities.TestScreens.within
+import com.zendeno.coreapp.data.remote.model.test.CandidateQuestionResponse
+import com.zendeno.coreapp.data.remote.model.test.TestObjectDetails
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Attempt
+import stubs.server.StubServer
+
+/** A taken test: its result as the server scored it, its solutions by kind, and a practice re-attempt. */
+@RunWith(RobolectricTestRunner::class)
+class TestResultActivityTest {
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        // SSC Mock Test 1 was submitted with the first question right (B) and the second wrong (C).
+        val tests = server.tests()
+        tests.attempts["101"] = Attempt(tests.tests.first { it.id == "101" }, "6", TestObjectDetails(mapOf("1001" to listOf(
+            CandidateQuestionResponse("5001", answerMarked = listOf("B")), CandidateQuestionResponse("5002", answerMarked = listOf("C"))
+        ))))
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** The screen a tap on the taken test's row (its start or its re-attempt button) opens. */
+    private fun openFromList(button: Int): Intent = within(seriesIntent(server, "11")) { list ->
+        val row = list.testRow("SSC Mock Test 1")
+        assertEquals("Completed", row.text(R.id.tvButtonTile))
+        row.findViewById<View>(button).performClick()
+        nextStarted(list)
+    }
+
+    @Test
+    fun aTakenTestOpensItsResultWithTheServersScore() {
+        val result = openFromList(R.id.ivStart)
+        assertEquals(RESULT, result.component?.className)
+        assertEquals("test result", result.getStringExtra("type"))
+        val screen = start(result)
+        waitUntil { screen.findViewById<View>(R.id.constraintMain).visibility == View.VISIBLE }
+        assertEquals("1.5 / 8", screen.findViewById<View>(android.R.id.content).text(R.id.textViewUnattempted))
+        assertEquals("2 / 3", screen.findViewById<View>(android.R.id.content).text(R.id.textViewPercent))
+        assertEquals("Correct: 1", screen.findViewById<View>(android.R.id.content).text(R.id.chipAnswer))
+        assertEquals("Wrong: 1", screen.findViewById<View>(android.R.id.content).text(R.id.chipWrong))
+        assertEquals("Not answered: 2", screen.findViewById<View>(android.R.id.content).text(R.id.chipUnAttempted))
+    }
+
+    @Test
+    fun theWrongAnswersListOpensTheSolutionsMarkedRightAndWrong() {
+        val result = start(openFromList(R.id.ivStart))
+        waitUntil { result.findViewById<View>(R.id.constraintMain).visibility == View.VISIBLE }
+        result.findViewById<View>(R.id.chipWrong).performClick()
+        var wrong: List<View> = emptyList()
+        waitUntil { result.findViewById<RecyclerView>(R.id.rvQuestions)?.rows()?.also { wrong = it }?.isNotEmpty() == true }
+        assertEquals(1, wrong.size)
+        assertEquals("Wrong answer", wrong.single().text(R.id.text_answer))
+        wrong.single().performClick()
+
+        val solution = nextStarted(result)
+        assertEquals("test solution", solution.getStringExtra("type"))
+        val page = start(solution)
+        // The solutions show each answer marked: the first question's right, the second's wrong.
+        val pages = page.findViewById<RecyclerView>(R.id.recyclerViewSolutions)
+        waitUntil { pages.findViewHolderForAdapterPosition(0)?.itemView?.text(R.id.text_answer) == "Correct answer" }
+        pages.scrollToPosition(1)
+        waitUntil { pages.findViewHolderForAdapterPosition(1)?.itemView?.text(R.id.text_answer) == "Wrong answer" }
+    }
+
+    @Test
+    fun aReAttemptTellsWhetherEachPickIsRight() {
+        val reAttempt = openFromList(R.id.ivTestReattempt)
+        assertEquals("test re attempt", reAttempt.getStringExtra("type"))
+        val practice = start(reAttempt)
+        var question: View? = null
+        waitUntil { practice.findViewById<RecyclerView>(R.id.recyclerViewSolutions)?.rows()?.firstOrNull()?.also { question = it } != null }
+        val options = question!!.findViewById<RecyclerView>(R.id.recyclerViewOptions)
+        waitUntil { options.childCount >= 2 }
+        options.getChildAt(1).performClick()
+        assertEquals("Correct answer", question!!.text(R.id.tvAnswerType))
+    }
+}

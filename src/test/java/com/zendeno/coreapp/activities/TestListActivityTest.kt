@@ -20,6 +20,7 @@ import com.zendeno.coreapp.activities.TestScreens.text
 import com.zendeno.coreapp.activities.TestScreens.waitUntil
 import com.zendeno.coreapp.activities.TestScreens.within
 import com.zendeno.coreapp.data.remote.model.test.TestParams
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -107,5 +108,62 @@ class TestListActivityTest {
             assertEquals("Locked", ssc.testRow("SSC Mock Test 2").text(R.id.tvButtonTile))
             assertEquals("Expired", ssc.testRow("SSC Practice Set (closed)").text(R.id.tvButtonTile))
         }
+    }
+
+    /** Opens the test from its row through its instructions into the exam, and gives the first question page. */
+    private fun openExam(row: String): Pair<FragmentActivity, View> {
+        val instructions = within(seriesIntent(server, "11")) { list ->
+            list.testRow(row).findViewById<View>(R.id.ivStart).performClick()
+            nextStarted(list)
+        }
+        val exam = start(instructions) as FragmentActivity
+        exam.findViewById<View>(R.id.checkAgree).performClick()
+        exam.findViewById<View>(R.id.buttonStartTest).performClick()
+        var question: View? = null
+        waitUntil { exam.findViewById<RecyclerView>(R.id.recyclerViewQuestions)?.rows()?.firstOrNull()?.also { question = it } != null }
+        return exam to question!!
+    }
+
+    private fun submitSummary(exam: FragmentActivity): String {
+        exam.findViewById<View>(R.id.buttonSubmitTest).performClick()
+        var submit: View? = null
+        waitUntil { exam.supportFragmentManager.findFragmentByTag("TestSubmitDialog")?.view?.also { submit = it } != null }
+        return submit!!.text(R.id.textSummary)
+    }
+
+    @Test
+    fun aPausedTestResumesWithItsSavedAnswers() {
+        val (exam, question) = openExam("SSC Mock Test 1")
+        val options = question.findViewById<RecyclerView>(R.id.recyclerViewOptions)
+        waitUntil { options.childCount >= 2 }
+        options.getChildAt(1).performClick()
+        question.findViewById<View>(R.id.buttonSaveNext).performClick()
+        exam.findViewById<View>(R.id.buttonPause).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
+        waitUntil { exam.isFinishing }
+        assertEquals("4", server.tests().attempts.getValue("101").completed)
+
+        within(seriesIntent(server, "11")) { list -> assertEquals("Resume", list.testRow("SSC Mock Test 1").text(R.id.tvButtonTile)) }
+        val (resumed, _) = openExam("SSC Mock Test 1")
+        waitUntil { submitSummary(resumed).startsWith("Answered: 1\n") }
+    }
+
+    @Test
+    fun aQuestionIsReportedOnlyWithAReason() {
+        val (_, question) = openExam("SSC Mock Test 1")
+        question.findViewById<View>(R.id.buttonReport).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_report_reason), ShadowToast.getTextOfLatestToast())
+        var reasons: List<View> = emptyList()
+        waitUntil { sheet.findViewById<RecyclerView>(R.id.recyclerViewReport).rows().also { reasons = it }.isNotEmpty() }
+        assertEquals("Wrong answer", reasons[1].text(R.id.tvCourse))
+        reasons[1].performClick()
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
+        waitUntil { !sheet.isShowing }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.report_submitted), ShadowToast.getTextOfLatestToast())
+        val report = server.tests().reports.single()
+        assertEquals("2", report.get("report").asString)
+        assertEquals("5001", report.get("questionId").asString)
     }
 }

@@ -497,6 +497,10 @@ object GenericUtils {
         return this.replace(toRemove.toString(), "")
     }
 
+    /** The same, as the screens call it: GenericUtils.removeChar(text, char). */
+    @JvmName("removeCharFrom")
+    fun removeChar(text: String, toRemove: Char): String = text.removeChar(toRemove)
+
     /**
      * Saves into the public Downloads folder under fileName, with a notification that stays until
      * the download completes. The "started" toast only means the request was queued. Any
@@ -1010,7 +1014,7 @@ object GenericUtils {
     fun sectionFragment(position: Int, appSections: List<AppSections>?): Fragment {
         return when (appSections?.get(position)?.layout) {
             "home" -> {
-                BannersLayoutFragment.create(appSections?.get(position)?.appSections)
+                BannersLayoutFragment.newInstance(appSections?.get(position)?.appSections)
             }
 
             "itemBundle" -> ItemBundleFragment.newInstance("0")
@@ -1026,7 +1030,7 @@ object GenericUtils {
             "feeds" -> CurrentAffairFragment.newInstance("0")
             "all_syllabus" -> SyllabusFragment.newInstance("0")
             "help" -> HelpFragment.newInstance("0")
-            else -> PlaceholderFragment.newInstance()
+            else -> PlaceholderFragment.create()
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.CourseListAdapter
-import app.annotation.Keep
+import androidx.annotation.Keep
 import app.binding.CourseFragmentBinding
 import config.AppConfigManager
 import dialog.ProgressDialogHelper
@@ -85,7 +85,7 @@ class AllCourseFragment : BaseFragment(),
         }
     }
 
-    override fun onPurchaseClick(item: CourseItem) {
+    override fun onCourseSelected(item: CourseItem) {
         val baseUrl = appConfig?.shareBaseUrl
         // Sharing is offered only when the stored config has a non-blank share base URL. Otherwise
         // a toast is shown.

@@ -4,6 +4,7 @@ import analytics.TinyDB
 import android.app.Application
 import app.network.ApiInterceptor
 import androidx.room.Room
+import com.zendeno.coreapp.data.database.AppDatabase
 import com.zendeno.coreapp.data.testDatabase.AppTestDatabase
 import config.AppConfigManager
 import dagger.Module
@@ -52,6 +53,11 @@ class AppModule {
     @Provides
     @Singleton
     fun apiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun appDatabase(application: Application): AppDatabase =
+        Room.databaseBuilder(application, AppDatabase::class.java, "zendeno_new.db").build()
 
     @Provides
     @Singleton

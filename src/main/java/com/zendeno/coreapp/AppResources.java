@@ -450,7 +450,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_COURSE_VIDEO_NOTES = R.layout.fragment_course_video_notes;
     public static final int LAYOUT_FRAGMENT_CURRENT_AFFAIR = R.layout.fragment_current_affair;
     public static final int LAYOUT_FRAGMENT_CURRENT_AFFAIR_DETAILS = R.layout.fragment_current_affair_details;
-    public static final int LAYOUT_FRAGMENT_DOWNLOAD = R.layout.fragment_download;
+    public static final int LAYOUT_FRAGMENT_DOWNLOAD = R.layout.download_list;
     public static final int LAYOUT_FRAGMENT_DOWNLOAD_CATEGORY = R.layout.fragment_download_category;
     public static final int LAYOUT_FRAGMENT_DOWNLOAD_COURSE = R.layout.fragment_download_course;
     public static final int LAYOUT_FRAGMENT_DOWNLOAD_NOTES = R.layout.fragment_download_notes;
@@ -501,7 +501,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_PURCHASED_COURSED = R.layout.fragment_purchased_coursed;
     public static final int LAYOUT_FRAGMENT_P_D_F = R.layout.fragment_p_d_f;
     public static final int LAYOUT_FRAGMENT_QUIZ_LIST = R.layout.fragment_quiz_list;
-    public static final int LAYOUT_FRAGMENT_RAZOR_PAY = R.layout.fragment_razor_pay;
+    public static final int LAYOUT_FRAGMENT_RAZOR_PAY = R.layout.f_razor_pay;
     public static final int LAYOUT_FRAGMENT_REGISTER = R.layout.fragment_register;
     public static final int LAYOUT_FRAGMENT_REGISTER_PHONE = R.layout.fragment_register_phone;
     public static final int LAYOUT_FRAGMENT_RESULT = R.layout.fragment_result;
@@ -602,8 +602,8 @@ public final class AppResources {
     public static final int LAYOUT_SETTINGS_ACTIVITY = R.layout.settings_activity;
     public static final int LAYOUT_STUDENT_TESTIMONIAL = R.layout.student_testimonial;
     public static final int LAYOUT_SUBMIT_TEST_DIALOG = R.layout.submit_test_dialog;
-    public static final int LAYOUT_TEST_PURCHASE_DIALOG = R.layout.test_purchase_dialog;
-    public static final int LAYOUT_UPADTE_COURSE_VALIDITY = R.layout.upadte_course_validity;
+    public static final int LAYOUT_TEST_PURCHASE_DIALOG = R.layout.dialog_test_purchase;
+    public static final int LAYOUT_UPADTE_COURSE_VALIDITY = R.layout.dialog_extend_validity;
 
   }
 
@@ -649,6 +649,8 @@ public final class AppResources {
     public static final int date_format_pattern = R.string.date_format_pattern;
     public static final int delete_note_message = R.string.delete_note_message;
     public static final int delete_note_title = R.string.delete_note_title;
+    public static final int delete_video_message = R.string.delete_video_message;
+    public static final int delete_video_title = R.string.delete_video_title;
     public static final int download_error = R.string.download_error;
     public static final int downloadDescription = R.string.downloadDescription;
     public static final int downloadFailed = R.string.downloadFailed;

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import annotations.Keep
+import androidx.annotation.Keep
 import base.SupportItem
 import app.binding.FragmentBundleBatchesBinding
 import com.zendeno.coreapp.R
@@ -103,7 +103,7 @@ class Transformation : SupportItem(), TestSeriesSubCategoryAdapter.ViewMoreSerie
     @SuppressLint("SetTextI18n")
     private fun setupBundleViews() {
         var courseParams = CourseParams()
-        courseParams.fromCourseOrBundle = "itemBundle"
+        courseParams.isFromCourseOrBundle = "itemBundle"
         courseParams.typeBundle = "itemBundle"
         // A null bundle gives the adapter an empty test list.
         var testListAdapter = TestSeriesSubCategoryAdapter(

@@ -5,6 +5,7 @@ import android.app.Application
 import app.network.ApiInterceptor
 import androidx.room.Room
 import com.zendeno.coreapp.data.database.AppDatabase
+import com.zendeno.coreapp.data.testDatabase.AppTestDatabase
 import config.AppConfigManager
 import dagger.Module
 import dagger.Provides
@@ -57,6 +58,11 @@ class AppModule {
     @Singleton
     fun appDatabase(application: Application): AppDatabase =
         Room.databaseBuilder(application, AppDatabase::class.java, "zendeno_new.db").build()
+
+    @Provides
+    @Singleton
+    fun testDatabase(application: Application): AppTestDatabase =
+        Room.databaseBuilder(application, AppTestDatabase::class.java, "test_database").build()
 
     @Provides
     @Singleton

@@ -32,6 +32,11 @@ import app.viewmodel.factory.PurchaseCourseViewModelKeySet;
 import app.viewmodel.factory.RazorpayViewModelFactory;
 import app.viewmodel.factory.RazorpayViewModelKeySet;
 import app.viewmodel.factory.SelectCourseViewModelFactory;
+import app.viewmodel.factory.TestSeriesViewModelFactory;
+import app.viewmodel.factory.TestSeriesViewModelKeySetFactory;
+import app.di2.TestDatabaseProvider;
+import com.zendeno.coreapp.data.testDatabase.AppTestDatabase;
+import com.zendeno.coreapp.viewmodel.TestSeriesViewModel;
 import app.viewmodel.factory.SplashViewModelFactory;
 import app.viewmodel.factory.AssignmentViewModelKeySetFactory;
 import app.viewmodel.factory.EbookViewModelKeySet;
@@ -278,6 +283,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<SelectCourseViewModel> selectCourseViewModelProvider;
 
+    private final Provider<TestSeriesViewModel> testSeriesViewModelProvider;
     private final Provider<com.zendeno.coreapp.viewmodel.CurrentAffairViewModel> currentAffairViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.TopperViewModel> topperViewModelProvider;
@@ -303,6 +309,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.paperViewModelProvider = PaperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.searchViewModelProvider = SearchViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.selectCourseViewModelProvider = SelectCourseViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.testSeriesViewModelProvider = TestSeriesViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.testDatabaseProvider);
       this.currentAffairViewModelProvider = app.viewmodel.factory.CurrentAffairViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.topperViewModelProvider = app.viewmodel.factory.TopperViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.bannersViewModelProvider = BannersViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -318,12 +325,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(16)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SearchViewModel", (Provider) searchViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.SelectCourseViewModel", (Provider) selectCourseViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.TestSeriesViewModel", (Provider) testSeriesViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CurrentAffairViewModel", (Provider) currentAffairViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.TopperViewModel", (Provider) topperViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.BannersViewModel", (Provider) bannersViewModelProvider)
@@ -442,12 +450,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(11)
+      return SetBuilder.<String>newSetBuilder(16)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
           .add(SearchViewModelKeySet.keySet())
           .add(SelectCourseViewModelKeySet.keySet())
+          .add(TestSeriesViewModelKeySetFactory.keyName())
           .add(app.viewmodel.factory.CurrentAffairViewModelKeySet.keySet())
           .add(app.viewmodel.factory.TopperViewModelKeySet.keySet())
           .add(BannersViewModelKeySet.keySet())
@@ -518,6 +527,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<ApiService> apiServiceProvider;
 
+    private final Provider<AppTestDatabase> testDatabaseProvider;
     private final Provider<com.zendeno.coreapp.data.database.AppDatabase> appDatabaseProvider;
 
     /** ApiRepository is unscoped: each view model gets its own, on the shared ApiService. */
@@ -537,6 +547,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(apiInterceptorProvider));
       this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(okHttpClientProvider));
       this.apiServiceProvider = DoubleCheck.provider(ApiServiceProvider.create(retrofitProvider));
+      this.testDatabaseProvider = DoubleCheck.provider(TestDatabaseProvider.create(applicationProvider));
       this.appDatabaseProvider = DoubleCheck.provider(app.di2.DatabaseProvider.create(applicationProvider));
     }
 

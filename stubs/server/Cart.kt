@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): the cart and its payment. Prices come from the
-// catalogue (CoursesArea: courses and their packages) and from this area (validity extensions of a bought
-// course, topper calls); coupons; orders; their verification. No payment gateway stands behind it: `gateway`
+// catalogues (CoursesArea: courses and their packages; EbooksArea: e-books and bundles; FeedsArea: the toppers
+// who take calls, at their callPrice) and from this area (validity extensions of a bought course, the length of
+// a topper call); coupons; orders; their verification. No payment gateway stands behind it: `gateway`
 // answers that nothing was paid, so no order is ever paid and nothing is bought, unless a test replaces it.
 package stubs.server
 
@@ -48,8 +49,8 @@ class CartArea(private val server: StubServer) : Area {
     val validityPlans = mutableListOf(
         ValidityPlan("1026", "102", 6, 799), ValidityPlan("10212", "102", 12, 1299),
         ValidityPlan("1036", "103", 6, 999), ValidityPlan("2026", "202", 6, 499))
-    /** A topper call's price before GST, by its length as the booking offers it. */
-    val topperCallPrices = mapOf("15" to 299, "30" to 499, "One Hour" to 899, "Anytime" to 1499)
+    /** A topper call's price before GST, as a multiple of the topper's callPrice (a 15-minute call), by its length. */
+    val topperCallLengths = mapOf("15" to 1, "30" to 2, "One Hour" to 4, "Anytime" to 6)
     val topperCallGst = 18
     /** Until when a candidate may use a course bought here: candidate id to course id to the end. */
     val expiries = mutableMapOf<String, MutableMap<String, LocalDateTime>>()
@@ -76,6 +77,13 @@ class CartArea(private val server: StubServer) : Area {
     )
 
     private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().single()
+    private val ebooks get() = server.areas.filterIsInstance<EbooksArea>().single()
+
+    /** A call with a topper who takes them, of a length the booking offers, before GST. */
+    private fun topperCallPrice(topperId: String?, length: String?): Int? {
+        val topper = server.areas.filterIsInstance<FeedsArea>().single().toppers.firstOrNull { it.topperId == topperId }
+        return topper?.callPrice?.toIntOrNull()?.let { price -> topperCallLengths[length]?.times(price) }
+    }
 
     private fun candidate(request: JsonObject) = request.text("candidateId") ?: server.caller?.candidateId
 
@@ -110,8 +118,14 @@ class CartArea(private val server: StubServer) : Area {
                 ?.takeIf { expiries[candidateId]?.containsKey(it.courseId) == true }
                 ?.let { plan -> Product(type, id, "${plan.months} more months", plan.price) { c ->
                     expiries.getValue(c)[plan.courseId] = expiries.getValue(c).getValue(plan.courseId).plusMonths(plan.months) } }
-            "topperCall" -> item.text("duration")?.let { length -> topperCallPrices[length]?.let { price ->
+            "topperCall" -> item.text("duration")?.let { length -> topperCallPrice(id, length)?.let { price ->
                 Product(type, id, "Call with a topper ($length)", price, topperCallGst) { topperCalls += Triple(it, id, length) } } }
+            "book" -> ebooks.books.firstOrNull { it.details.bookId == id }?.let { b ->
+                Product(type, id, b.details.bookName.orEmpty(), b.details.price?.toIntOrNull() ?: return null,
+                    owned = ebooks.owns(candidateId, b)) { ebooks.buyBook(it, id) } }
+            "itemBundle" -> ebooks.bundles.firstOrNull { it.item.id == id }?.let { pack ->
+                Product(type, id, pack.item.bundleName.orEmpty(), pack.item.price?.toIntOrNull() ?: return null,
+                    owned = ebooks.boughtBundles[candidateId].orEmpty().containsKey(id)) { ebooks.buyBundle(it, id) } }
             else -> null
         }
     }
@@ -174,8 +188,8 @@ class CartArea(private val server: StubServer) : Area {
     }
 
     private fun topperPrice(request: JsonObject): BaseResponse<Any> {
-        request.text("topperId") ?: return fail(5030, "No topper given")
-        val price = topperCallPrices[request.text("duration")] ?: return fail(5031, "Choose the length of the call")
+        val price = topperCallPrice(request.text("topperId"), request.text("duration"))
+            ?: return fail(5031, "This topper takes no call of this length")
         val gst = price * topperCallGst / 100
         return ok("Topper call price", TopperCallPriceResponse(price.toString(), gst.toString(), "GST ($topperCallGst%)",
             (price + gst).toString(), "₹${price + gst}"))

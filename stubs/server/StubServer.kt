@@ -31,7 +31,6 @@ class StubServer(val data: DataSet = DataSet()) {
     private var server: HttpServer? = null
     /** The signed-in candidate of the request being answered (its "Authorization: Bearer" token), for the areas. */
     val caller: Candidate? get() = token?.let { data.sessions[it] }
-    var caller: Candidate? = null; private set
 
     /** Handlers by path; each reads the request's payload and returns the BaseResponse to send. */
     private val routes: Map<String, (JsonObject) -> BaseResponse<Any>> = mapOf(
@@ -81,7 +80,6 @@ class StubServer(val data: DataSet = DataSet()) {
         val route = routes[path] ?: areas.firstNotNullOfOrNull { it.routes[path] }
         val reply = if (route == null) BaseResponse(404, "No endpoint ${exchange.requestURI.path}")
         else synchronized(data) { token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer "); route(payload(exchange)) }
-        else synchronized(data) { caller = data.sessions[exchange.requestHeaders.getFirst("Authorization").orEmpty().removePrefix("Bearer ")]; route(payload(exchange)) }
         val bytes = gson.toJson(reply).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(if (route == null) 404 else 200, bytes.size.toLong())

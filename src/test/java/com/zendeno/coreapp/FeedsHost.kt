@@ -17,9 +17,6 @@ fun <F : Fragment> host(fragment: F): F {
     return fragment
 }
 
-/** Whether a class is in the build (build/excluded-sources.txt holds those that are not). */
-fun built(className: String) = runCatching { Class.forName(className) }.isSuccess
-
 /** A fragment from its class's static factory (newInstance), by name, for classes that may not be built. */
 fun fragment(className: String, vararg args: Any?): Fragment =
     Class.forName(className).methods.first { it.name == "newInstance" && it.parameterCount == args.size }.invoke(null, *args) as Fragment

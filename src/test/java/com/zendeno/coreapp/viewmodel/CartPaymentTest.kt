@@ -116,6 +116,8 @@ class CartPaymentTest {
         assertTrue(myCourses().isEmpty())
         vm.createRazorpayOrder(cartOf(ItemListItemData(itemId = 999, itemType = "course")))
         assertEquals(6027, await(vm.orderResponseResult()).code)
+        vm.createRazorpayOrder(cartOf(ItemListItemData(itemId = "1", itemType = "book"), ItemListItemData(itemId = "501", itemType = "itemBundle")))
+        assertEquals("329800", await(vm.orderResponseResult()).data?.order?.amount)
     }
 
     @Test
@@ -157,13 +159,15 @@ class CartPaymentTest {
         val vm = provider[CartPaymentViewModel::class.java]
         vm.fetchTopperCallPrice(TopperCallPriceRequest(1, "t2", "30"))
         val price = await(vm.topperCallPrice).data!!
-        assertEquals(listOf("499", "89", "588"), listOf(price.originalPrice, price.gstAmount, price.finalAmount))
-        vm.fetchTopperCallPrice(TopperCallPriceRequest(1, "t2", "45"))
-        assertEquals(5031, await(vm.topperCallPrice).code)
+        assertEquals(listOf("798", "143", "941"), listOf(price.originalPrice, price.gstAmount, price.finalAmount))
+        for ((topper, length) in listOf("t2" to "45", "t3" to "30")) {
+            vm.fetchTopperCallPrice(TopperCallPriceRequest(1, topper, length))
+            assertEquals(5031, await(vm.topperCallPrice).code)
+        }
 
         val pay = provider[RazorpayViewModel::class.java]
         pay.createRazorpayOrder(cartOf(ItemListItemData(itemId = "t2", itemType = "topperCall", duration = "30"), coupon = "WELCOME10"))
-        assertEquals("53100", await(pay.orderResponseResult()).data?.order?.amount)
+        assertEquals("84800", await(pay.orderResponseResult()).data?.order?.amount)
         assertFalse(cart.topperCalls.any { it.second == "t2" })
     }
 }

@@ -1,6 +1,7 @@
 package com.zendeno.coreapp.data.remote.model.topperStudent
 
 import com.google.gson.annotations.SerializedName
+import com.zendeno.coreapp.data.remote.model.courseSelection.GSTData
 import java.io.Serializable
 
 /** A topper: rank of a year, photo, a video ("local" file or "youtube" link) and what they say. */
@@ -24,5 +25,7 @@ data class ToppersStudentList(
     @SerializedName("videoSource")
     var videoSource: String? = null,
     @SerializedName("callPrice")
-    var callPrice: String? = null
+    var callPrice: String? = null,
+    @SerializedName("pricebreakup")
+    var pricebreakup: GSTData? = null
 ) : Serializable

@@ -136,7 +136,7 @@ class CoursesArea(private val server: StubServer) : Area {
 
     private fun course(id: Int, name: String, mrp: String, price: String, categoryId: String, subCategoryId: String,
                        teacherIds: List<String>, packages: ArrayList<CoursePackageList>? = null) =
-        Course(CourseItem(id = id.toString(), courseId = id, courseName = name, description = "<p>$name: lectures, notes and tests.</p>",
+        Course(CourseItem(id = id.toString(), courseId = id.toString(), courseName = name, description = "<p>$name: lectures, notes and tests.</p>",
             thumbnail = "", mrp = mrp, price = price, discountPercent = if (mrp == "0") "0" else (100 - price.toInt() * 100 / mrp.toInt()).toString(),
             validity = "365", purchased = "0", packages = packages), categoryId, subCategoryId, teacherIds)
 

@@ -52,7 +52,7 @@ class EbooksArea(private val server: StubServer) : Area {
         ComboPack(BundleList(id = "501", bundleName = "SSC Complete Pack", type = "Combo pack",
             description = "<p>Course, e-books and mock tests for SSC.</p>", mrp = "4999", price = "2999", validity = "365 days",
             discountPercentage = "40", createdAt = "2024-01-01 10:00:00",
-            courses = arrayListOf(CourseItem(id = "202", courseId = 202, courseName = "English for CGL", mrp = "1499", price = "999")),
+            courses = arrayListOf(CourseItem(id = "202", courseId = "202", courseName = "English for CGL", mrp = "1499", price = "999")),
             ebooks = arrayListOf(content("3"), content("4")),
             testList = arrayListOf(TestListItem("SSC Exams", arrayListOf(series("11", "SSC Mock Test Series", "SSC Exams"))))), 365),
         ComboPack(BundleList(id = "502", bundleName = "Reasoning Booster", type = "E-books",

@@ -105,7 +105,7 @@ class DownloadLectureTest {
     fun aHostedLectureDownloadsInTheChosenQualityAndThenPlaysOffline() {
         val lecture = VideoParams(videoId = "501", title = "Indus Valley",
             videoListItem = VideoItem(videoId = "501", title = "Indus Valley", source = "aws", awsVideoId = "aws-101", downloadVideo = "1"),
-            courseItem = CourseItem(courseId = 1, courseName = "General Studies Foundation"),
+            courseItem = CourseItem(courseId = "1", courseName = "General Studies Foundation"),
             categoryListItem = CategoryListItem(id = "11", categoryName = "History"),
             subCategoryItem = SubCategoryItem(id = "111", category = "11", name = "Ancient India"))
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()

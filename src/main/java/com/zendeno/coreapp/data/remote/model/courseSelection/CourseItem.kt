@@ -7,7 +7,7 @@ data class CourseItem(
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("courseId")
-    var courseId: Int? = null,
+    var courseId: String? = null,
     @SerializedName("courseName")
     var courseName: String? = null,
     @SerializedName("description")

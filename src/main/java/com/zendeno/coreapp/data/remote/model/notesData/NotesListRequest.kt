@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class NotesListRequest(
     @SerializedName("courseId")
-    var courseId: Int? = null,
+    var courseId: String? = null,
     @SerializedName("catId")
     var catId: String? = null,
     @SerializedName("subCategoryId")

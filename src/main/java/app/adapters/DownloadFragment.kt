@@ -69,7 +69,7 @@ class DownloadFragment : BaseFragment(), CourseAdapter.CourseDownloadListener {
 
     override fun onDownloadCourse(course: CourseItem2) {
         val videoParams = VideoParams()
-        videoParams.courseItem = CourseItem(courseId = course.courseId.toIntOrNull(), courseName = course.courseName, thumbnail = course.thumbnail)
+        videoParams.courseItem = CourseItem(courseId = course.courseId, courseName = course.courseName, thumbnail = course.thumbnail)
         // Named rather than referenced, so that this tab (and GenericUtils, which names it) builds
         // apart from the course's download screens and the players and notes screens they reach.
         startActivity(Intent().setClassName(requireContext(), "com.zendeno.coreapp.activities.DownloadCourseActivity")

@@ -47,7 +47,7 @@ class DeepLinkActivityTest {
 
     private fun open(courseId: Int): Activity {
         val base = server.data.companies.getValue(1).config.shareBaseUrl
-        val link = base + SignedIn.app.getString(R.string.shareCoursePath) + URLEncoder.encode(Gson().toJson(MyCourse(courseId = courseId)), "UTF-8")
+        val link = base + SignedIn.app.getString(R.string.shareCoursePath) + URLEncoder.encode(Gson().toJson(MyCourse(courseId = courseId.toString())), "UTF-8")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(SignedIn.app, "com.zendeno.coreapp.activities.DeepLinkActivity")
         // What Play services adds once it has resolved the link.
         SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0L, Bundle(), null), intent,

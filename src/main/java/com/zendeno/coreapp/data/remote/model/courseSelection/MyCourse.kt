@@ -15,7 +15,7 @@ data class MyCourse(
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("courseId")
-    var courseId: Int? = null,
+    var courseId: String? = null,
     @SerializedName("thumbnail")
     var thumbnail: String? = null
 ) : Serializable

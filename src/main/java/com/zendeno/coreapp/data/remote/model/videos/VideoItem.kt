@@ -5,7 +5,8 @@ import java.io.Serializable
 
 /**
  * A lecture of a course. source "aws" is a video the server hosts (awsVideoId names it there);
- * any other source is a YouTube link in url. downloadVideo "1" lets it be downloaded.
+ * any other source is a YouTube link in url. downloadVideo "1" lets it be downloaded; isPaid "0" marks a
+ * free one, isLive 1 a live class; duration counts minutes.
  */
 data class VideoItem(
     @SerializedName("videoId")
@@ -21,5 +22,19 @@ data class VideoItem(
     @SerializedName("thumbnail")
     var thumbnail: String? = null,
     @SerializedName("downloadVideo")
-    var downloadVideo: String? = null
+    var downloadVideo: String? = null,
+    @SerializedName("duration")
+    var duration: String? = null,
+    @SerializedName("eventDateTime")
+    var eventDateTime: String? = null,
+    @SerializedName("rating")
+    var rating: String? = null,
+    @SerializedName("pdfUrl")
+    var pdfUrl: String? = null,
+    @SerializedName("isPaid")
+    var isPaid: String? = null,
+    @SerializedName("isLive")
+    var isLive: Int? = null,
+    @SerializedName("playerNo")
+    var playerNo: Int? = null
 ) : Serializable

@@ -20,9 +20,15 @@ data class VideoParams(
     var videoListItem: VideoItem? = null,
     var courseItem: CourseItem? = null,
     var categoryListItem: CategoryListItem? = null,
-    var subCategoryItem: SubCategoryItem? = null
+    var subCategoryItem: SubCategoryItem? = null,
+    var courseTypeId: String? = null,
+    var courseTypeName: String? = null
 ) : Serializable {
     /** A downloaded (or directly playable) video: playableVideoId is its file or URL. */
     @set:JvmName("setIsDownloaded")
     var isDownloaded: Boolean get() = downloaded; set(value) { downloaded = value }
+    @set:JvmName("setIsDemo")
+    var isDemo: Boolean get() = demo; set(value) { demo = value }
+    @set:JvmName("setIsLive")
+    var isLive: Boolean get() = live; set(value) { live = value }
 }

@@ -73,7 +73,7 @@ class DeepLinkActivityTest {
     fun aSharedPaidCourseOpensItsDetails() {
         val activity = open(102)
         assertEquals("CourseDetailFragment2", waitFor { shown(activity) })
-        assertEquals(102, course(activity)?.courseId)
+        assertEquals("102", course(activity)?.courseId)
     }
 
     @Test

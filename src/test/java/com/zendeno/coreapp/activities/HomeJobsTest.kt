@@ -1,0 +1,63 @@
+package com.zendeno.coreapp.activities
+
+import analytics.TinyDB
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zendeno.coreapp.R
+import com.zendeno.coreapp.activities.SignedIn.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.HomeArea
+import stubs.server.StartApp
+import stubs.server.StubServer
+
+/** Jobs 7 and 8, from the launcher: a signed-in user picks a course category, and the home shows that category's rows. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private val server = StubServer()
+    private val tinyDB get() = TinyDB(SignedIn.app)
+
+    @Before
+    fun setUp() {
+        SignedIn.start(server, "SplashActivity", "CourseSelectionActivity", "HomeActivity")
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun fromTheStart() = StartApp.open(StartApp.awaitNextActivity(StartApp.launch())!!)
+
+    private fun texts(view: View, id: Int): List<String> =
+        (if (view.id == id && view is TextView) listOf(view.text.toString()) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it), id) } } ?: emptyList())
+
+    @Test
+    fun job7_aUserWithoutACategoryPicksOneAndTheHomeOpensForIt() {
+        val selection = fromTheStart()
+        assertEquals("CourseSelectionActivity", selection.javaClass.simpleName)
+        val list = selection.view<RecyclerView>(R.id.rvCourseCategory)
+        SignedIn.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        selection.view<View>(R.id.btnContinue).performClick()
+
+        assertEquals("HomeActivity", StartApp.awaitNextActivity(selection)?.component?.className?.substringAfterLast('.'))
+        assertEquals(listOf("2", "SSC Exams"), listOf(tinyDB.getString("selectedCourseId"), tinyDB.getString("coursecategory")))
+        assertEquals("2", server.areas.filterIsInstance<HomeArea>().first().chosenCategory[server.data.candidates.first().candidateId])
+    }
+
+    @Test
+    fun job8_theHomeShowsTheChosenCategorysRowsAndItsName() {
+        tinyDB.putString("selectedCourseId", "1")
+        tinyDB.putString("coursecategory", "UPSC Civil Services")
+        val home = fromTheStart()
+        assertEquals("HomeActivity", home.javaClass.simpleName)
+        assertEquals("UPSC Civil Services", home.view<TextView>(R.id.tvCategory).text.toString())
+        val rows = SignedIn.waitFor { texts(home.window.decorView, R.id.subCategoryTitle).takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("GS Foundation", "Optional Subjects"), rows)
+    }
+}

@@ -112,7 +112,8 @@ object GenericUtils {
 
     fun createdDate(incomingDate: String): String = formatDate(incomingDate)
 
-    fun getShortVideoQualityLabel(quality: String): String? = getVideoQualityLabel(quality)
+    /** The height alone, as the download rows' chips show it: "720" gives "720p". */
+    fun getShortVideoQualityLabel(quality: String): String? = getVideoQualityLabel(quality)?.substringAfterLast('(')?.removeSuffix(")")
 
     /** A downloaded PDF's folder and name, the same as the notes screen's (getNotesPdfDirectory, sha256Hex). */
     fun getDownloadDirectory(mContext: Context): String? = getNotesPdfDirectory(mContext)

@@ -89,8 +89,12 @@ class DownloadLectureTest {
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
     }
 
+    /** WorkManager is one for the test JVM: the next test initializes its own, for its own application. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    }
 
     private fun idleUntil(seconds: Long = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

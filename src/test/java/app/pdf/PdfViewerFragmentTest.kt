@@ -17,6 +17,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.zendeno.coreapp.R
@@ -52,8 +53,12 @@ class PdfViewerFragmentTest {
         server.start()
     }
 
+    /** WorkManager is one for the test JVM: the next test initializes its own, for its own application. */
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    }
 
     /** The viewer as the notes list opens it. */
     private fun viewer(url: String, title: String, saveAndPrint: Boolean, where: VideoParams = VideoParams()): Activity {

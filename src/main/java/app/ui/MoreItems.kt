@@ -13,3 +13,6 @@ data class MoreItems(
         return "MoreItems(optionImage=" + optionImage + ", optionName=" + optionName + ")"
     }
 }
+
+/** The video list's options sheet names its rows so. */
+typealias OptionItem = MoreItems

@@ -241,7 +241,7 @@ class VideoListActivity : VideoBaseActivity() {
                     categoryItem,
                     subCategoryItem
                 )
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
 

@@ -32,5 +32,7 @@ data class CommonRequest(
     @SerializedName("newPassword")
     var newPassword: String? = null,
     @SerializedName("lang")
-    var lang: String? = null
+    var lang: String? = null,
+    @SerializedName("videoId")
+    var videoId: String? = null
 )

@@ -3,7 +3,7 @@ package com.zendeno.coreapp.data.remote.model.test
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** An assignment of a video or a test: its question, model paper, solution and the candidate's answer. */
+/** An assignment of a video or a test: its question paper (url), model paper, solution and the candidate's answer. */
 data class AssignmentVideoList(
     @SerializedName("assignmentId")
     var assignmentId: String? = null,
@@ -13,6 +13,8 @@ data class AssignmentVideoList(
     var title: String? = null,
     @SerializedName("description")
     var description: String? = null,
+    @SerializedName("url")
+    var url: String? = null,
     @SerializedName("isPaid")
     var isPaid: String? = null,
     @SerializedName("modalPaper")

@@ -6,7 +6,8 @@ import java.io.Serializable
 /**
  * A lecture of a course. source "aws" is a video the server hosts (awsVideoId names it there);
  * any other source is a YouTube link in url. downloadVideo "1" lets it be downloaded; isPaid "0" marks a
- * free one, isLive 1 a live class; duration counts minutes.
+ * free one, isLive 1 a live class; duration counts minutes. downloadAllowed and isPrintable "1" let its PDF
+ * notes be kept and printed; chatId names the live chat of a live class.
  */
 data class VideoItem(
     @SerializedName("videoId")
@@ -36,5 +37,11 @@ data class VideoItem(
     @SerializedName("isLive")
     var isLive: Int? = null,
     @SerializedName("playerNo")
-    var playerNo: Int? = null
+    var playerNo: Int? = null,
+    @SerializedName("downloadAllowed")
+    var downloadAllowed: String? = null,
+    @SerializedName("isPrintable")
+    var isPrintable: String? = null,
+    @SerializedName("chatId")
+    var chatId: String? = null
 ) : Serializable

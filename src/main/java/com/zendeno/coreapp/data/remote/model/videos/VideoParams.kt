@@ -4,6 +4,7 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
 import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.currentAffair.ContentItem
+import com.zendeno.coreapp.data.remote.model.test.AssignmentVideoList
 import java.io.Serializable
 
 /** What a video, player or details screen is opened with (intent extra "videoParams"). */
@@ -22,7 +23,9 @@ data class VideoParams(
     var categoryListItem: CategoryListItem? = null,
     var subCategoryItem: SubCategoryItem? = null,
     var courseTypeId: String? = null,
-    var courseTypeName: String? = null
+    var courseTypeName: String? = null,
+    /** The assignment a test-series assignment player shows (its question, answer, model paper, checked copy). */
+    var videoAssignmentListItem: AssignmentVideoList? = null
 ) : Serializable {
     /** A downloaded (or directly playable) video: playableVideoId is its file or URL. */
     @set:JvmName("setIsDownloaded")
@@ -31,4 +34,6 @@ data class VideoParams(
     var isDemo: Boolean get() = demo; set(value) { demo = value }
     @set:JvmName("setIsLive")
     var isLive: Boolean get() = live; set(value) { live = value }
+    @set:JvmName("setIsShowAssignment")
+    var isShowAssignment: Boolean get() = showAssignment; set(value) { showAssignment = value }
 }

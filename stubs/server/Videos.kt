@@ -1,0 +1,174 @@
+// Stand-in for the app's own server (see README, 'Stand-ins'): the videos area — each course's lectures under the
+// categories of its content, their streams (hosted "aws" lectures), PDF notes, reviews and assignments with the
+// candidates' answers, and the candidates' likes of courses. Course ids are the courses area's catalogue (101 free,
+// 102 and 103 paid); a paid lecture of a course the candidate does not own comes without its links and does not play.
+package stubs.server
+
+import assignment.Assignment
+import com.google.gson.JsonObject
+import com.zendeno.coreapp.data.remote.model.BaseResponse
+import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
+import com.zendeno.coreapp.data.remote.model.test.AssignmentVideoList
+import com.zendeno.coreapp.data.remote.model.test.CandidateData
+import com.zendeno.coreapp.data.remote.model.videos.AwsTokenResponse
+import com.zendeno.coreapp.data.remote.model.videos.VideoItem
+import com.zendeno.coreapp.data.remote.model.videos.VideosWrapper
+import java.util.UUID
+
+/** A lecture of a course, under a category and sub-category of the course's content (the notes area's). */
+class Video(val courseId: String, val categoryId: String, val subCategoryId: String, val item: VideoItem)
+
+/** An assignment of a lecture: its question paper, and the model paper once there is one. */
+class VideoAssignment(val id: String, val videoId: String, val title: String, val description: String, val modelPaper: Boolean)
+
+class VideosArea(private val server: StubServer) : Area {
+    private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().first()
+    private val content get() = server.areas.filterIsInstance<NotesArea>().first()
+
+    val videos = mutableListOf(
+        video("101", "1011", "10111", "1", "The Preamble, line by line", "youtube", "https://www.youtube.com/watch?v=pre101", paid = "0", notes = true),
+        video("101", "1011", "10112", "2", "Fundamental Rights", "youtube", "https://www.youtube.com/watch?v=fr101", paid = "0"),
+        video("102", "1021", "10211", "3", "1857: Causes", "youtube", "https://www.youtube.com/watch?v=c1857", paid = "0", notes = true),
+        video("102", "1021", "10211", "4", "1857: Course of the revolt", "aws", "aws-101", paid = "1", notes = true),
+        video("102", "1021", "10211", "5", "1857: Aftermath", "youtube", "https://www.youtube.com/watch?v=a1857", paid = "1"),
+        video("103", "1031", "", "6", "Landforms", "aws", "aws-102", paid = "1"))
+    val assignments = mutableListOf(
+        VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true),
+        VideoAssignment("2", "4", "The revolt's spread", "Map the centres of the revolt and explain its spread.", modelPaper = false))
+    /** Answer sheets by assignment id and candidate id. */
+    val answers = mutableMapOf<Pair<String, String>, String>()
+    /** Reviews by video id and candidate id: the stars and the text. */
+    val reviews = mutableMapOf<Pair<String, String>, Pair<Int, String>>()
+    /** Liked course ids by candidate id. */
+    val likes = mutableMapOf<String, MutableSet<String>>()
+    /** Stream tokens handed out, with the hosted video each opens. */
+    val streamTokens = mutableMapOf<String, String>()
+
+    override val routes = mapOf(
+        "course/course/getCourseCategories" to ::categories,
+        "candidate/candidate/getCourseVideos" to ::courseVideos,
+        "misc/misc/getVideoDetailsAWSDRM" to ::stream,
+        "course/misc/getVideoAssignment" to ::videoAssignments,
+        "course/misc/uploadCandidateVideoAssignment" to ::uploadAnswer,
+        "course/misc/addEditVideoReviews" to ::review,
+        "candidate/candidate/addEditLikeCourse" to ::like,
+    )
+
+    private fun url(path: String) = "http://127.0.0.1:${StubServer.DEFAULT_PORT}/$path"
+
+    override fun file(path: String): ByteArray? {
+        val (kind, id) = Regex("files/(lecture-notes|assignments|model-papers)/([^/]+)\\.pdf").matchEntire(path)?.destructured
+            ?: return Regex("files/answers/([^/]+)/([^/]+)\\.pdf").matchEntire(path)?.destructured?.let { (assignmentId, candidateId) ->
+                answers[assignmentId to candidateId]?.let { NotesArea.onePagePdf("Answer sheet $it") } }
+        return when (kind) {
+            "lecture-notes" -> videos.firstOrNull { it.item.videoId == id && it.item.pdfUrl != null }?.let { NotesArea.onePagePdf("Notes: ${it.item.title}") }
+            "assignments" -> assignments.firstOrNull { it.id == id }?.let { NotesArea.onePagePdf("Questions: ${it.title}") }
+            else -> assignments.firstOrNull { it.id == id && it.modelPaper }?.let { NotesArea.onePagePdf("Model answers: ${it.title}") }
+        }
+    }
+
+    private fun candidate(request: JsonObject) = server.caller?.candidateId ?: request.text("candidateId")
+
+    /** A lecture the candidate may watch: of a free course or one of theirs, or a free lecture. */
+    private fun opens(candidateId: String?, video: Video): Boolean {
+        val course = catalogue.find(video.courseId)?.item
+        return course?.price == "0" || catalogue.owns(candidateId, video.courseId) || video.item.isPaid == "0"
+    }
+
+    /** The lecture as the candidate sees it: its average rating, and no links while it is locked to them. */
+    private fun shown(candidateId: String?, video: Video): VideoItem {
+        val stars = reviews.filterKeys { it.first == video.item.videoId }.values.map { it.first }
+        val item = video.item.copy(rating = if (stars.isEmpty()) "0" else "%.1f".format(stars.average()))
+        return if (opens(candidateId, video)) item else item.copy(url = null, awsVideoId = null, pdfUrl = null)
+    }
+
+    /** A course's categories (the course content's), each sub-category with the number of its lectures. */
+    private fun categories(request: JsonObject): BaseResponse<Any> {
+        val courseId = request.text("courseId") ?: return fail(5006, "No course given")
+        if (catalogue.find(courseId) == null) return fail(5007, "No course has the id $courseId")
+        val list = content.categories[courseId.toInt()].orEmpty().map { category ->
+            category.copy(subCategory = category.subCategory?.map { sub -> sub.copy(videoCount = videos.count { it.subCategoryId == sub.id }.toString()) })
+        }
+        return ok(if (list.isEmpty()) "No category found" else "Categories", CategoriesWrapper(ArrayList(list)))
+    }
+
+    /** A course's lectures of a category and sub-category, or its free ones (freeOnly "1"), a page at a time. */
+    private fun courseVideos(request: JsonObject): BaseResponse<Any> {
+        val courseId = request.text("courseId") ?: return fail(5006, "No course given")
+        if (catalogue.find(courseId) == null) return fail(5007, "No course has the id $courseId")
+        val filters = request.getAsJsonObject("filters") ?: JsonObject()
+        val matching = videos.filter { v ->
+            v.courseId == courseId && (filters.text("freeOnly") != "1" || v.item.isPaid == "0") &&
+                filters.text("videoCategory")?.let { it == v.categoryId } != false &&
+                filters.text("videoSubCategory")?.let { it == v.subCategoryId } != false
+        }
+        val shown = matching.drop(request.int("offset") ?: 0).take(request.int("limit") ?: matching.size)
+        return ok(if (matching.isEmpty()) "No video found" else "Videos",
+            VideosWrapper(shown.mapTo(ArrayList()) { shown(candidate(request), it) }, matching.size))
+    }
+
+    /** The stream of a hosted lecture (video_id, its AWS id) for one who may watch it: its URL with a token. */
+    private fun stream(request: JsonObject): BaseResponse<Any> {
+        val video = videos.firstOrNull { it.item.source == "aws" && it.item.awsVideoId == request.text("video_id") }
+            ?: videos.firstOrNull { it.item.source == "aws" && it.item.videoId == request.text("videoId") }
+            ?: return fail(5031, "No hosted video has the id ${request.text("video_id")}")
+        if (!opens(candidate(request), video)) return fail(5032, "Buy the course to watch this lecture")
+        val downloads = server.areas.filterIsInstance<DownloadsArea>().first()
+        val aws = video.item.awsVideoId!!
+        val quality = downloads.videos[aws]?.last() ?: return fail(5031, "No hosted video has the id $aws")
+        val token = UUID.randomUUID().toString().also { streamTokens[it] = aws }
+        return ok("Video stream", AwsTokenResponse(downloads.fileUrl(aws, quality) + "?token=$token", token))
+    }
+
+    private fun lectureFor(request: JsonObject): Video? = videos.firstOrNull { it.item.videoId == request.text("videoId") }
+
+    /** A lecture's assignments, each with the candidate's answer sheet once sent. */
+    private fun videoAssignments(request: JsonObject): BaseResponse<Any> {
+        val video = lectureFor(request) ?: return fail(5040, "No lecture has the id ${request.text("videoId")}")
+        val candidateId = candidate(request)
+        if (!opens(candidateId, video)) return fail(5032, "Buy the course to see its assignments")
+        val list = assignments.filter { it.videoId == video.item.videoId }.mapTo(ArrayList()) { a ->
+            AssignmentVideoList(assignmentId = a.id, title = a.title, description = a.description, url = url("files/assignments/${a.id}.pdf"),
+                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) url("files/model-papers/${a.id}.pdf") else null,
+                candidateData = answers[a.id to candidateId.orEmpty()]?.let { CandidateData(url = url("files/answers/${a.id}/$candidateId.pdf")) })
+        }
+        return ok(if (list.isEmpty()) "No assignment for this lecture" else "Assignments", Assignment(list))
+    }
+
+    /** The candidate's answer sheet of an assignment (the upload's "body" names them and the assignment). */
+    private fun uploadAnswer(request: JsonObject): BaseResponse<Any> {
+        val candidateId = candidate(request) ?: return fail(5017, "Sign in first")
+        val assignment = assignments.firstOrNull { it.id == request.text("assignmentId") } ?: return fail(5041, "No such assignment")
+        val video = videos.first { it.item.videoId == assignment.videoId }
+        if (!opens(candidateId, video)) return fail(5032, "Buy the course to send an answer")
+        if (answers.containsKey(assignment.id to candidateId)) return fail(5042, "Your answer to this assignment is already sent")
+        answers[assignment.id to candidateId] = "of candidate $candidateId for ${assignment.title}"
+        return ok("Answer sent", null)
+    }
+
+    /** A candidate's stars (1 to 5) and words on a lecture they may watch; a second review replaces the first. */
+    private fun review(request: JsonObject): BaseResponse<Any> {
+        val candidateId = candidate(request) ?: return fail(5017, "Sign in first")
+        val video = lectureFor(request) ?: return fail(5040, "No lecture has the id ${request.text("videoId")}")
+        if (!opens(candidateId, video)) return fail(5032, "Buy the course to review its lectures")
+        val rating = request.int("rating")?.takeIf { it in 1..5 } ?: return fail(5043, "Rate the lecture from 1 to 5 stars")
+        val text = request.text("review") ?: return fail(5044, "Write a few words about the lecture")
+        val edited = reviews.put(video.item.videoId!! to candidateId, rating to text) != null
+        return ok(if (edited) "Review updated" else "Review added", null)
+    }
+
+    /** Likes a course of the catalogue, or takes the like back; the answer says which ("1" liked). */
+    private fun like(request: JsonObject): BaseResponse<Any> {
+        val candidateId = candidate(request) ?: return fail(5017, "Sign in first")
+        val courseId = request.text("courseId")?.takeIf { catalogue.find(it) != null } ?: return fail(5007, "No such course")
+        val mine = likes.getOrPut(candidateId) { mutableSetOf() }
+        val liked = if (mine.remove(courseId)) "0" else "1".also { mine.add(courseId) }
+        return ok(if (liked == "1") "Course liked" else "Like removed", mapOf("likeCheck" to liked, "likeCount" to likes.values.count { courseId in it }))
+    }
+
+    private fun video(courseId: String, categoryId: String, subCategoryId: String, id: String, title: String, source: String,
+                      link: String, paid: String, notes: Boolean = false) = Video(courseId, categoryId, subCategoryId, VideoItem(
+        videoId = id, title = title, source = source, url = link, awsVideoId = if (source == "aws") link else null,
+        thumbnail = "", downloadVideo = "1", duration = "45", rating = "0", isPaid = paid, isLive = 0,
+        pdfUrl = if (notes) url("files/lecture-notes/$id.pdf") else null, downloadAllowed = "1", isPrintable = "1"))
+}

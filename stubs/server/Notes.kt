@@ -92,7 +92,7 @@ class NotesArea(private val server: StubServer) : Area {
 
     /** The catalogue's courses that have free PDFs, as the signed-in candidate sees them. */
     private fun freePdfCourses(request: JsonObject): BaseResponse<Any> {
-        val withPdfs = catalogue.courses.filter { course -> freePdfs.any { it.courseId == course.item.courseId } }
+        val withPdfs = catalogue.courses.filter { course -> freePdfs.any { it.courseId.toString() == course.item.courseId } }
         return ok("Courses", CourseListWrapper(withPdfs.size.toString(),
             page(withPdfs, request).mapTo(ArrayList()) { catalogue.courseFor(server.caller?.candidateId, it) }))
     }

@@ -13,16 +13,16 @@ import android.graphics.Shader
 
 import androidx.annotation.Px
 
-import size.OriginalSize
-import size.PixelSize
-import size.Scale
-import size.Size
+import coil.size.OriginalSize
+import coil.size.PixelSize
+import coil.size.Scale
+import coil.size.Size
 
-import util.BitmapConfigs
+import coil.transform.Transformation
 
-import memory.BitmapPool
+import coil.bitmap.BitmapPool
 
-import scaling.ScaleCalculator
+import coil.decode.DecodeUtils
 
 import kotlin.math.roundToInt
 
@@ -59,11 +59,11 @@ class RoundedCornersTransformation(
         val (width, height) = when (size) {
             is PixelSize -> {
                 // Calculate how we need to transform the input bitmap.
-                val scale = ScaleCalculator.calculateScale(
+                val scale = DecodeUtils.computeSizeMultiplier(
                     srcWidth = bitmap.width,
                     srcHeight = bitmap.height,
-                    targetWidth = size.width,
-                    targetHeight = size.height,
+                    dstWidth = size.width,
+                    dstHeight = size.height,
                     scale = Scale.FILL // Always fill the input bounds.
                 )
                 // Both target sides are divided by the same scale, so the output keeps the
@@ -80,7 +80,7 @@ class RoundedCornersTransformation(
             )
         }
 
-        val output = pool.get(width, height, BitmapConfigs.configOf(bitmap))
+        val output = pool.get(width, height, bitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         // Clearing first leaves the area outside the rounded path transparent, whatever the output
         // bitmap already held.

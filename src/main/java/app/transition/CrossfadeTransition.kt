@@ -13,6 +13,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import coil.decode.DataSource
 import coil.drawable.CrossfadeDrawable
+import coil.transition.Transition
+import coil.transition.TransitionTarget as Target
 
 /** A [Transition] that crossfades between the current drawable and the result drawable. */
 class CrossfadeTransition(
@@ -58,7 +60,7 @@ class CrossfadeTransition(
         try {
             // Suspends until CrossfadeCallback resumes it when the animation ends. Cancellation
             // throws here and is handled in the catch below.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 val oldDrawable = target.drawable
                 val newDrawable = result.drawable
                 val view = target.view

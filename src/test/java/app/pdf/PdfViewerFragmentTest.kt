@@ -132,7 +132,7 @@ class PdfViewerFragmentTest {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val url = "http://127.0.0.1:8765/files/notes/7.pdf"
         val activity = viewer(url, "Landforms", saveAndPrint = false, VideoParams(
-            courseItem = CourseItem(id = "103", courseId = 103, courseName = "Geography Optional"),
+            courseItem = CourseItem(id = "103", courseId = "103", courseName = "Geography Optional"),
             categoryListItem = CategoryListItem("1031", "Physical Geography")))
         assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
         val request = activity.findViewById<View>(R.id.buttonDownload)

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint as ScreenEntry
 import analytics.ThemeColors
 import app.binding.ReportBinding
 import com.zendeno.coreapp.AppResources
-import common.ApiRepository
+import common.CommonResources as ApiRepository
 import model.IssueItem
 
 @ScreenEntry

@@ -66,7 +66,7 @@ class PaperViewModelTest {
         val constitution = categories!!.first()
         assertEquals(listOf("Preamble", "Fundamental Rights"), constitution.subCategory?.map { it.subCategory })
 
-        val ofCategory = success(viewModel.freePdfs) { viewModel.fetchFreePdfs(FreePdfRequest(courseId = 101, catId = constitution.id, subCategoryId = "0")) }
+        val ofCategory = success(viewModel.freePdfs) { viewModel.fetchFreePdfs(FreePdfRequest(courseId = "101", catId = constitution.id, subCategoryId = "0")) }
         assertEquals(listOf("Constitution at a Glance"), ofCategory?.pdfList?.map { it.title })
         val ofNoCourse = success(viewModel.freePdfs) { viewModel.fetchFreePdfs(FreePdfRequest(catId = "0", subCategoryId = "0")) }
         assertEquals(listOf("Current Affairs Digest", "Exam Calendar"), ofNoCourse?.pdfList?.map { it.title })

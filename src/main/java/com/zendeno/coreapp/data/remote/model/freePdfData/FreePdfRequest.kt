@@ -7,7 +7,7 @@ data class FreePdfRequest(
     @SerializedName("companyId")
     var companyId: Int? = null,
     @SerializedName("courseId")
-    var courseId: Int? = null,
+    var courseId: String? = null,
     @SerializedName("catId")
     var catId: String? = null,
     @SerializedName("subCategoryId")

@@ -71,6 +71,10 @@ class EbooksArea(private val server: StubServer) : Area {
         "candidate/candidate/getComboPackList" to ::comboPacks,
     )
 
+    /** A book's sample and full text, each a one-page PDF named after the book. */
+    override fun file(path: String): ByteArray? = books.firstOrNull { path == "files/ebooks/${it.details.bookId}-sample.pdf" ||
+        path == "files/ebooks/${it.details.bookId}.pdf" }?.let { NotesArea.onePagePdf(it.details.bookName ?: "") }
+
     /** Test code only (the billing stand-in never pays): the candidate has bought the book or the bundle. */
     fun buyBook(candidateId: String, bookId: String) = boughtBooks.getOrPut(candidateId) { mutableSetOf() }.add(bookId)
     fun buyBundle(candidateId: String, bundleId: String, at: LocalDateTime = LocalDateTime.now()) {

@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): the videos area — each course's lectures under the
-// categories of its content, their streams (hosted "aws" lectures), PDF notes, reviews and assignments with the
-// candidates' answers, and the candidates' likes of courses. Course ids are the courses area's catalogue (101 free,
+// categories of its content, their streams (hosted "aws" lectures), PDF notes and assignments with the candidates'
+// answers, and the candidates' likes of courses. Course ids are the courses area's catalogue (101 free,
 // 102 and 103 paid); a paid lecture of a course the candidate does not own comes without its links and does not play.
 package stubs.server
 
@@ -37,8 +37,6 @@ class VideosArea(private val server: StubServer) : Area {
         VideoAssignment("2", "4", "The revolt's spread", "Map the centres of the revolt and explain its spread.", modelPaper = false))
     /** Answer sheets by assignment id and candidate id. */
     val answers = mutableMapOf<Pair<String, String>, String>()
-    /** Reviews by video id and candidate id: the stars and the text. */
-    val reviews = mutableMapOf<Pair<String, String>, Pair<Int, String>>()
     /** Liked course ids by candidate id. */
     val likes = mutableMapOf<String, MutableSet<String>>()
     /** Stream tokens handed out, with the hosted video each opens. */
@@ -50,7 +48,6 @@ class VideosArea(private val server: StubServer) : Area {
         "misc/misc/getVideoDetailsAWSDRM" to ::stream,
         "course/misc/getVideoAssignment" to ::videoAssignments,
         "course/misc/uploadCandidateVideoAssignment" to ::uploadAnswer,
-        "course/misc/addEditVideoReviews" to ::review,
         "candidate/candidate/addEditLikeCourse" to ::like,
     )
 
@@ -75,12 +72,9 @@ class VideosArea(private val server: StubServer) : Area {
         return course?.price == "0" || catalogue.owns(candidateId, video.courseId) || video.item.isPaid == "0"
     }
 
-    /** The lecture as the candidate sees it: its average rating, and no links while it is locked to them. */
-    private fun shown(candidateId: String?, video: Video): VideoItem {
-        val stars = reviews.filterKeys { it.first == video.item.videoId }.values.map { it.first }
-        val item = video.item.copy(rating = if (stars.isEmpty()) "0" else "%.1f".format(stars.average()))
-        return if (opens(candidateId, video)) item else item.copy(url = null, awsVideoId = null, pdfUrl = null)
-    }
+    /** The lecture as the candidate sees it: no links while it is locked to them. */
+    private fun shown(candidateId: String?, video: Video): VideoItem =
+        if (opens(candidateId, video)) video.item else video.item.copy(url = null, awsVideoId = null, pdfUrl = null)
 
     /** A course's categories (the course content's), each sub-category with the number of its lectures. */
     private fun categories(request: JsonObject): BaseResponse<Any> {
@@ -144,17 +138,6 @@ class VideosArea(private val server: StubServer) : Area {
         if (answers.containsKey(assignment.id to candidateId)) return fail(5042, "Your answer to this assignment is already sent")
         answers[assignment.id to candidateId] = "of candidate $candidateId for ${assignment.title}"
         return ok("Answer sent", null)
-    }
-
-    /** A candidate's stars (1 to 5) and words on a lecture they may watch; a second review replaces the first. */
-    private fun review(request: JsonObject): BaseResponse<Any> {
-        val candidateId = candidate(request) ?: return fail(5017, "Sign in first")
-        val video = lectureFor(request) ?: return fail(5040, "No lecture has the id ${request.text("videoId")}")
-        if (!opens(candidateId, video)) return fail(5032, "Buy the course to review its lectures")
-        val rating = request.int("rating")?.takeIf { it in 1..5 } ?: return fail(5043, "Rate the lecture from 1 to 5 stars")
-        val text = request.text("review") ?: return fail(5044, "Write a few words about the lecture")
-        val edited = reviews.put(video.item.videoId!! to candidateId, rating to text) != null
-        return ok(if (edited) "Review updated" else "Review added", null)
     }
 
     /** Likes a course of the catalogue, or takes the like back; the answer says which ("1" liked). */

@@ -9,7 +9,6 @@ import app.remote.ApiRepository
 import com.zendeno.coreapp.data.database.AppDatabase
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
-import com.zendeno.coreapp.data.remote.model.review.ReviewRequest
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseDetailWrapper
 import com.zendeno.coreapp.data.remote.model.notesData.NotesListRequest
 import com.zendeno.coreapp.data.remote.model.notesData.NotesListResponse
@@ -41,7 +40,6 @@ class CourseDetailViewModel @Inject constructor(
     private val youtube = MutableLiveData<Resource<BaseResponse<YoutubeVideoPlayListWrapper>>>()
     private val videos = MutableLiveData<Resource<BaseResponse<VideosWrapper>>>()
     private val liveClasses = MutableLiveData<Resource<BaseResponse<UpcomingClassResponse>>>()
-    private val reviewSent = MutableLiveData<Resource<BaseResponse<Any>>>()
     @get:JvmName("notesLiveData")
     val notesData = MutableLiveData<Resource<BaseResponse<NotesListResponse>>>()
     @get:JvmName("courseDetailsLiveData")
@@ -81,10 +79,6 @@ class CourseDetailViewModel @Inject constructor(
     fun fetchLiveClasses(request: CommonRequest) = load(mainRepo.getLiveClasses(request), liveClasses)
 
     fun getLiveClassResponse(): LiveData<Resource<BaseResponse<UpcomingClassResponse>>> = liveClasses
-
-    fun addVideoReview(request: ReviewRequest) = load(mainRepo.generateVideoReview(request), reviewSent)
-
-    fun reviewResponse(): LiveData<Resource<BaseResponse<Any>>> = reviewSent
 
     fun getPreferences(): TinyDB = tinyDB
 

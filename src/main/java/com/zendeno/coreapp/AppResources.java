@@ -472,7 +472,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_HELP = R.layout.fragment_help;
     public static final int LAYOUT_FRAGMENT_JOB_DETAILS = R.layout.fragment_job_details;
     public static final int LAYOUT_FRAGMENT_LESSONS = R.layout.fragment_lessons;
-    public static final int LAYOUT_FRAGMENT_LIST_VIDEOS = R.layout.fragment_list_videos;
+    public static final int LAYOUT_FRAGMENT_LIST_VIDEOS = R.layout.f_video_list;
     public static final int LAYOUT_FRAGMENT_LIVE_CLASS = R.layout.fragment_live_class;
     public static final int LAYOUT_FRAGMENT_LIVE_CLASS_LIST = R.layout.fragment_live_class_list;
     public static final int LAYOUT_FRAGMENT_LOGIN = R.layout.fragment_login;

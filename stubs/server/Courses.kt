@@ -66,6 +66,7 @@ class CoursesArea(private val server: StubServer) : Area {
         return course.item.copy(purchased = if (mine) "1" else "0",
             packages = course.item.packages?.mapIndexedTo(ArrayList()) { i, p -> p.copy(purchased = if (mine && i == 0) "1" else "0") })
             .let { item -> server.areas.filterIsInstance<CartArea>().fold(item) { it, cart -> cart.withValidity(candidateId, it) } }
+            .let { item -> server.areas.filterIsInstance<VideosArea>().fold(item) { it, videos -> videos.withLike(candidateId, it) } }
     }
 
     fun find(courseId: String?): Course? = courses.firstOrNull { it.item.id == courseId }

@@ -8,6 +8,8 @@ import assignment.Assignment
 import com.google.gson.JsonObject
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
+import com.zendeno.coreapp.data.remote.model.courseSelection.CandidateLikeData
+import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.test.AssignmentVideoList
 import com.zendeno.coreapp.data.remote.model.test.CandidateData
 import com.zendeno.coreapp.data.remote.model.videos.AwsTokenResponse
@@ -148,6 +150,10 @@ class VideosArea(private val server: StubServer) : Area {
         val liked = if (mine.remove(courseId)) "0" else "1".also { mine.add(courseId) }
         return ok(if (liked == "1") "Course liked" else "Like removed", mapOf("likeCheck" to liked, "likeCount" to likes.values.count { courseId in it }))
     }
+
+    /** The course with whether the candidate likes it (likeCheck "1"). */
+    fun withLike(candidateId: String?, course: CourseItem): CourseItem =
+        course.copy(candidateLikeData = CandidateLikeData(if (likes[candidateId]?.contains(course.courseId) == true) "1" else "0"))
 
     private fun video(courseId: String, categoryId: String, subCategoryId: String, id: String, title: String, source: String,
                       link: String, paid: String, notes: Boolean = false) = Video(courseId, categoryId, subCategoryId, VideoItem(

@@ -17,16 +17,26 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.purchasedCourse.PurchasedCourseRequest
 import com.zendeno.coreapp.viewmodel.PurchaseCourseViewModel
 import network.Resource
-import ui.CourseListAdapter
+import analytics.GenericUtils
+import android.app.Activity
+import android.widget.Toast
+import app.adapters2.CourseListAdapter
+import com.zendeno.coreapp.data.remote.model.CommonRequest
+import com.zendeno.coreapp.data.remote.model.courseSelection.CandidateLikeData
+import com.zendeno.coreapp.data.remote.model.bundle.BundleList
+import com.zendeno.coreapp.data.remote.model.ebook.BookDetails
+import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
+import config.AppConfigManager
 
 /**
  * My courses (home tab "my_courses", SearchActivity's other types): the courses the user bought or
- * enrolled in (getVideoCourseListV2); a course opens in CourseDetailActivity, its hub.
+ * enrolled in (getVideoCourseListV2); a course opens in CourseDetailActivity, its hub. A course is
+ * liked (addEditLikeCourse), shared as a link, or its validity extended from its row.
  */
-class AllCourseFragment2 : Hilt_AllCourseFragment2(), CourseListAdapter.OnCourseClickListener,
-    CourseListAdapter.OnCartActionListener {
+class AllCourseFragment2 : Hilt_AllCourseFragment2(), CourseListAdapter.CourseClickListener,
+    CourseListAdapter.ShareListener, CourseListAdapter.LikeListener, CourseListAdapter.ExtendListener {
     private val viewModel: PurchaseCourseViewModel by viewModels()
-    private val courses = arrayListOf<CourseItem>()
+    private val courses = arrayListOf<CourseItem?>()
     private lateinit var adapter: CourseListAdapter
 
     companion object {
@@ -41,7 +51,7 @@ class AllCourseFragment2 : Hilt_AllCourseFragment2(), CourseListAdapter.OnCourse
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter = CourseListAdapter(requireContext(), courses, this, this)
+        adapter = CourseListAdapter(requireContext(), courses, this, this, this, this)
         view.findViewById<RecyclerView>(R.id.recyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@AllCourseFragment2.adapter
@@ -57,14 +67,28 @@ class AllCourseFragment2 : Hilt_AllCourseFragment2(), CourseListAdapter.OnCourse
             adapter.notifyDataSetChanged()
             noData.visibility = if (courses.isEmpty()) View.VISIBLE else View.GONE
         }
+        viewModel.likeResponse().observe(viewLifecycleOwner) { result ->
+            if (result !is Resource.Success) return@observe
+            Toast.makeText(requireContext(), result.data.message, Toast.LENGTH_SHORT).show()
+            if (result.data.code == 200) load(false)
+        }
         load(true)
     }
 
     private fun load(isShowLoading: Boolean) = viewModel.fetchMyCourses(PurchasedCourseRequest(), isShowLoading)
 
-    override fun onCourseSelected(item: CourseItem) = onCourseAction(item, "detail")
+    override fun onLike(courseItem: CourseItem) = viewModel.likeCourse(CommonRequest(
+        companyId = AppConfigManager.getBasicConfig()?.companyId, candidateId = viewModel.preferences().getString("candidate_id"),
+        courseId = courseItem.courseId))
 
-    override fun onCourseAction(item: CourseItem, viewType: String) {
+    override fun onShare(courseItem: CourseItem) = GenericUtils.shareItemLink("CourseData", false, BundleList(), courseItem,
+        TestSeriesItem(), BookDetails(), activity ?: Activity(), AppConfigManager.getConfig())
+
+    override fun onExtend(courseItem: CourseItem) {
+        ExtendValidityDialog.newInstance(requireActivity().supportFragmentManager, courseItem)
+    }
+
+    override fun onCourseClick(item: CourseItem) {
         val params = CourseParams(courseData = item)
         params.typeBundle = "course"
         startActivity(Intent(requireContext(), CourseDetailActivity::class.java).putExtra("course", params))

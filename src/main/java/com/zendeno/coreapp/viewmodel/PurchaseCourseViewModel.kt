@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote.ApiRepository
 import com.zendeno.coreapp.data.remote.model.BaseResponse
+import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.purchasedCourse.PurchasedCourseData
 import com.zendeno.coreapp.data.remote.model.purchasedCourse.PurchasedCourseRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import network.Resource
 
-/** Course lists: all courses of the category (free or paid) and the candidate's own courses. */
+/** Course lists: all courses of the category (free or paid) and the candidate's own courses, and their likes. */
 @HiltViewModel
 class PurchaseCourseViewModel @Inject constructor(
     private val mainRepo: ApiRepository,
@@ -23,6 +24,7 @@ class PurchaseCourseViewModel @Inject constructor(
 ) : ViewModel() {
     private val purchasedCourses = MutableLiveData<Resource<BaseResponse<PurchasedCourseData>>>()
     private val myCourses = MutableLiveData<Resource<BaseResponse<PurchasedCourseData>>>()
+    private val liked = MutableLiveData<Resource<BaseResponse<Any?>>>()
 
     /** The category's courses (getVideoCourseListV3), free or paid as the request says. */
     fun fetchPurchasedCourses(request: PurchasedCourseRequest) {
@@ -43,6 +45,13 @@ class PurchaseCourseViewModel @Inject constructor(
     }
 
     fun myCoursesResponse(): LiveData<Resource<BaseResponse<PurchasedCourseData>>> = myCourses
+
+    /** Likes a course, or takes the like back (addEditLikeCourse). */
+    fun likeCourse(request: CommonRequest) {
+        viewModelScope.launch { mainRepo.getCourseLike(request).collect { liked.value = it } }
+    }
+
+    fun likeResponse(): LiveData<Resource<BaseResponse<Any?>>> = liked
 
     fun preferences(): TinyDB = tinyDB
 }

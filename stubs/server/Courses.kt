@@ -72,8 +72,11 @@ class CoursesArea(private val server: StubServer) : Area {
 
     private fun candidate(request: JsonObject) = request.text("candidateId") ?: server.caller?.candidateId
 
-    private fun teachers(request: JsonObject): BaseResponse<Any> =
-        ok("Teachers", CourseTeacherResponse(ArrayList(page(teachers, request))))
+    /** The institute's teachers; with a courseId, that course's teachers (its faculty). */
+    private fun teachers(request: JsonObject): BaseResponse<Any> {
+        val course = request.text("courseId")?.let { find(it) ?: return fail(5010, "No such course") }
+        return ok("Teachers", CourseTeacherResponse(ArrayList(page(course?.let { c -> teachers.filter { it.teacherId in c.teacherIds } } ?: teachers, request))))
+    }
 
     private fun coursesBySubCategory(request: JsonObject): BaseResponse<Any> {
         val id = request.text("subcatId") ?: return fail(5003, "No sub-category given")

@@ -57,6 +57,7 @@ class StubServer(val data: DataSet = DataSet()) {
         CartArea(this),
         DownloadsArea(this),
         EbooksArea(this),
+        LiveArea(this),
     )
 
     /** The session token ("Authorization: Bearer …") of the request being answered; data.sessions names its candidate. */

@@ -90,7 +90,7 @@ class CourseTabsFragment : BaseFragment2() {
             // A tab is added only when its config flag is exactly true, so a null config or null
             // uiTabControl adds no tab. The label uses the server translation text when it is not
             // blank, and otherwise the built-in string resource.
-            if(AppConfigManager.getConfig()?.uiTabControl?.isLiveClassTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isLiveClassTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.liveClass)){
                     tabPackages.add(
                         PackageData(
@@ -102,7 +102,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.live_class),AppConstants.getLiveClass()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isRecordedTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isRecordedTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.recorded)){
                     tabPackages.add(
                         PackageData(
@@ -114,7 +114,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.recorded),AppConstants.getPaidVideos()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isScheduledTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isScheduledTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.scheduled)){
                     tabPackages.add(
                         PackageData(
@@ -126,7 +126,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.scheduled),AppConstants.getTimeTable()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isTestSeriesTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isTestSeriesTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.testSeriesQuizzes)){
                     tabPackages.add(
                         PackageData(
@@ -138,7 +138,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.test_series),AppConstants.getTestSeriesScreen()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isCourseReviewTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isCourseReviewTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.courseReview)){
                     tabPackages.add(
                         PackageData(
@@ -150,7 +150,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.course_review),AppConstants.getCourseReview()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isFacultyProfileTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isFacultyProfileTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.facultyProfile)){
                     tabPackages.add(
                         PackageData(
@@ -162,7 +162,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.faculty_profile),AppConstants.getFacultyProfile()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isFreeVideoTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isFreeVideoTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.freeVideo)){
                     tabPackages.add(
                         PackageData(
@@ -178,7 +178,7 @@ class CourseTabsFragment : BaseFragment2() {
             // This branch checks the same flags and uses the same labels and slugs as the branch
             // above. Only the live and recorded order is swapped, so a new tab type must be added
             // to both branches.
-            if(AppConfigManager.getConfig()?.uiTabControl?.isRecordedTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isRecordedTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.recorded)){
                     tabPackages.add(
                         PackageData(
@@ -190,7 +190,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.recorded),AppConstants.getPaidVideos()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isLiveClassTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isLiveClassTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.liveClass)){
                     tabPackages.add(
                         PackageData(
@@ -202,7 +202,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.live_class),AppConstants.getLiveClass()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isScheduledTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isScheduledTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.scheduled)){
                     tabPackages.add(
                         PackageData(
@@ -214,7 +214,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.scheduled),AppConstants.getTimeTable()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isTestSeriesTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isTestSeriesTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.testSeriesQuizzes)){
                     tabPackages.add(
                         PackageData(
@@ -226,7 +226,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.test_series),AppConstants.getTestSeriesScreen()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isCourseReviewTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isCourseReviewTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.courseReview)){
                     tabPackages.add(
                         PackageData(
@@ -238,7 +238,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.course_review),AppConstants.getCourseReview()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isFacultyProfileTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isFacultyProfileTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.facultyProfile)){
                     tabPackages.add(
                         PackageData(
@@ -250,7 +250,7 @@ class CourseTabsFragment : BaseFragment2() {
                     tabPackages.add(PackageData(getString(R.string.faculty_profile),AppConstants.getFacultyProfile()))
                 }
             }
-            if(AppConfigManager.getConfig()?.uiTabControl?.isFreeVideoTab() == true){
+            if(AppConfigManager.getConfig()?.uiTabControl?.isFreeVideoTab == true){
                 if(GenericUtils.isNotBlank(AppConfigManager.getConfig()?.translationText?.freeVideo)){
                     tabPackages.add(
                         PackageData(
@@ -348,7 +348,7 @@ class CourseTabsFragment : BaseFragment2() {
                     selectedSubCategory,
                     true,"1"
                 )
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
     }

@@ -148,7 +148,7 @@ class LiveClassListActivity : LiveClassListActivityBase() {
                 AppConstants.liveClass->  ComponentFiveBuilder.newInstance("live")
                 AppConstants.upcoming-> UpcomingClassesFragment.newInstance("upcoming")
                 AppConstants.completed-> CompletedClassesFragment.newInstance("completed")
-                else -> PlaceholderFragment.newInstance()
+                else -> PlaceholderFragment.create()
             }
         }
     }

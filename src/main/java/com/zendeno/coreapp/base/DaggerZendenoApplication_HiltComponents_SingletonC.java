@@ -302,6 +302,8 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
 
+    private final Provider<com.zendeno.coreapp.viewmodel.TTViewModel> tTViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
       this.assignmentViewModelProvider = AssignmentViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
@@ -320,6 +322,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.razorpayViewModelProvider = RazorpayViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
       this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
       this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
+      this.tTViewModelProvider = app.viewmodel.factory.TTViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
@@ -342,6 +345,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.RazorpayViewModel", (Provider) razorpayViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.TTViewModel", (Provider) tTViewModelProvider)
           .build();
     }
   }
@@ -467,6 +471,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(RazorpayViewModelKeySet.keySet())
           .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
           .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
+          .add(app.viewmodel.factory.TTViewModelKeySetFactory.keyName())
           .build();
     }
 

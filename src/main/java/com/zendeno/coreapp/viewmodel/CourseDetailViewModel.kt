@@ -9,6 +9,11 @@ import app.remote.ApiRepository
 import com.zendeno.coreapp.data.database.AppDatabase
 import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
+import com.zendeno.coreapp.data.remote.model.cart.CouponRequestData
+import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
+import com.zendeno.coreapp.data.remote.model.courseReview.CourseReviewRequest
+import com.zendeno.coreapp.data.remote.model.courseReview.ReviewData
+import com.zendeno.coreapp.data.remote.model.review.ReviewRequest
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseDetailWrapper
 import com.zendeno.coreapp.data.remote.model.notesData.NotesListRequest
 import com.zendeno.coreapp.data.remote.model.notesData.NotesListResponse
@@ -26,8 +31,8 @@ import teacher.CourseTeacherResponse
 
 /**
  * One course and what hangs off it: its details (getVideoCourseDetails), the institute's teachers,
- * the category's YouTube playlist, a course's videos, notes and live classes, and the local database
- * of downloads. The screens read each result under the names they use.
+ * the category's YouTube playlist, a course's categories, videos, notes, live classes and reviews, the
+ * institute's live classes, and the local database of downloads. The screens read each result under the names they use.
  */
 @HiltViewModel
 class CourseDetailViewModel @Inject constructor(
@@ -40,6 +45,11 @@ class CourseDetailViewModel @Inject constructor(
     private val youtube = MutableLiveData<Resource<BaseResponse<YoutubeVideoPlayListWrapper>>>()
     private val videos = MutableLiveData<Resource<BaseResponse<VideosWrapper>>>()
     private val liveClasses = MutableLiveData<Resource<BaseResponse<UpcomingClassResponse>>>()
+    private val allLiveClasses = MutableLiveData<Resource<BaseResponse<UpcomingClassResponse>>>()
+    private val categories = MutableLiveData<Resource<BaseResponse<CategoriesWrapper>>>()
+    private val reviews = MutableLiveData<Resource<BaseResponse<ReviewData?>>>()
+    private val reviewSent = MutableLiveData<Resource<BaseResponse<Any>>>()
+    private val enrolment = MutableLiveData<Resource<BaseResponse<Any>>>()
     @get:JvmName("notesLiveData")
     val notesData = MutableLiveData<Resource<BaseResponse<NotesListResponse>>>()
     @get:JvmName("courseDetailsLiveData")
@@ -79,6 +89,31 @@ class CourseDetailViewModel @Inject constructor(
     fun fetchLiveClasses(request: CommonRequest) = load(mainRepo.getLiveClasses(request), liveClasses)
 
     fun getLiveClassResponse(): LiveData<Resource<BaseResponse<UpcomingClassResponse>>> = liveClasses
+
+    /** The institute's live classes, running, upcoming and completed (getLiveclass). */
+    fun fetchLiveClassList(request: CommonRequest) = load(mainRepo.liveClassList(request), allLiveClasses)
+
+    fun liveClassListResponse(): LiveData<Resource<BaseResponse<UpcomingClassResponse>>> = allLiveClasses
+
+    fun fetchCourseCategories(request: CommonRequest) = load(mainRepo.fetchCourseCategories(request), categories)
+
+    fun courseCategories(): LiveData<Resource<BaseResponse<CategoriesWrapper>>> = categories
+
+    fun fetchCourseReviews(request: CommonRequest, isShowLoading: Boolean) = load(mainRepo.getCourseReviewList(request), reviews, isShowLoading)
+
+    fun courseReviews(): LiveData<Resource<BaseResponse<ReviewData?>>> = reviews
+
+    /** A course's review (addEditCourseReviews) or a lecture's (addEditVideoReviews); the answer in reviewResponse(). */
+    fun addCourseReview(request: CourseReviewRequest) = load(mainRepo.generateCourseReview(request), reviewSent)
+
+    fun addVideoReview(request: ReviewRequest) = load(mainRepo.generateVideoReview(request), reviewSent)
+
+    fun reviewResponse(): LiveData<Resource<BaseResponse<Any>>> = reviewSent
+
+    /** Enrols the candidate in a free course (enrollInFree). */
+    fun enrollInFree(request: CouponRequestData) = load(mainRepo.getStudentEnrollCourse(request), enrolment)
+
+    fun enrolResponse(): LiveData<Resource<BaseResponse<Any>>> = enrolment
 
     fun getPreferences(): TinyDB = tinyDB
 

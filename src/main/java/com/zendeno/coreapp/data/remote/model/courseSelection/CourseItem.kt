@@ -1,6 +1,7 @@
 package com.zendeno.coreapp.data.remote.model.courseSelection
 
 import com.google.gson.annotations.SerializedName
+import com.zendeno.coreapp.data.remote.model.test.TestListItem
 import java.io.Serializable
 
 data class CourseItem(
@@ -43,5 +44,7 @@ data class CourseItem(
     @SerializedName("isLive")
     var isLive: String? = null,
     @SerializedName("pricebreakup")
-    var pricebreakup: GSTData? = null
+    var pricebreakup: GSTData? = null,
+    @SerializedName("testSeries")
+    var testSeries: ArrayList<TestListItem>? = null
 ) : Serializable

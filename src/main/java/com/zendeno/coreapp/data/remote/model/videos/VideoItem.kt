@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * A lecture of a course. source "aws" is a video the server hosts (awsVideoId names it there);
  * any other source is a YouTube link in url. downloadVideo "1" lets it be downloaded; isPaid "0" marks a
- * free one, isLive 1 a live class; duration counts minutes.
+ * free one, isLive 1 a live class (upcoming 1 one still to come); duration counts minutes.
  */
 data class VideoItem(
     @SerializedName("videoId")
@@ -36,5 +36,7 @@ data class VideoItem(
     @SerializedName("isLive")
     var isLive: Int? = null,
     @SerializedName("playerNo")
-    var playerNo: Int? = null
+    var playerNo: Int? = null,
+    @SerializedName("upcoming")
+    var upcoming: Int? = null
 ) : Serializable

@@ -318,7 +318,7 @@ class LiveClassFragment : HiltFragmentDelta() {
 
     private fun onPackageBuyClick(view: View) {
         courseParams?.courseData = courseParams?.courseData
-        courseParams?.courseItems = courseItems
+        courseParams?.courseItems = courseItems.filterNotNullTo(ArrayList())
         courseParams?.packageID = packageId
         courseParams?.productType = "course"
         // The course, its collected items and the purchased packageId travel together in

@@ -58,6 +58,7 @@ class StubServer(val data: DataSet = DataSet()) {
         DownloadsArea(this),
         EbooksArea(this),
         VideosArea(this),
+        LiveArea(this),
     )
 
     /** The session token ("Authorization: Bearer …") of the request being answered; data.sessions names its candidate. */

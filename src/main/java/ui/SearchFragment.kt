@@ -83,7 +83,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
 
     companion object {
         @JvmStatic
-        fun newInstance(): SearchFragment = SearchFragment().apply {
+        fun create(): SearchFragment = SearchFragment().apply {
             // An empty Bundle makes arguments non-null for this fragment.
             arguments = Bundle()
         }

@@ -22,7 +22,7 @@ import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import analytics.GenericUtils
 import analytics.ThemeColors
 import analytics.TinyDB
-import analytics.logCourseView
+import analytics.AnalyticsEvents.logCourseView
 import config.AppConfigManager
 
 /**

@@ -73,7 +73,7 @@ class AllCourseFragment : BaseFragment(),
 
     companion object {
         @JvmStatic
-        fun newInstance(
+        fun create(
             paramsData: CourseParams,
         ): AllCourseFragment {
             // courseParams is set on the instance itself. The arguments Bundle stays empty.

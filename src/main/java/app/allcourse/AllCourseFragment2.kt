@@ -34,6 +34,10 @@ class AllCourseFragment2 : Hilt_AllCourseFragment2(), CourseListAdapter.OnCourse
         fun newInstance(type: String): AllCourseFragment2 = AllCourseFragment2().apply {
             arguments = Bundle().apply { putString("type", type) }
         }
+
+        /** SearchActivity's name for it. */
+        @JvmStatic
+        fun create(type: String): AllCourseFragment2 = newInstance(type)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

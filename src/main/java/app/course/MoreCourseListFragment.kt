@@ -52,7 +52,7 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
     CourseAdapter2.ExtendListener {
     var videoParams: VideoParams? = null
     var course: CourseItem? = null
-    private val cartCourses: ArrayList<CourseItem?> = ArrayList<CourseItem?>()
+    private val cartCourses: ArrayList<CourseItem> = ArrayList<CourseItem>()
     var isShowProgressDialog = true
     private lateinit var viewMoreAdapter: CourseAdapter2
     private val moreCourses: ArrayList<CourseItem> = ArrayList<CourseItem>()

@@ -8,9 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TeacherFragmentBinding
 import com.zendeno.coreapp.R
+import com.zendeno.coreapp.data.remote.model.CommonRequest
+import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
+import config.AppConfigManager
+import network.Resource
 import v2.NotificationItem
 
 /**
@@ -28,6 +33,7 @@ class TeacherListFragment : Fragment() {
   lateinit var teacherDataAdapter: TeacherAdapter
   var isShowProgressDialog = true
   private val items = ArrayList<NotificationItem>()
+  private val courseDetailViewModel: CourseDetailViewModel by activityViewModels()
 
   companion object {
     /**
@@ -112,8 +118,21 @@ class TeacherListFragment : Fragment() {
       animationView.playAnimation()
       messageText.text = getString(R.string.no_teacher_found)
     }
+
+    // The institute's teachers (getCompanyTeachers) replace the list; with none the no-data view stays.
+    courseDetailViewModel.featureData().observe(viewLifecycleOwner) { result ->
+      if (result is Resource.Loading) return@observe
+      binding.swipeRefreshLayout.isRefreshing = false
+      val teachers = (result as? Resource.Success)?.data?.data?.items.orEmpty()
+      items.clear()
+      items.addAll(teachers)
+      teacherDataAdapter.notifyDataSetChanged()
+      binding.recyclerView.visibility = if (teachers.isEmpty()) View.GONE else View.VISIBLE
+      binding.noDataLayout.root.visibility = if (teachers.isEmpty()) View.VISIBLE else View.GONE
+    }
   }
 
   private fun callApi() {
+    courseDetailViewModel.fetchBanners(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId), isShowProgressDialog)
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import analytics.ThemeColors
 import app.binding.SimpleLayoutBinding
 import app.course.CourseListHomeFragment
-import app.course.TeacherListFragment
+import app.ebook.TeacherListFragment
 import app.hilt.fragment.InstituteFragments
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams

@@ -234,6 +234,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
                         searchResults.addAll(
                             courseList ?: arrayListOf()
                         )
+                        searchAdapter.notifyDataSetChanged()
                     }
                 }
 

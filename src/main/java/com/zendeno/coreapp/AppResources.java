@@ -482,7 +482,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_MAIN_PHONE = R.layout.fragment_main_phone;
 
     // fragments, second half
-    public static final int LAYOUT_FRAGMENT_MORE_COURSE_LIST = R.layout.fragment_more_course_list;
+    public static final int LAYOUT_FRAGMENT_MORE_COURSE_LIST = R.layout.more_courses;
     public static final int LAYOUT_FRAGMENT_MORE_CURRENT_AFFAIR_LIST = R.layout.fragment_more_current_affair_list;
     public static final int LAYOUT_FRAGMENT_MORE_CURRENT_LIST = R.layout.fragment_more_current_list;
     public static final int LAYOUT_FRAGMENT_MORE_E_BOOK_LIST = R.layout.fragment_more_e_book_list;
@@ -511,7 +511,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_SOLUTION_QUESTION_LIST = R.layout.fragment_solution_question_list;
     public static final int LAYOUT_FRAGMENT_SUBJECT_ANALYSIS_RESULT = R.layout.fragment_subject_analysis_result;
     public static final int LAYOUT_FRAGMENT_TEACHERS_DATA = R.layout.fragment_teachers_data;
-    public static final int LAYOUT_FRAGMENT_TEACHER_COURSE = R.layout.fragment_teacher_course;
+    public static final int LAYOUT_FRAGMENT_TEACHER_COURSE = R.layout.fragment_course_teacher;
     public static final int LAYOUT_FRAGMENT_TEACHER_COURSE_LIST = R.layout.fragment_teacher_course_list;
     public static final int LAYOUT_FRAGMENT_TEACHER_DESCRIPTION = R.layout.fragment_teacher_description;
     public static final int LAYOUT_FRAGMENT_TESTIMONIAL_MORE_BY_STUDENT = R.layout.fragment_testimonial_more_by_student;

@@ -1,0 +1,167 @@
+package com.zendeno.coreapp.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zendeno.coreapp.R
+import com.zendeno.coreapp.activities.SignedIn.waitFor
+import com.zendeno.coreapp.awaitShownText
+import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
+import com.zendeno.coreapp.data.remote.model.videos.VideoParams
+import com.zendeno.coreapp.viewTree
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.CoursesArea
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * Jobs 9–11, 14 and 43 through the app's screens, as the signed-in candidate, against the stub server's
+ * catalogue: GS Foundation (sub-category 11) holds the free Polity Foundation (101) and Modern History
+ * (102, with two packages), Optional Subjects (12) holds Geography Optional (103, no packages); Rahul Sen
+ * teaches 102 and 103.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp") // tall enough that every row of a list is laid out
+class CourseJobsTest {
+    private val server = StubServer()
+    private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().first()
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** The list row (a RecyclerView's child) that shows the text. */
+    private fun Activity.row(text: String): View {
+        val shown = awaitShownText(text)
+        return generateSequence(shown as View) { it.parent as? View }.first { it.parent is RecyclerView }
+    }
+
+    private fun started(activity: Activity): Intent = waitFor { shadowOf(activity).nextStartedActivity }
+
+    private fun Intent.course() = getSerializableExtra("course") as CourseParams
+
+    private fun moreCourses(subCategory: String, title: String) = SignedIn.open("ViewMoreActivity") {
+        putExtra("type", "moreCourseList")
+        putExtra("videoParams", VideoParams(courseTypeId = subCategory, courseTypeName = title))
+    }
+
+    @Test
+    fun aRowsCoursesAreListedAndOneOpensItsDetails() {
+        SignedIn.start(server, "ViewMoreActivity")
+        val activity = moreCourses("11", "GS Foundation")
+        activity.awaitShownText("GS Foundation")
+        activity.awaitShownText("Modern History")
+        activity.row("Polity Foundation").findViewById<View>(R.id.buttonExploreCourse).performClick()
+        val next = started(activity)
+        assertEquals("com.zendeno.coreapp.activities.CourseDetailActivity", next.component?.className)
+        assertEquals("Polity Foundation", next.course().courseData?.courseName)
+    }
+
+    @Test
+    fun buyingACourseWithPackagesOpensThemAndOneWithoutGoesToTheCart() {
+        SignedIn.start(server, "ViewMoreActivity")
+        val withPackages = moreCourses("11", "GS Foundation")
+        withPackages.row("Modern History").findViewById<View>(R.id.buttonBuyCourse).performClick()
+        val packages = started(withPackages)
+        assertEquals("com.zendeno.coreapp.activities.CoursePackageActivity", packages.component?.className)
+        assertEquals(listOf("Recorded", "Live + Recorded"), packages.course().courseData?.packages?.map { it.packagename })
+
+        val without = moreCourses("12", "Optional Subjects")
+        without.row("Geography Optional").findViewById<View>(R.id.buttonBuyCourse).performClick()
+        val cart = started(without)
+        assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", cart.component?.className)
+        assertEquals("main", cart.course().packageID)
+        assertEquals(listOf("Geography Optional"), cart.course().courseItems.map { it.courseName })
+    }
+
+    private fun search(activity: Activity, text: String) {
+        activity.findViewById<EditText>(R.id.edtSearch).setText(text)
+        // The search waits 500 ms after the last keystroke.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    @Test
+    fun aSearchFindsCoursesByNameAndTellsWhenNoneMatches() {
+        SignedIn.start(server, "SearchActivity")
+        val activity = SignedIn.open("SearchActivity") { putExtra("type", "search") }
+        search(activity, "history")
+        activity.row("Modern History")
+        search(activity, "astronomy")
+        activity.awaitShownText(activity.getString(R.string.no_course_found))
+    }
+
+    @Test
+    fun twoLettersDoNotSearch() {
+        SignedIn.start(server, "SearchActivity")
+        val activity = SignedIn.open("SearchActivity") { putExtra("type", "search") }
+        search(activity, "hi")
+        activity.awaitShownText(activity.getString(R.string.search_hint_message))
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerSearch).adapter?.itemCount)
+    }
+
+    @Test
+    fun myCoursesShowTheCoursesTheCandidateOwns() {
+        SignedIn.start(server, "SearchActivity")
+        catalogue.owned[server.data.candidates.first().candidateId] = mutableSetOf("101")
+        val activity = SignedIn.open("SearchActivity") { putExtra("type", "course") }
+        activity.row("Polity Foundation")
+        assertTrue(activity.window.decorView.viewTree().none { it.isShown && (it as? TextView)?.text?.toString() == "Modern History" })
+    }
+
+    private fun choosePackage(isPackageID: String?): Activity {
+        val me = server.data.candidates.first().candidateId
+        val course = catalogue.courseFor(me, catalogue.find("102")!!)
+        return SignedIn.open("CoursePackageActivity") {
+            putExtra("course", CourseParams(courseData = course, courseItems = arrayListOf(course), isPackageID = isPackageID, isProductType = "package"))
+        }
+    }
+
+    @Test
+    fun aChosenPackageGoesToTheCart() {
+        SignedIn.start(server, "CoursePackageActivity")
+        val activity = choosePackage(null)
+        waitFor { activity.findViewById<View>(R.id.buttonProceed).takeIf { it.hasOnClickListeners() } }.performClick()
+        val cart = started(activity)
+        assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", cart.component?.className)
+        assertEquals("package", cart.course().productType)
+        assertEquals("1021", cart.course().coursePackageList[cart.course().packagePosition].id)
+    }
+
+    @Test
+    fun theAlreadyBoughtPackageIsNotSoldAgain() {
+        SignedIn.start(server, "CoursePackageActivity")
+        val activity = choosePackage("1021")
+        waitFor { activity.findViewById<View>(R.id.buttonProceed).takeIf { it.hasOnClickListeners() } }.performClick()
+        val dialog = waitFor { SignedIn.shownDialog() }
+        val message = activity.getString(R.string.package_already_bought_message)
+        assertTrue(dialog.window!!.decorView.viewTree().any { it.isShown && (it as? TextView)?.text?.toString() == message })
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theTeachersAreListedAndATeachersPageShowsTheirCourses() {
+        SignedIn.start(server, "TopperActivity")
+        val teachers = SignedIn.open("TopperActivity") { putExtra("type", "teacher") }
+        teachers.row("Meera Iyer")
+        teachers.row("Anita Rao")
+
+        val rahul = catalogue.teachers.first { it.name == "Rahul Sen" }
+        val page = SignedIn.open("TopperActivity") { putExtra("type", "course"); putExtra("teacher", CourseParams(teacherList = rahul)) }
+        page.awaitShownText("Rahul Sen")
+        page.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        page.row("Modern History")
+        page.row("Geography Optional")
+    }
+}

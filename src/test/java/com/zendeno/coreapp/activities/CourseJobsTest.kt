@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import analytics.TinyDB
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
@@ -84,6 +85,18 @@ class CourseJobsTest {
         assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", cart.component?.className)
         assertEquals("main", cart.course().packageID)
         assertEquals(listOf("Geography Optional"), cart.course().courseItems.map { it.courseName })
+    }
+
+    @Test
+    fun theCategorysFreeCoursesAreListed() {
+        SignedIn.start(server, "SearchActivity")
+        TinyDB(SignedIn.app).putString("selectedCourseId", "1")
+        val activity = SignedIn.open("SearchActivity") {
+            putExtra("type", "allCourse")
+            putExtra("course", CourseParams(isAllCourses = "allFreeCourses", isTypeCourse = "1"))
+        }
+        activity.row("Polity Foundation")
+        assertTrue(activity.window.decorView.viewTree().none { it.isShown && (it as? TextView)?.text?.toString() == "Modern History" })
     }
 
     private fun search(activity: Activity, text: String) {

@@ -66,14 +66,18 @@ class CoursesArea(private val server: StubServer) : Area {
         return course.item.copy(purchased = if (mine) "1" else "0",
             packages = course.item.packages?.mapIndexedTo(ArrayList()) { i, p -> p.copy(purchased = if (mine && i == 0) "1" else "0") })
             .let { item -> server.areas.filterIsInstance<CartArea>().fold(item) { it, cart -> cart.withValidity(candidateId, it) } }
+            .let { item -> server.areas.filterIsInstance<VideosArea>().fold(item) { it, videos -> videos.withLike(candidateId, it) } }
     }
 
     fun find(courseId: String?): Course? = courses.firstOrNull { it.item.id == courseId }
 
     private fun candidate(request: JsonObject) = request.text("candidateId") ?: server.caller?.candidateId
 
-    private fun teachers(request: JsonObject): BaseResponse<Any> =
-        ok("Teachers", CourseTeacherResponse(ArrayList(page(teachers, request))))
+    /** The institute's teachers; with a courseId, that course's teachers (its faculty). */
+    private fun teachers(request: JsonObject): BaseResponse<Any> {
+        val course = request.text("courseId")?.let { find(it) ?: return fail(5010, "No such course") }
+        return ok("Teachers", CourseTeacherResponse(ArrayList(page(course?.let { c -> teachers.filter { it.teacherId in c.teacherIds } } ?: teachers, request))))
+    }
 
     private fun coursesBySubCategory(request: JsonObject): BaseResponse<Any> {
         val id = request.text("subcatId") ?: return fail(5003, "No sub-category given")

@@ -303,6 +303,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     private final Provider<com.zendeno.coreapp.viewmodel.CourseDetailViewModel> courseDetailViewModelProvider;
 
     private final Provider<com.zendeno.coreapp.viewmodel.TTViewModel> tTViewModelProvider;
+    private final Provider<com.zendeno.coreapp.viewmodel.LoginViewModel> loginViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -323,12 +324,13 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
       this.aWSDetailViewModelProvider = app.viewmodel.factory.AWSDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
       this.courseDetailViewModelProvider = app.viewmodel.factory.CourseDetailViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider, singletonCImpl.appDatabaseProvider);
       this.tTViewModelProvider = app.viewmodel.factory.TTViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
+      this.loginViewModelProvider = app.viewmodel.factory.LoginViewModelFactory.create(singletonCImpl.apiRepositoryProvider, singletonCImpl.tinyDbProvider);
     }
 
     /** One entry per view model, under the key of its module's @StringKey. */
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(16)
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(18)
           .put("com.zendeno.coreapp.viewmodel.AssignmentViewModel", (Provider) assignmentViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.EbookViewModel", (Provider) ebookViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.PaperViewModel", (Provider) paperViewModelProvider)
@@ -346,6 +348,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .put("com.zendeno.coreapp.viewmodel.AWSDetailViewModel", (Provider) aWSDetailViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.CourseDetailViewModel", (Provider) courseDetailViewModelProvider)
           .put("com.zendeno.coreapp.viewmodel.TTViewModel", (Provider) tTViewModelProvider)
+          .put("com.zendeno.coreapp.viewmodel.LoginViewModel", (Provider) loginViewModelProvider)
           .build();
     }
   }
@@ -432,6 +435,135 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     public void injectFragment(app.hilt.fragment.PolicyDialogs fragment) {
       fragment.repository = singletonCImpl.apiRepositoryProvider.get();
     }
+
+    @Override
+    public void inject(app.adapter.CartFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.adapters.DownloadCourseFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.adapters.DownloadTabsFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.allcourse.AllCourseFragment2 fragment) {
+    }
+
+    @Override
+    public void inject(app.course.BannersLayoutFragment fragment) {
+      fragment.tinyDB = singletonCImpl.tinyDbProvider.get();
+    }
+
+    @Override
+    public void inject(app.course.CourseDetailFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.course.CoursePackageFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.course.CourseTabsFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.course.ImagePreviewFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.course.LiveClassFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.course.MoreCourseListFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.course.PackageListFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.TimeTableFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.currentaffairs.CurrentAffairFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.ReportDialogFragment fragment) {
+    }
+
+    @Override
+    public void injectFragment(app.hilt.fragment.HelpFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.profile.ContentFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.profile.UpdateProfileFragment fragment) {
+    }
+
+    @Override
+    public void inject(app.ui.base.NotificationFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.SettingsActivity.SettingsFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.ExamSwipeableFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.MoreTestSeriesFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.QuizListFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.ResultTypeFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.SolutionQuestionListFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.SolutionsFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestAndAssignmentListFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestListFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestPurchaseDialog fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestReAttemptFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestSeriesFragment fragment) {
+    }
+
+    @Override
+    public void inject(topper.studentlist.TopperStudentListFragment fragment) {
+    }
   }
 
   private static final class ActivityCImpl extends ZendenoApplication_HiltComponents.ActivityC {
@@ -454,7 +586,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     /** The names of the view models Hilt builds, one per given key set. */
     @Override
     public Set<String> getViewModelKeys() {
-      return SetBuilder.<String>newSetBuilder(16)
+      return SetBuilder.<String>newSetBuilder(18)
           .add(AssignmentViewModelKeySetFactory.keyName())
           .add(EbookViewModelKeySet.keySet())
           .add(PaperViewModelKeySetFactory.keyName())
@@ -472,6 +604,7 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
           .add(app.viewmodel.factory.AWSDetailViewModelKeySetFactory.keyName())
           .add(app.viewmodel.factory.CourseDetailViewModelKeySet.keySet())
           .add(app.viewmodel.factory.TTViewModelKeySetFactory.keyName())
+          .add(app.viewmodel.factory.ExtraViewModelKeySetFactory.keyName())
           .build();
     }
 
@@ -495,6 +628,146 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.AssignmentActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.AssignmentShowPdfActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ui.bundle.BundleDetailsActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.CourseCartActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.CourseDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.CoursePackageActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.CourseSelectionActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.DeepLinkActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.DownloadCourseActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.EBookActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.GenerateOTPActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.HomeActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.LiveClassListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.LoginActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.MainOTPActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.NotificationActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.OnBoardingActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.OtpActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.PaperNotesActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.PdfActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.RazorPayActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.RegisterActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.SearchActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.SettingsActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.SplashActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.TestListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.TestResultActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.TopperActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.UpdatePassActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.VideoListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.VideoNotesActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ViewImageActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.ViewMoreActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.YoutubeVideosPlayListActivity activity) {
+    }
+
+    @Override
+    public void inject(com.zendeno.coreapp.activities.WatchLiveActivity activity) {
     }
   }
 

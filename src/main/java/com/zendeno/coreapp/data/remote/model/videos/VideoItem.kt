@@ -6,8 +6,8 @@ import java.io.Serializable
 /**
  * A lecture of a course. source "aws" is a video the server hosts (awsVideoId names it there);
  * any other source is a YouTube link in url. downloadVideo "1" lets it be downloaded; isPaid "0" marks a
- * free one, isLive 1 a live class; duration counts minutes. downloadAllowed and isPrintable "1" let its PDF
- * notes be kept and printed; chatId names the live chat of a live class.
+ * free one, isLive 1 a live class (upcoming 1 one still to come); duration counts minutes. downloadAllowed and
+ * isPrintable "1" let its PDF notes be kept and printed; chatId names the live chat of a live class.
  */
 data class VideoItem(
     @SerializedName("videoId")
@@ -43,5 +43,7 @@ data class VideoItem(
     @SerializedName("isPrintable")
     var isPrintable: String? = null,
     @SerializedName("chatId")
-    var chatId: String? = null
+    var chatId: String? = null,
+    @SerializedName("upcoming")
+    var upcoming: Int? = null
 ) : Serializable

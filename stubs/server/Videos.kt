@@ -74,9 +74,11 @@ class VideosArea(private val server: StubServer) : Area {
         return course?.price == "0" || catalogue.owns(candidateId, video.courseId) || video.item.isPaid == "0"
     }
 
-    /** The lecture as the candidate sees it: no links while it is locked to them. */
-    private fun shown(candidateId: String?, video: Video): VideoItem =
-        if (opens(candidateId, video)) video.item else video.item.copy(url = null, awsVideoId = null, pdfUrl = null)
+    /** The lecture as the candidate sees it: its rating from its reviews (the live area's), no links while it is locked to them. */
+    private fun shown(candidateId: String?, video: Video): VideoItem {
+        val item = video.item.copy(rating = server.areas.filterIsInstance<LiveArea>().firstNotNullOfOrNull { it.videoRating(video.item.videoId) } ?: "0")
+        return if (opens(candidateId, video)) item else item.copy(url = null, awsVideoId = null, pdfUrl = null)
+    }
 
     /** A course's categories (the course content's), each sub-category with the number of its lectures. */
     private fun categories(request: JsonObject): BaseResponse<Any> {

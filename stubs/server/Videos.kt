@@ -32,7 +32,7 @@ class VideosArea(private val server: StubServer) : Area {
         video("101", "1011", "10112", "2", "Fundamental Rights", "youtube", "https://www.youtube.com/watch?v=fr101", paid = "0"),
         video("102", "1021", "10211", "3", "1857: Causes", "youtube", "https://www.youtube.com/watch?v=c1857", paid = "0", notes = true),
         video("102", "1021", "10211", "4", "1857: Course of the revolt", "aws", "aws-101", paid = "1", notes = true),
-        video("102", "1021", "10211", "5", "1857: Aftermath", "youtube", "https://www.youtube.com/watch?v=a1857", paid = "1"),
+        video("102", "1021", "10211", "5", "1857: Aftermath", "youtube", "https://www.youtube.com/watch?v=a1857", paid = "1", notes = true, download = "0"),
         video("103", "1031", "", "6", "Landforms", "aws", "aws-102", paid = "1"))
     val assignments = mutableListOf(
         VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true),
@@ -158,8 +158,8 @@ class VideosArea(private val server: StubServer) : Area {
         course.copy(candidateLikeData = CandidateLikeData(if (likes[candidateId]?.contains(course.courseId) == true) "1" else "0"))
 
     private fun video(courseId: String, categoryId: String, subCategoryId: String, id: String, title: String, source: String,
-                      link: String, paid: String, notes: Boolean = false) = Video(courseId, categoryId, subCategoryId, VideoItem(
+                      link: String, paid: String, notes: Boolean = false, download: String = "1") = Video(courseId, categoryId, subCategoryId, VideoItem(
         videoId = id, title = title, source = source, url = link, awsVideoId = if (source == "aws") link else null,
-        thumbnail = "", downloadVideo = "1", duration = "45", rating = "0", isPaid = paid, isLive = 0,
+        thumbnail = "", downloadVideo = download, duration = "45", rating = "0", isPaid = paid, isLive = 0,
         pdfUrl = if (notes) url("files/lecture-notes/$id.pdf") else null, downloadAllowed = "1", isPrintable = "1"))
 }

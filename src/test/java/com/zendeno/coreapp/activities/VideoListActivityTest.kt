@@ -17,6 +17,9 @@ import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.viewTree
 import android.widget.TextView
 import com.zendeno.coreapp.data.remote.model.videos.VideoItem
+import analytics.TinyDB
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,6 +79,25 @@ class VideoListActivityTest {
         val source = waitFor { player.javaClass.getMethod("getSource").invoke(player) as String? }
         assertTrue(source, source.contains("/files/videos/aws-101/720p.mp4?token="))
         assertNotNull(waitFor { player.javaClass.getMethod("getPlayer").invoke(player) })
+    }
+
+    @Test
+    fun aBuyerPlaysAYouTubeLectureWithItsNotesAndAssignmentsBelow() {
+        courses.owned["101"] = mutableSetOf("102")
+        TinyDB(SignedIn.app).putString("company_details", Gson().toJson(server.data.companies[1]!!.data))
+        val list = lectures()
+        list.row("1857: Aftermath").findViewById<View>(R.id.buttonWatch).performClick()
+        shownDialog()!!.findViewById<View>(R.id.buttonPlayer1).performClick()
+        val play = shadowOf(list).nextStartedActivity
+        assertEquals("com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity", play.component!!.className)
+        assertEquals("a1857", (play.getSerializableExtra("videoParams") as VideoParams).playableVideoId)
+
+        // Under the player: the lecture's PDF notes and its assignments (it may not be downloaded).
+        val player = launchScreen(play)
+        val tabs = player.findViewById<TabLayout>(R.id.webTabLayout)
+        assertEquals(listOf("PDF", "Assignment"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        player.awaitShownText("No assignment for this lecture")
     }
 
     @Test

@@ -8,8 +8,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Hilt base of the free-PDF activities. They have no injected fields; their component hosts the
- * Hilt fragments they show and builds those fragments' view models.
+ * Hilt base of the free-PDF activities and the video players. They have no injected fields; their
+ * component hosts the Hilt fragments they show and builds those fragments' (and their own) view models.
  */
 public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManagerCache;

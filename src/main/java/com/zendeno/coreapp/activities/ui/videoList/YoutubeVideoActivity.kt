@@ -5,7 +5,7 @@ import analytics.AppConstants
 import analytics.GenericUtils
 import analytics.ThemeColors
 import analytics.TinyDB
-import androidx.appcompat.app.AppCompatActivity
+import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 
 @AndroidEntryPoint
-class YoutubeVideoActivity : AppCompatActivity() {
+class YoutubeVideoActivity : BaseActivity() {
     lateinit var tinyDB: TinyDB
     var playbackPosition: Long = 0
     private var fullscreen: Boolean = false

@@ -20,8 +20,9 @@ import java.util.UUID
 /** A lecture of a course, under a category and sub-category of the course's content (the notes area's). */
 class Video(val courseId: String, val categoryId: String, val subCategoryId: String, val item: VideoItem)
 
-/** An assignment of a lecture: its question paper, and the model paper once there is one. */
-class VideoAssignment(val id: String, val videoId: String, val title: String, val description: String, val modelPaper: Boolean)
+/** An assignment of a lecture: its question paper, and the model paper and solution video (a YouTube link) once there are. */
+class VideoAssignment(val id: String, val videoId: String, val title: String, val description: String, val modelPaper: Boolean,
+                      val solution: String? = null)
 
 class VideosArea(private val server: StubServer) : Area {
     private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().first()
@@ -35,7 +36,8 @@ class VideosArea(private val server: StubServer) : Area {
         video("102", "1021", "10211", "5", "1857: Aftermath", "youtube", "https://www.youtube.com/watch?v=a1857", paid = "1", notes = true, download = "0"),
         video("103", "1031", "", "6", "Landforms", "aws", "aws-102", paid = "1"))
     val assignments = mutableListOf(
-        VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true),
+        VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true,
+            solution = "https://www.youtube.com/watch?v=sol101"),
         VideoAssignment("2", "4", "The revolt's spread", "Map the centres of the revolt and explain its spread.", modelPaper = false))
     /** Answer sheets by assignment id and candidate id. */
     val answers = mutableMapOf<Pair<String, String>, String>()
@@ -127,7 +129,7 @@ class VideosArea(private val server: StubServer) : Area {
         if (!opens(candidateId, video)) return fail(5032, "Buy the course to see its assignments")
         val list = assignments.filter { it.videoId == video.item.videoId }.mapTo(ArrayList()) { a ->
             AssignmentVideoList(assignmentId = a.id, title = a.title, description = a.description, url = url("files/assignments/${a.id}.pdf"),
-                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) url("files/model-papers/${a.id}.pdf") else null,
+                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) url("files/model-papers/${a.id}.pdf") else null, videoSolution = a.solution,
                 candidateData = answers[a.id to candidateId.orEmpty()]?.let { CandidateData(url = url("files/answers/${a.id}/$candidateId.pdf")) })
         }
         return ok(if (list.isEmpty()) "No assignment for this lecture" else "Assignments", Assignment(list))

@@ -2,51 +2,55 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_p_d_f, which DataBinderMapperImpl builds; no code reads a view of
- * it.
+ * The binding DataBinderMapperImpl builds for the mapper's fragment_p_d_f, which is
+ * R.layout.fragment_pdf_view (the layout PdfFragment inflates, under the root tag
+ * layout/fragment_p_d_f_0): its views as PdfFragmentBinding names them.
  */
-public class FragmentPDFBinding extends ViewDataBinding {
+public class FragmentPDFBinding extends PdfFragmentBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds.put(R.id.buttonDownload, 1);
+    sViewsWithIds.put(R.id.pdfView, 2);
+    sViewsWithIds.put(R.id.progressBar, 3);
+    sViewsWithIds.put(R.id.textViewProgress, 4);
+    sViewsWithIds.put(R.id.toolbarLayout, 5);
   }
-
-  @NonNull
-  private final ConstraintLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
   public FragmentPDFBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentPDFBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (FloatingActionButton) bindings[1], (PDFView) bindings[2],
+        (ProgressBar) bindings[3], (AppCompatTextView) bindings[4], IncludedLayoutBinding.bind((View) bindings[5]));
+    root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
-    synchronized(this) {
+    synchronized (this) {
       mDirtyFlags = 0x1L;
     }
     requestRebind();
@@ -54,12 +58,9 @@ public class FragmentPDFBinding extends ViewDataBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
-    return false;
   }
 
   @Override
@@ -70,8 +71,7 @@ public class FragmentPDFBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    synchronized(this) {
-      // Nothing is bound from variables; clearing the flag ends the pending state.
+    synchronized (this) {
       mDirtyFlags = 0;
     }
   }

@@ -499,7 +499,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_PDF_VIEWER = R.layout.fragment_pdf_viewer;
     public static final int LAYOUT_FRAGMENT_PHONE = R.layout.fragment_phone;
     public static final int LAYOUT_FRAGMENT_PURCHASED_COURSED = R.layout.fragment_purchased_coursed;
-    public static final int LAYOUT_FRAGMENT_P_D_F = R.layout.fragment_p_d_f;
+    public static final int LAYOUT_FRAGMENT_P_D_F = R.layout.fragment_pdf_view;
     public static final int LAYOUT_FRAGMENT_QUIZ_LIST = R.layout.fragment_quiz_list;
     public static final int LAYOUT_FRAGMENT_RAZOR_PAY = R.layout.f_razor_pay;
     public static final int LAYOUT_FRAGMENT_REGISTER = R.layout.fragment_register;

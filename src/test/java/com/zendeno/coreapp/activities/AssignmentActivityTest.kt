@@ -11,6 +11,7 @@ import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.extraProp
 import com.zendeno.coreapp.launchScreen
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +79,16 @@ class AssignmentActivityTest {
         val list = assignments("4", "102").get()
         list.awaitShownText("Buy the course to see its assignments")
         assertEquals(null, videos.answers["2" to "101"])
+    }
+
+    @Test
+    fun anAssignmentsSolutionVideoPlaysWithItsPapersBelow() {
+        val list = assignments("1", "101").get()
+        (list.awaitShownText("Preamble: short answers").parent as View).findViewById<View>(R.id.buttonVideoSolution).performClick()
+        val open = shadowOf(list).nextStartedActivity
+        assertEquals("com.zendeno.coreapp.activities.ui.videoList.AssignmentYoutubeVideoActivity", open.component!!.className)
+        val player = launchScreen(open)
+        val tabs = player.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("Assignment", "Model solution"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 }

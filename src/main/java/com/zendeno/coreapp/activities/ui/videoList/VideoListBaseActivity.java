@@ -1,9 +1,10 @@
 package com.zendeno.coreapp.activities.ui.videoList;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity;
 
 /**
- * Base of AssignmentYoutubeVideoActivity: a plain activity, as the screen is not injected.
+ * Base of AssignmentYoutubeVideoActivity: the screen is not injected, but its pages (the assignment's
+ * PDFs) are Hilt fragments, so it is the players' Hilt base.
  */
-public abstract class VideoListBaseActivity extends AppCompatActivity {
+public abstract class VideoListBaseActivity extends BaseActivity {
 }

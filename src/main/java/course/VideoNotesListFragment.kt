@@ -1,4 +1,10 @@
 package course
 
-/** The course details' "lectures and notes": the course's categories, whose lectures and notes open in VideoListActivity. */
-typealias VideoNotesListFragment = app.course.RecordedVideosFragment
+import androidx.fragment.app.Fragment
+import app.notes.pdf.NotesListFragment
+import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
+
+/** The course details' "video notes": the course's notes of every category, as the notes list shows them. */
+object VideoNotesListFragment {
+    fun newInstance(courseParams: CourseParams?): Fragment = NotesListFragment.newInstance(courseParams, null, null)
+}

@@ -20,8 +20,9 @@ import java.util.UUID
 /** A lecture of a course, under a category and sub-category of the course's content (the notes area's). */
 class Video(val courseId: String, val categoryId: String, val subCategoryId: String, val item: VideoItem)
 
-/** An assignment of a lecture: its question paper, and the model paper once there is one. */
-class VideoAssignment(val id: String, val videoId: String, val title: String, val description: String, val modelPaper: Boolean)
+/** An assignment of a lecture: its question paper, and the model paper and solution video (a YouTube link) once there are. */
+class VideoAssignment(val id: String, val videoId: String, val title: String, val description: String, val modelPaper: Boolean,
+                      val solution: String? = null)
 
 class VideosArea(private val server: StubServer) : Area {
     private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().first()
@@ -32,10 +33,11 @@ class VideosArea(private val server: StubServer) : Area {
         video("101", "1011", "10112", "2", "Fundamental Rights", "youtube", "https://www.youtube.com/watch?v=fr101", paid = "0"),
         video("102", "1021", "10211", "3", "1857: Causes", "youtube", "https://www.youtube.com/watch?v=c1857", paid = "0", notes = true),
         video("102", "1021", "10211", "4", "1857: Course of the revolt", "aws", "aws-101", paid = "1", notes = true),
-        video("102", "1021", "10211", "5", "1857: Aftermath", "youtube", "https://www.youtube.com/watch?v=a1857", paid = "1"),
+        video("102", "1021", "10211", "5", "1857: Aftermath", "youtube", "https://www.youtube.com/watch?v=a1857", paid = "1", notes = true, download = "0"),
         video("103", "1031", "", "6", "Landforms", "aws", "aws-102", paid = "1"))
     val assignments = mutableListOf(
-        VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true),
+        VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true,
+            solution = "https://www.youtube.com/watch?v=sol101"),
         VideoAssignment("2", "4", "The revolt's spread", "Map the centres of the revolt and explain its spread.", modelPaper = false))
     /** Answer sheets by assignment id and candidate id. */
     val answers = mutableMapOf<Pair<String, String>, String>()
@@ -74,9 +76,11 @@ class VideosArea(private val server: StubServer) : Area {
         return course?.price == "0" || catalogue.owns(candidateId, video.courseId) || video.item.isPaid == "0"
     }
 
-    /** The lecture as the candidate sees it: no links while it is locked to them. */
-    private fun shown(candidateId: String?, video: Video): VideoItem =
-        if (opens(candidateId, video)) video.item else video.item.copy(url = null, awsVideoId = null, pdfUrl = null)
+    /** The lecture as the candidate sees it: its rating from its reviews (the live area's), no links while it is locked to them. */
+    private fun shown(candidateId: String?, video: Video): VideoItem {
+        val item = video.item.copy(rating = server.areas.filterIsInstance<LiveArea>().firstNotNullOfOrNull { it.videoRating(video.item.videoId) } ?: "0")
+        return if (opens(candidateId, video)) item else item.copy(url = null, awsVideoId = null, pdfUrl = null)
+    }
 
     /** A course's categories (the course content's), each sub-category with the number of its lectures. */
     private fun categories(request: JsonObject): BaseResponse<Any> {
@@ -125,7 +129,7 @@ class VideosArea(private val server: StubServer) : Area {
         if (!opens(candidateId, video)) return fail(5032, "Buy the course to see its assignments")
         val list = assignments.filter { it.videoId == video.item.videoId }.mapTo(ArrayList()) { a ->
             AssignmentVideoList(assignmentId = a.id, title = a.title, description = a.description, url = url("files/assignments/${a.id}.pdf"),
-                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) url("files/model-papers/${a.id}.pdf") else null,
+                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) url("files/model-papers/${a.id}.pdf") else null, videoSolution = a.solution,
                 candidateData = answers[a.id to candidateId.orEmpty()]?.let { CandidateData(url = url("files/answers/${a.id}/$candidateId.pdf")) })
         }
         return ok(if (list.isEmpty()) "No assignment for this lecture" else "Assignments", Assignment(list))
@@ -156,8 +160,8 @@ class VideosArea(private val server: StubServer) : Area {
         course.copy(candidateLikeData = CandidateLikeData(if (likes[candidateId]?.contains(course.courseId) == true) "1" else "0"))
 
     private fun video(courseId: String, categoryId: String, subCategoryId: String, id: String, title: String, source: String,
-                      link: String, paid: String, notes: Boolean = false) = Video(courseId, categoryId, subCategoryId, VideoItem(
+                      link: String, paid: String, notes: Boolean = false, download: String = "1") = Video(courseId, categoryId, subCategoryId, VideoItem(
         videoId = id, title = title, source = source, url = link, awsVideoId = if (source == "aws") link else null,
-        thumbnail = "", downloadVideo = "1", duration = "45", rating = "0", isPaid = paid, isLive = 0,
+        thumbnail = "", downloadVideo = download, duration = "45", rating = "0", isPaid = paid, isLive = 0,
         pdfUrl = if (notes) url("files/lecture-notes/$id.pdf") else null, downloadAllowed = "1", isPrintable = "1"))
 }

@@ -12,8 +12,7 @@ import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.built
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
-import com.zendeno.coreapp.fragment
-import com.zendeno.coreapp.host
+import com.zendeno.coreapp.shownBy
 import com.zendeno.coreapp.rowTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,9 @@ class CurrentAffairFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun feed() = host(fragment("app.currentaffairs.CurrentAffairFragment", "1")).also { feed ->
+    /** The feed as SearchActivity "currentAffair" shows it. */
+    private fun feed() = shownBy<CurrentAffairFragment>(Intent().setClassName(RuntimeEnvironment.getApplication(),
+        "com.zendeno.coreapp.activities.SearchActivity").putExtra("type", "currentAffair")).also { feed ->
         awaitUntil { feed.requireView().findViewById<RecyclerView>(R.id.recyclerViewJobs).adapter != null ||
             feed.requireView().findViewById<View>(R.id.layoutMessage).visibility == View.VISIBLE }
     }

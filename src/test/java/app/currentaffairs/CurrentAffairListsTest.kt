@@ -1,5 +1,6 @@
 package app.currentaffairs
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
@@ -7,7 +8,9 @@ import com.zendeno.coreapp.activities.JobCurrentAffairDetailsActivity
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
+import com.zendeno.coreapp.activities.ViewMoreActivity
 import com.zendeno.coreapp.host
+import com.zendeno.coreapp.shownBy
 import com.zendeno.coreapp.rowTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import java.time.LocalDate
@@ -39,7 +43,7 @@ class CurrentAffairListsTest {
 
     @Test
     fun theLatestJobsListOpenJobsAndATapOpensOne() {
-        val fragment = host(SenaryInjectableFragment.newInstance("1"))
+        val fragment = shownBy<SenaryInjectableFragment>(Intent(RuntimeEnvironment.getApplication(), ViewMoreActivity::class.java).putExtra("type", "moreMoreJobs"))
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerViewJobs)
         assertEquals(listOf("Clerk recruitment 2024", "Junior engineer posts"), list.loaded().map { it.first() })
 

@@ -1,6 +1,7 @@
 package app.topper
 
 import analytics.TinyDB
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -10,8 +11,9 @@ import com.zendeno.coreapp.FeedsHostActivity
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.built
-import com.zendeno.coreapp.fragment
-import com.zendeno.coreapp.host
+import com.zendeno.coreapp.activities.TopperActivity
+import com.zendeno.coreapp.shownBy
+import topper.studentlist.MoreTiFragments
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.texts
@@ -92,7 +94,7 @@ class AddTestimonialDialogTest {
     fun theAddedTestimonialListsFirstAmongTheStudents() {
         assumeTrue("the students' testimonials list is still out of the build", built("topper.studentlist.MoreTiFragments"))
         open().send(5, "Clear videos, fair tests.")
-        val list = host(fragment("topper.studentlist.MoreTiFragments")).requireView().findViewById<RecyclerView>(R.id.recyclerViewTestimonials)
+        val list = shownBy<MoreTiFragments>(Intent(RuntimeEnvironment.getApplication(), TopperActivity::class.java).putExtra("type", "moreTIList")).requireView().findViewById<RecyclerView>(R.id.recyclerViewTestimonials)
         awaitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         val first = list.rowTexts().first()
         assertTrue(first.containsAll(listOf("Clear videos, fair tests.", "Asha Verma")))

@@ -1,5 +1,6 @@
 package topper.studentlist
 
+import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
@@ -10,8 +11,8 @@ import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.built
 import com.zendeno.coreapp.data.remote.model.topperStudent.TopperParams
-import com.zendeno.coreapp.fragment
-import com.zendeno.coreapp.host
+import com.zendeno.coreapp.activities.TopperActivity
+import com.zendeno.coreapp.shownBy
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.texts
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
@@ -43,6 +45,9 @@ class TopperStudentListFragmentTest {
     @After
     fun tearDown() = server.stop()
 
+    /** TopperActivity showing the list the type names. */
+    private fun topperScreen(type: String) = Intent(RuntimeEnvironment.getApplication(), TopperActivity::class.java).putExtra("type", type)
+
     private fun RecyclerView.names(): List<String> {
         awaitUntil { (adapter?.itemCount ?: 0) > 0 }
         return rowTexts().map { it.first() }
@@ -50,7 +55,7 @@ class TopperStudentListFragmentTest {
 
     @Test
     fun toppersShowByYearBesideTheTestimonials() {
-        val toppers = host(fragment("topper.studentlist.TopperStudentListFragment", "1"))
+        val toppers = shownBy<TopperStudentListFragment>(topperScreen("toppers list"))
         val view = toppers.requireView()
         val row = view.findViewById<RecyclerView>(R.id.recyclerViewToppers)
         assertEquals("Ritika Sharma", row.names().first())
@@ -72,7 +77,7 @@ class TopperStudentListFragmentTest {
 
     @Test
     fun theYearsTopperListOpensATopperInFull() {
-        val more: Fragment = host(fragment("topper.studentlist.MoreToppersFragments", TopperParams(selectedYear = "2024")))
+        val more: Fragment = shownBy<MoreToppersFragments>(topperScreen("toppers more list").putExtra("topperParams", TopperParams(selectedYear = "2024")))
         val list = more.requireView().findViewById<RecyclerView>(R.id.recyclerViewToppers)
         assertEquals(listOf("Ritika Sharma", "Aman Gupta", "Neha Verma"), list.names())
         assertEquals("Toppers of 2024", more.requireView().findViewById<TextView>(R.id.textViewHeaderText).text.toString())

@@ -7,13 +7,13 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.built
-import com.zendeno.coreapp.fragment
-import com.zendeno.coreapp.host
+import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
 import org.junit.After
@@ -55,8 +55,10 @@ class HelpFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The help screen once its help types have come. */
-    private fun help(): Fragment = host(fragment("app.hilt.fragment.HelpFragment", "1")).also { help ->
+    /** The help screen as EBookActivity "help" shows it, once its help types have come. */
+    private fun help(): Fragment = (launchScreen(Intent().setClassName(RuntimeEnvironment.getApplication(),
+        "com.zendeno.coreapp.activities.EBookActivity").putExtra("type", "help")) as FragmentActivity)
+        .supportFragmentManager.fragments.single { it.javaClass.name == "app.hilt.fragment.HelpFragment" }.also { help ->
         awaitUntil { help.requireView().findViewById<View>(R.id.buttonSubmit).isEnabled &&
             help.requireView().findViewById<TextView>(R.id.helpTypeDropdown).text.isNotEmpty() }
     }

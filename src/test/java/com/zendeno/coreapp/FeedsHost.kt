@@ -1,9 +1,11 @@
 package com.zendeno.coreapp
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import org.robolectric.Robolectric
@@ -16,6 +18,10 @@ fun <F : Fragment> host(fragment: F): F {
     activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     return fragment
 }
+
+/** The fragment of type F that the screen the intent names shows, as the app opens that screen. */
+inline fun <reified F : Fragment> shownBy(intent: Intent): F =
+    (launchScreen(intent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().single()
 
 /** A fragment from its class's static factory (newInstance), by name, for classes that may not be built. */
 fun fragment(className: String, vararg args: Any?): Fragment =

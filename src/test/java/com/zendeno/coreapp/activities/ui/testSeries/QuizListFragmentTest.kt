@@ -1,7 +1,7 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
+import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.TestScreens.LIST
@@ -9,23 +9,20 @@ import com.zendeno.coreapp.activities.TestScreens.nextStarted
 import com.zendeno.coreapp.activities.TestScreens.rows
 import com.zendeno.coreapp.activities.TestScreens.text
 import com.zendeno.coreapp.activities.TestScreens.waitUntil
-import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import com.zendeno.coreapp.data.remote.model.test.TestParams
+import com.zendeno.coreapp.shownBy
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.server.StubServer
 
-/** The quizzes, as the home tab and EBookActivity "quizzes" show them (here on a Hilt host screen). */
+/** The quizzes, as the home tab and EBookActivity "quizzes" show them. */
 @RunWith(RobolectricTestRunner::class)
 class QuizListFragmentTest {
-    class HostActivity : BaseActivity()
-
     private val server = StubServer()
 
     @Before
@@ -40,12 +37,9 @@ class QuizListFragmentTest {
 
     @Test
     fun quizzesAreListedAndOneOpensItsTests() {
-        val quizList = runCatching { Class.forName("com.zendeno.coreapp.activities.ui.testSeries.QuizListFragment") }.getOrNull()
-        assumeTrue("QuizListFragment is not in the build yet", quizList != null)
-        val fragment = quizList!!.getMethod("newInstance", String::class.java, String::class.java, String::class.java)
-            .invoke(null, "100", "quiz", "1") as Fragment
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // As EBookActivity "quizzes" shows the list.
+        val host = shownBy<QuizListFragment>(Intent().setClassName(RuntimeEnvironment.getApplication(),
+            "com.zendeno.coreapp.activities.EBookActivity").putExtra("type", "quizzes")).requireActivity()
         var quizzes: List<View> = emptyList()
         waitUntil { host.findViewById<RecyclerView>(R.id.recyclerViewSeries)?.rows()?.also { quizzes = it }?.isNotEmpty() == true }
         assertEquals(listOf("Daily Current Affairs Quiz"), quizzes.map { it.text(R.id.courseTitle) })

@@ -1,10 +1,16 @@
 package com.zendeno.coreapp.base
 
 import androidx.lifecycle.ViewModelProvider
+import analytics.TinyDB
+import androidx.fragment.app.FragmentActivity
+import app.course.BannersLayoutFragment
 import app.hilt.fragment.PlaceholderFragment
+import com.zendeno.coreapp.activities.SignedIn
+import com.zendeno.coreapp.viewmodel.BannersViewModel
 import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import com.zendeno.coreapp.viewmodel.EbookViewModel
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -14,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.server.StartApp
+import stubs.server.StubServer
 
 /**
  * The application's component and its subcomponents as the app's screens reach them: through the
@@ -59,5 +67,23 @@ class HiltComponentTest {
             ViewModelProvider(activity)[EbookViewModel::class.java].tinyDB,
             ViewModelProvider(fragment)[EbookViewModel::class.java].tinyDB
         )
+    }
+
+    @Test
+    fun theHomeAndItsBannersFragmentAreFilledFromTheComponent() {
+        val server = SignedIn.start(StubServer(), "SplashActivity", "HomeActivity")
+        try {
+            TinyDB(SignedIn.app).putString("selectedCourseId", "1")
+            val home = StartApp.open(StartApp.awaitNextActivity(StartApp.launch())!!) as FragmentActivity
+            assertTrue((home as GeneratedComponentManager<*>).generatedComponent() is ZendenoApplication_HiltComponents.ActivityC)
+            val banners = SignedIn.waitFor { home.supportFragmentManager.fragments.filterIsInstance<BannersLayoutFragment>().firstOrNull() }
+            // Its @Inject TinyDB is the component's singleton, the one its view model (from BannersViewModelFactory) holds.
+            val viewModel = ViewModelProvider(banners)[BannersViewModel::class.java]
+            assertSame(banners.bannersViewModel, viewModel)
+            assertSame(banners.tinyDB, viewModel.tinyDB)
+            assertSame(banners.tinyDB, ViewModelProvider(home)[EbookViewModel::class.java].tinyDB)
+        } finally {
+            server.stop()
+        }
     }
 }

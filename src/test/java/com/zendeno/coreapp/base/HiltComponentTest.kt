@@ -29,7 +29,7 @@ import stubs.server.StubServer
  */
 @RunWith(RobolectricTestRunner::class)
 class HiltComponentTest {
-    /** A screen on the free-PDF activities' Hilt base (no app activity compiles yet). */
+    /** A screen on the free-PDF activities' Hilt base. */
     class HostActivity : BaseActivity()
 
     private fun start() = Robolectric.buildActivity(HostActivity::class.java).setup().get()

@@ -20,7 +20,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zendeno.coreapp.R
-import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
+import com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity
+import com.google.android.material.tabs.TabLayout
+import android.content.Intent
+import app.pdf.PdfParams
 import com.zendeno.coreapp.activities.ui.videoList.LocalPlayerActivity
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
 import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
@@ -50,14 +53,11 @@ import java.util.concurrent.Executors
 /**
  * Job 22: on a hosted lecture's download tab the user picks a quality; the work downloads the file the
  * stub server serves into the app's files and stores it, and the tab then offers to watch it offline.
- * The tab is reached from the players (issue 12, not built yet), so the test opens it on a Hilt screen;
+ * The tab is opened under the YouTube player (the one player with tabs) with the lecture it is given;
  * WorkManager keeps the work it is given and the test runs the worker itself, with that work's input.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLectureTest {
-    /** A screen on the free-PDF activities' Hilt base, hosting the download tab as the player would. */
-    class HostActivity : BaseActivity()
-
     private val server = StubServer()
     private val app = RuntimeEnvironment.getApplication()
 
@@ -112,10 +112,12 @@ class DownloadLectureTest {
             courseItem = CourseItem(courseId = "1", courseName = "General Studies Foundation"),
             categoryListItem = CategoryListItem(id = "11", categoryName = "History"),
             subCategoryItem = SubCategoryItem(id = "111", category = "11", name = "Ancient India"))
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val tab = Class.forName("app.adapters.DownloadCourseFragment").getMethod("newInstance", VideoParams::class.java)
-            .invoke(null, lecture) as Fragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val host = Robolectric.buildActivity(YoutubeVideoActivity::class.java, Intent(app, YoutubeVideoActivity::class.java)
+            .putExtra("videoParams", lecture).putExtra("pdfParams", PdfParams())).setup().get()
+        val tabs = host.findViewById<TabLayout>(R.id.webTabLayout)
+        assertEquals(listOf("Download"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        lateinit var tab: Fragment
+        idleUntil { host.supportFragmentManager.fragments.firstOrNull { it is DownloadCourseFragment && it.view != null }?.also { tab = it } != null }
 
         val qualities = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { qualities.childCount == 2 }

@@ -5,14 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
 import app.notes.NoteItem
 import app.pdf.PdfParams
 import com.zendeno.coreapp.R
-import com.zendeno.coreapp.activities.ui.freePdf.BaseActivity
 import com.zendeno.coreapp.activities.ui.videoList.LocalPlayerActivity
 import com.zendeno.coreapp.data.database.AppDatabase
 import com.zendeno.coreapp.data.database.DownloadedVideo
@@ -42,9 +40,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
-    /** A screen on the free-PDF activities' Hilt base, hosting the downloads as the home tab would. */
-    class HostActivity : BaseActivity()
-
     private val app = RuntimeEnvironment.getApplication()
     private val video = File(app.filesDir, "501_aws_id.mp4")
     private val note = File(app.filesDir, "Indus Valley notes.pdf")
@@ -86,13 +81,12 @@ class DownloadsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
     }
 
-    /** Downloads → the course → its sub-category: the screen with the Videos and PDF Notes tabs. */
+    /** Downloads (SearchActivity "download", as the download's notification opens it) → the course → its sub-category: the screen with the Videos and PDF Notes tabs. */
     @Suppress("UNCHECKED_CAST")
     private fun openSubCategory(): Activity {
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val downloads = Class.forName("app.adapters.DownloadFragment").getMethod("newInstance", String::class.java).invoke(null, "0") as Fragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, downloads).commitNow()
-        val courses = downloads.requireView().findViewById<RecyclerView>(R.id.recyclerDownloadSubCategory)
+        val host = Robolectric.buildActivity(Class.forName(SEARCH) as Class<Activity>,
+            Intent().setClassName(app, SEARCH).putExtra("type", "download")).setup().get()
+        val courses = host.findViewById<RecyclerView>(R.id.recyclerDownloadSubCategory)
         idleUntil { courses.row("General Studies Foundation", R.id.tvCourseName) != null }
         courses.row("General Studies Foundation", R.id.tvCourseName)!!.findViewById<View>(R.id.mainConstraintLayout).performClick()
 
@@ -147,5 +141,9 @@ class DownloadsTest {
         // The emptied list gives way to the no-data panel.
         idleUntil { !notes().isShown }
         assertFalse(note.exists())
+    }
+
+    companion object {
+        const val SEARCH = "com.zendeno.coreapp.activities.SearchActivity"
     }
 }

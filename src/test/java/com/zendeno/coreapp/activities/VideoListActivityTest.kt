@@ -123,7 +123,7 @@ class VideoListActivityTest {
     }
 
     @Test
-    fun aPaidCoursesDemoListsOnlyItsFreeLectures() {
+    fun aPaidCoursesDemoListsOnlyItsFreeLecturesAndTheyPlay() {
         val list = SignedIn.open("VideoListActivity") {
             putExtra("course", CourseParams(courseData = courses.courseFor("101", courses.find("102")!!)))
             putExtra("isDemo", true)
@@ -133,5 +133,11 @@ class VideoListActivityTest {
             list.window.decorView.viewTree().filter { it.id == R.id.videoTitle && it.isShown }
                 .map { (it as TextView).text.toString() }.toList().takeIf { it.isNotEmpty() }
         })
+        // The demo lecture plays, as a demo.
+        list.row("1857: Causes").findViewById<View>(R.id.buttonWatch).performClick()
+        shownDialog()!!.findViewById<View>(R.id.buttonPlayer1).performClick()
+        val play = shadowOf(list).nextStartedActivity
+        assertEquals("com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity", play.component!!.className)
+        assertTrue((play.getSerializableExtra("videoParams") as VideoParams).isDemo)
     }
 }

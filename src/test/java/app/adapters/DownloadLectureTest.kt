@@ -20,7 +20,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zendeno.coreapp.R
-import com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity
 import com.google.android.material.tabs.TabLayout
 import android.content.Intent
 import app.pdf.PdfParams
@@ -53,7 +52,7 @@ import java.util.concurrent.Executors
 /**
  * Job 22: on a hosted lecture's download tab the user picks a quality; the work downloads the file the
  * stub server serves into the app's files and stores it, and the tab then offers to watch it offline.
- * The tab is opened under the YouTube player (the one player with tabs) with the lecture it is given;
+ * The tab is the one under the lecture's player, opened as the lecture list opens it;
  * WorkManager keeps the work it is given and the test runs the worker itself, with that work's input.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,7 +111,7 @@ class DownloadLectureTest {
             courseItem = CourseItem(courseId = "1", courseName = "General Studies Foundation"),
             categoryListItem = CategoryListItem(id = "11", categoryName = "History"),
             subCategoryItem = SubCategoryItem(id = "111", category = "11", name = "Ancient India"))
-        val host = Robolectric.buildActivity(YoutubeVideoActivity::class.java, Intent(app, YoutubeVideoActivity::class.java)
+        val host = Robolectric.buildActivity(LocalPlayerActivity::class.java, Intent(app, LocalPlayerActivity::class.java)
             .putExtra("videoParams", lecture).putExtra("pdfParams", PdfParams())).setup().get()
         val tabs = host.findViewById<TabLayout>(R.id.webTabLayout)
         assertEquals(listOf("Download"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

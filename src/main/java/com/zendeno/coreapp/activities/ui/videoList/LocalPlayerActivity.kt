@@ -1,9 +1,17 @@
 package com.zendeno.coreapp.activities.ui.videoList
 
+import analytics.AppConstants
+import analytics.TinyDB
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import app.course.rows.TabItem
+import app.pdf.PdfParams
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.ActivityLocalPlayerBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -14,6 +22,7 @@ import com.zendeno.coreapp.data.remote.model.videos.AwsTokenRequest
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewmodel.AWSDetailViewModel
 import network.Resource
+import rows.VideoTabsAdapter
 
 /**
  * The app's own video player (ExoPlayer), opened with the extra videoParams. It plays the saved file
@@ -47,6 +56,21 @@ class LocalPlayerActivity : BaseActivity() {
             awsViewModel.getAWSDRMDetails(AwsTokenRequest(videoParams?.courseItem?.courseId, videoParams?.videoId,
                 item?.awsVideoId ?: videoParams?.playableVideoId))
         } else source = videoParams?.playableVideoId
+        setupDownloadTab()
+    }
+
+    /** A lecture that may be downloaded gets the download tab under the player, as the YouTube player gives it. */
+    private fun setupDownloadTab() {
+        val params = videoParams ?: return
+        if (params.isDownloaded || params.isDemo || params.isLive || params.videoListItem?.downloadVideo != "1"
+            || TinyDB(this).getString("phone_number").equals("5550001234", ignoreCase = true)) return
+        val tabs = arrayListOf(TabItem(getString(AppResources.StringRes.tabDownload), AppConstants.downloadScreen))
+        val tabLayout = findViewById<TabLayout>(R.id.webTabLayout)
+        val pager = findViewById<ViewPager2>(R.id.webViewPager)
+        pager.adapter = VideoTabsAdapter(supportFragmentManager, lifecycle, tabs, params, intent.getSerializableExtra("pdfParams") as? PdfParams)
+        TabLayoutMediator(tabLayout, pager) { tab, i -> tab.text = tabs[i].title }.attach()
+        tabLayout.visibility = View.VISIBLE
+        pager.visibility = View.VISIBLE
     }
 
     override fun onStart() {

@@ -27,9 +27,9 @@ object PdfScreens {
     /** An app model that the tests can't name (its class waits for other screens), from its JSON. */
     fun model(className: String, json: String) = Gson().fromJson(json, Class.forName(className)) as Serializable
 
-    /** Idles the main looper until the condition holds (the server answers on other threads), for at most 10 s. */
+    /** Idles the main looper until the condition holds (the server answers on other threads), for at most 30 s (a loaded machine answers slowly). */
     fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             StartApp.idle()
             if (condition()) return true

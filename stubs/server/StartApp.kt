@@ -46,7 +46,7 @@ class StartApp {
         }
 
         /** Runs the main looper until the activity starts another one (the server answers on other threads). */
-        fun awaitNextActivity(activity: Activity, timeoutMs: Long = 10_000): Intent? {
+        fun awaitNextActivity(activity: Activity, timeoutMs: Long = com.zendeno.coreapp.WAIT_MS): Intent? {
             val end = System.currentTimeMillis() + timeoutMs
             while (System.currentTimeMillis() < end) {
                 idle()

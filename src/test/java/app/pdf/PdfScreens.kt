@@ -27,16 +27,8 @@ object PdfScreens {
     /** An app model that the tests can't name (its class waits for other screens), from its JSON. */
     fun model(className: String, json: String) = Gson().fromJson(json, Class.forName(className)) as Serializable
 
-    /** Idles the main looper until the condition holds (the server answers on other threads), for at most 10 s. */
-    fun waitFor(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            StartApp.idle()
-            if (condition()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
+    /** Idles the main looper until the condition holds (the server answers on other threads). */
+    fun waitFor(condition: () -> Boolean): Boolean = com.zendeno.coreapp.awaitUntil(condition = condition)
 
     /** The list on screen that shows this text (waiting for it). */
     fun list(activity: Activity, text: String): RecyclerView {

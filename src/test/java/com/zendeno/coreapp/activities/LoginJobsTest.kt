@@ -156,12 +156,6 @@ class LoginJobsTest {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     private fun awaitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            StartApp.idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+        if (!com.zendeno.coreapp.awaitUntil(condition = condition)) throw AssertionError("timed out")
     }
 }

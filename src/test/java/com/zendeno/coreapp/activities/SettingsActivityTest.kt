@@ -170,6 +170,8 @@ class SettingsActivityTest {
         assertFalse(TinyDB(settings).getBoolean("is_logged_in"))
         val start = waitFor { shadowOf(SignedIn.app).nextStartedActivity }
         assertEquals(SplashActivityName, start.component?.className)
+        // The start routes the signed-out user, onboarding seen, to the login screen.
+        assertEquals("LoginActivity", StartApp.awaitNextActivity(StartApp.open(start))?.component?.className?.substringAfterLast('.'))
     }
 
     @Test

@@ -44,7 +44,7 @@ object TestScreens {
 
     /** Runs the main looper (its clock too, for layout frames) until the condition holds; the network calls run meanwhile. */
     fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -4,7 +4,9 @@ import analytics.TinyDB
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.view
 import org.junit.After
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.HomeArea
 import stubs.server.StartApp
 import stubs.server.StubServer
@@ -59,5 +62,35 @@ class HomeJobsTest {
         assertEquals("UPSC Civil Services", home.view<TextView>(R.id.tvCategory).text.toString())
         val rows = SignedIn.waitFor { texts(home.window.decorView, R.id.subCategoryTitle).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("GS Foundation", "Optional Subjects"), rows)
+    }
+
+    @Test
+    fun theCategoryChipChangesTheCategoryAndTheHomeFollowsIt() {
+        tinyDB.putString("selectedCourseId", "1")
+        tinyDB.putString("coursecategory", "UPSC Civil Services")
+        val home = fromTheStart()
+        home.view<View>(R.id.layoutCategory).performClick()
+        val selection = StartApp.open(SignedIn.waitFor { shadowOf(home).nextStartedActivity })
+        val list = selection.view<RecyclerView>(R.id.rvCourseCategory)
+        SignedIn.waitFor { list.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        selection.view<View>(R.id.btnContinue).performClick()
+
+        val next = StartApp.open(StartApp.awaitNextActivity(selection)!!)
+        assertEquals("SSC Exams", next.view<TextView>(R.id.tvCategory).text.toString())
+        assertEquals(listOf("SSC CGL"), SignedIn.waitFor { texts(next.window.decorView, R.id.subCategoryTitle).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun aTapOnATabShowsItsFragment() {
+        tinyDB.putString("selectedCourseId", "1")
+        val home = fromTheStart() as FragmentActivity
+        val shown = { SignedIn.waitFor { home.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName } }
+        assertEquals("BannersLayoutFragment", shown())
+        val tabs = home.view<BottomNavigationView>(R.id.bottomNavigation)
+        assertEquals(listOf("Home", "My Courses", "Test Series", "Help"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        tabs.selectedItemId = 1
+        SignedIn.waitFor { shown().takeIf { it == "AllCourseFragment2" } }
+        tabs.selectedItemId = 3
+        SignedIn.waitFor { shown().takeIf { it == "HelpFragment" } }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import analytics.TinyDB
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
@@ -60,14 +61,17 @@ class CourseJobsTest {
 
     @Test
     fun aRowsCoursesAreListedAndOneOpensItsDetails() {
-        SignedIn.start(server, "ViewMoreActivity")
+        SignedIn.start(server, "ViewMoreActivity", "CourseDetailActivity")
         val activity = moreCourses("11", "GS Foundation")
         activity.awaitShownText("GS Foundation")
         activity.awaitShownText("Modern History")
-        activity.row("Polity Foundation").findViewById<View>(R.id.buttonExploreCourse).performClick()
+        activity.row("Modern History").findViewById<View>(R.id.buttonExploreCourse).performClick()
         val next = started(activity)
         assertEquals("com.zendeno.coreapp.activities.CourseDetailActivity", next.component?.className)
-        assertEquals("Polity Foundation", next.course().courseData?.courseName)
+        assertEquals("Modern History", next.course().courseData?.courseName)
+        val details = SignedIn.open("CourseDetailActivity") { putExtras(next) } as FragmentActivity
+        assertEquals("CourseDetailFragment2", waitFor { details.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName })
+        details.awaitShownText("Modern History")
     }
 
     @Test

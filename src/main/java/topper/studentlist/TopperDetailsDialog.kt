@@ -64,5 +64,10 @@ class TopperDetailsDialog : DialogFragment() {
         binding.textDescription.text = topper.description
         Glide.with(this).load(topper.topperImg?.takeIf { it.isNotBlank() } ?: R.drawable.ic_profile_img)
             .placeholder(R.drawable.ic_profile_img).error(R.drawable.ic_profile_img).centerCrop().into(binding.imageTopper)
+        // A topper who takes paid calls (callPrice) is booked from here: the call's length, then the cart.
+        binding.root.findViewById<View>(R.id.buttonBookCall).apply {
+            visibility = if (topper.callPrice.isNullOrBlank()) View.GONE else View.VISIBLE
+            setOnClickListener { TopperCallScheduleFragment.show(parentFragmentManager, topper); dismiss() }
+        }
     }
 }

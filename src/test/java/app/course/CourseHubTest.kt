@@ -74,6 +74,7 @@ class CourseHubTest {
         val enrol = waitFor { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("enrol") }
         enrol.requireView().findViewById<View>(R.id.buttonSubmit).performClick()
         assertTrue(waitFor { server.areas.filterIsInstance<CoursesArea>().first().owns("101", "101") })
+        SignedIn.open("SearchActivity") { putExtra("type", "course") }.awaitShownText("Polity Foundation")
     }
 
     @Test

@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.adapters2.ImageAdapter
 import com.zendeno.coreapp.R
+import com.zendeno.coreapp.viewTree
 import com.zendeno.coreapp.activities.SignedIn.view
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +65,8 @@ class HomeJobsTest {
         assertEquals("UPSC Civil Services", home.view<TextView>(R.id.tvCategory).text.toString())
         val rows = SignedIn.waitFor { texts(home.window.decorView, R.id.subCategoryTitle).takeIf { it.isNotEmpty() } }
         assertEquals(listOf("GS Foundation", "Optional Subjects"), rows)
+        val banners = SignedIn.waitFor { home.window.decorView.viewTree().filterIsInstance<ViewPager2>().firstOrNull { it.adapter is ImageAdapter } }
+        assertEquals(2, SignedIn.waitFor { banners.adapter?.itemCount?.takeIf { it > 0 } })
     }
 
     @Test

@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,6 @@ class SyllabusFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the syllabus screen is still out of the build", PdfScreens.built(SCREEN, "syllabus.SyllabusFragment", PDF_ACTIVITY))
         server.start()
     }
 

@@ -34,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +61,6 @@ class DownloadLectureTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the download tab is still out of the build (build/excluded-sources.txt)",
-            runCatching { Class.forName("app.adapters.DownloadCourseFragment") }.isSuccess)
         server.start()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
             override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker =

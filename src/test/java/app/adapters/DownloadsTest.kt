@@ -21,7 +21,6 @@ import localdata.SubCategoryItem2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +45,6 @@ class DownloadsTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the downloads screens are still out of the build (build/excluded-sources.txt)",
-            listOf("app.adapters.DownloadFragment", "com.zendeno.coreapp.activities.DownloadCourseActivity")
-                .all { runCatching { Class.forName(it) }.isSuccess })
         video.writeText("video aws-101 720p")
         note.writeText("%PDF-1.4")
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "zendeno_new.db").allowMainThreadQueries().build()

@@ -27,7 +27,7 @@ class AllCourseFragment2Test {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "SearchActivity")
+        SignedIn.start(server)
         server.areas.filterIsInstance<CoursesArea>().first().owned["101"] = mutableSetOf("101")
     }
 

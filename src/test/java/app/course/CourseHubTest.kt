@@ -47,7 +47,7 @@ class CourseHubTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "CourseDetailActivity", "LiveClassListActivity", "WatchLiveActivity")
+        SignedIn.start(server)
         // The start stores the institute's configuration; the tabs it shows come from it.
         AppConfigManager.saveConfig(server.data.companies.getValue(1).config)
     }

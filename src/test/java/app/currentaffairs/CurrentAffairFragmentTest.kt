@@ -10,13 +10,11 @@ import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.shownBy
 import com.zendeno.coreapp.rowTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +36,6 @@ class CurrentAffairFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the feed is still out of the build", built("app.currentaffairs.CurrentAffairFragment"))
         server.startWhenFree()
         // A signed-in candidate who picked a course category, as the feed is reached from home.
         TinyDB(RuntimeEnvironment.getApplication()).apply {
@@ -106,7 +103,6 @@ class CurrentAffairFragmentTest {
 
     @Test
     fun theTimetableShowsTheTappedDaysCurrentAffairs() {
-        assumeTrue(built("com.zendeno.coreapp.activities.ViewMoreActivity"))
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zendeno.coreapp.activities.ViewMoreActivity")
             .putExtra("type", "moreCurrentAffairList")
         @Suppress("UNCHECKED_CAST")

@@ -20,8 +20,6 @@ import java.security.MessageDigest
 object PdfScreens {
     const val PDF_ACTIVITY = "com.zendeno.coreapp.activities.PdfActivity"
 
-    fun built(vararg classNames: String) = classNames.all { runCatching { Class.forName(it) }.isSuccess }
-
     fun intent(className: String) = Intent().setClassName(RuntimeEnvironment.getApplication(), className)
 
     /** An app model that the tests can't name (its class waits for other screens), from its JSON. */

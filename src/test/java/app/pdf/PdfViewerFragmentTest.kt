@@ -29,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,7 +61,6 @@ class PdfViewerFragmentTest {
 
     /** The viewer as the notes list opens it. */
     private fun viewer(url: String, title: String, saveAndPrint: Boolean, where: VideoParams = VideoParams()): Activity {
-        assumeTrue("the PDF viewer is still out of the build", PdfScreens.built(PDF_ACTIVITY, "app.pdf.PdfViewerFragment"))
         val pdf = PdfParams().apply {
             this.url = url
             this.title = title
@@ -159,7 +157,6 @@ class PdfViewerFragmentTest {
 
     @Test
     fun aRequestedDownloadThatFailsLeavesNoFile() {
-        assumeTrue("the download worker is still out of the build", PdfScreens.built(PDF_WORKER))
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         @Suppress("UNCHECKED_CAST")
         val request = OneTimeWorkRequest.Builder(Class.forName(PDF_WORKER) as Class<out ListenableWorker>)

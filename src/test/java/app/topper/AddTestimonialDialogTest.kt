@@ -10,7 +10,6 @@ import com.whinc.widget.ratingbar.RatingBar
 import com.zendeno.coreapp.FeedsHostActivity
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.activities.TopperActivity
 import com.zendeno.coreapp.shownBy
 import topper.studentlist.MoreTiFragments
@@ -20,7 +19,6 @@ import com.zendeno.coreapp.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,7 +90,6 @@ class AddTestimonialDialogTest {
 
     @Test
     fun theAddedTestimonialListsFirstAmongTheStudents() {
-        assumeTrue("the students' testimonials list is still out of the build", built("topper.studentlist.MoreTiFragments"))
         open().send(5, "Clear videos, fair tests.")
         val list = shownBy<MoreTiFragments>(Intent(RuntimeEnvironment.getApplication(), TopperActivity::class.java).putExtra("type", "moreTIList")).requireView().findViewById<RecyclerView>(R.id.recyclerViewTestimonials)
         awaitUntil { (list.adapter?.itemCount ?: 0) == 2 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.data.remote.model.topperStudent.TopperParams
 import com.zendeno.coreapp.activities.TopperActivity
 import com.zendeno.coreapp.shownBy
@@ -19,7 +18,6 @@ import com.zendeno.coreapp.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +36,6 @@ class TopperStudentListFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the toppers' screen is still out of the build", built("topper.studentlist.TopperStudentListFragment"))
         server.startWhenFree()
     }
 

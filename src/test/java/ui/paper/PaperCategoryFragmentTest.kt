@@ -7,7 +7,6 @@ import com.zendeno.coreapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,6 @@ class PaperCategoryFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the paper screens are still out of the build", PdfScreens.built(SCREEN, "ui.paper.PaperCategoryFragment", PDF_ACTIVITY))
         server.start()
     }
 

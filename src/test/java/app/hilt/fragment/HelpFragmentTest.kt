@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +40,6 @@ class HelpFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue("HelpFragment is still out of the build", built("app.hilt.fragment.HelpFragment"))
         server.startWhenFree()
         TinyDB(RuntimeEnvironment.getApplication()).apply {
             putString("candidate_id", "101")

@@ -9,7 +9,6 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +25,6 @@ class NotesListFragmentTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the notes screens are still out of the build", PdfScreens.built(SCREEN, "app.notes.pdf.NotesListFragment", PDF_ACTIVITY))
         server.start()
     }
 

@@ -8,9 +8,6 @@ import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 
-/** Whether the class is in the build (a screen leaves build/excluded-sources.txt once it compiles). */
-fun built(className: String) = runCatching { Class.forName(className) }.isSuccess
-
 /** Builds and shows the activity the intent names, in the app's own Application and component. */
 @Suppress("UNCHECKED_CAST")
 fun launchScreen(intent: Intent): Activity =

@@ -36,7 +36,7 @@ class AssignmentActivityTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "AssignmentActivity", "PdfActivity")
+        SignedIn.start(server)
     }
 
     @After

@@ -47,7 +47,7 @@ class CartJobsTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "CourseCartActivity", "RazorPayActivity")
+        SignedIn.start(server)
         TinyDB(SignedIn.app).putString("company_details", Gson().toJson(server.data.companies[1]!!.data))
     }
 

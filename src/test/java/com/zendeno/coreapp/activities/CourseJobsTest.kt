@@ -61,7 +61,7 @@ class CourseJobsTest {
 
     @Test
     fun aRowsCoursesAreListedAndOneOpensItsDetails() {
-        SignedIn.start(server, "ViewMoreActivity", "CourseDetailActivity")
+        SignedIn.start(server)
         val activity = moreCourses("11", "GS Foundation")
         activity.awaitShownText("GS Foundation")
         activity.awaitShownText("Modern History")
@@ -76,7 +76,7 @@ class CourseJobsTest {
 
     @Test
     fun buyingACourseWithPackagesOpensThemAndOneWithoutGoesToTheCart() {
-        SignedIn.start(server, "ViewMoreActivity")
+        SignedIn.start(server)
         val withPackages = moreCourses("11", "GS Foundation")
         withPackages.row("Modern History").findViewById<View>(R.id.buttonBuyCourse).performClick()
         val packages = started(withPackages)
@@ -93,7 +93,7 @@ class CourseJobsTest {
 
     @Test
     fun theCategorysFreeCoursesAreListed() {
-        SignedIn.start(server, "SearchActivity")
+        SignedIn.start(server)
         TinyDB(SignedIn.app).putString("selectedCourseId", "1")
         val activity = SignedIn.open("SearchActivity") {
             putExtra("type", "allCourse")
@@ -111,7 +111,7 @@ class CourseJobsTest {
 
     @Test
     fun aSearchFindsCoursesByNameAndTellsWhenNoneMatches() {
-        SignedIn.start(server, "SearchActivity")
+        SignedIn.start(server)
         val activity = SignedIn.open("SearchActivity") { putExtra("type", "search") }
         search(activity, "history")
         activity.row("Modern History")
@@ -121,7 +121,7 @@ class CourseJobsTest {
 
     @Test
     fun twoLettersDoNotSearch() {
-        SignedIn.start(server, "SearchActivity")
+        SignedIn.start(server)
         val activity = SignedIn.open("SearchActivity") { putExtra("type", "search") }
         search(activity, "hi")
         activity.awaitShownText(activity.getString(R.string.search_hint_message))
@@ -130,7 +130,7 @@ class CourseJobsTest {
 
     @Test
     fun myCoursesShowTheCoursesTheCandidateOwns() {
-        SignedIn.start(server, "SearchActivity")
+        SignedIn.start(server)
         catalogue.owned[server.data.candidates.first().candidateId] = mutableSetOf("101")
         val activity = SignedIn.open("SearchActivity") { putExtra("type", "course") }
         activity.row("Polity Foundation")
@@ -147,7 +147,7 @@ class CourseJobsTest {
 
     @Test
     fun aChosenPackageGoesToTheCart() {
-        SignedIn.start(server, "CoursePackageActivity")
+        SignedIn.start(server)
         val activity = choosePackage(null)
         waitFor { activity.findViewById<View>(R.id.buttonProceed).takeIf { it.hasOnClickListeners() } }.performClick()
         val cart = started(activity)
@@ -158,7 +158,7 @@ class CourseJobsTest {
 
     @Test
     fun theAlreadyBoughtPackageIsNotSoldAgain() {
-        SignedIn.start(server, "CoursePackageActivity")
+        SignedIn.start(server)
         val activity = choosePackage("1021")
         waitFor { activity.findViewById<View>(R.id.buttonProceed).takeIf { it.hasOnClickListeners() } }.performClick()
         val dialog = waitFor { SignedIn.shownDialog() }
@@ -169,7 +169,7 @@ class CourseJobsTest {
 
     @Test
     fun theTeachersAreListedAndATeachersPageShowsTheirCourses() {
-        SignedIn.start(server, "TopperActivity")
+        SignedIn.start(server)
         val teachers = SignedIn.open("TopperActivity") { putExtra("type", "teacher") }
         teachers.row("Meera Iyer")
         teachers.row("Anita Rao")

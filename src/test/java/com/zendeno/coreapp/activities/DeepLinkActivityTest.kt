@@ -37,7 +37,7 @@ class DeepLinkActivityTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "DeepLinkActivity")
+        SignedIn.start(server)
         // The start stores the institute's configuration; the share base URL comes from it.
         AppConfigManager.saveConfig(server.data.companies.getValue(1).config)
     }

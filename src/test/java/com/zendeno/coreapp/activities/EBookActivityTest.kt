@@ -14,13 +14,11 @@ import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.startWhenFree
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.extraProp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +36,6 @@ class EBookActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("EBookActivity is still out of the build (build/excluded-sources.txt)", built(EBOOK))
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
         AppConstants.setDraft("token-101")

@@ -31,7 +31,7 @@ class HomeJobsTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "SplashActivity", "CourseSelectionActivity", "HomeActivity")
+        SignedIn.start(server)
     }
 
     @After

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +39,6 @@ class LoginJobsTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the login screens are still out of the build (build/excluded-sources.txt)",
-            runCatching { Class.forName("com.zendeno.coreapp.activities.LoginActivity") }.isSuccess)
         server.start()
         tinyDB.putBoolean("is_boarding_done", true)
     }

@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
 import com.zendeno.coreapp.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +36,6 @@ class NotificationActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("NotificationActivity is still out of the build", built("com.zendeno.coreapp.activities.NotificationActivity"))
         server.startWhenFree()
         tinyDB.putString("candidate_id", "101")
     }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +19,6 @@ class OnBoardingActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("SplashActivity is still out of the build (build/excluded-sources.txt)", SplashActivityTest.launcherBuilt())
         server.start()
     }
 

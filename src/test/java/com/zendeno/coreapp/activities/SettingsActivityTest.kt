@@ -42,7 +42,7 @@ class SettingsActivityTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "SettingsActivity")
+        SignedIn.start(server)
         settings = SignedIn.open("SettingsActivity")
         waitFor { settings.view<TextView>(R.id.nameText).text == "Asha Verma" }
     }

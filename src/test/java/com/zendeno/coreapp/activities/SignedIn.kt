@@ -7,10 +7,8 @@ import android.view.View
 import analytics.AppConstants
 import analytics.TinyDB
 import com.zendeno.coreapp.awaitUntil
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.startWhenFree
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StartApp
@@ -18,14 +16,12 @@ import stubs.server.StubServer
 
 /**
  * The account screens' tests start behind the login: the stub server's known candidate holds a
- * session, stored as the login stores it. Screens are named, as some wait for classes of other
- * jobs (build/excluded-sources.txt); their tests are skipped until then.
+ * session, stored as the login stores it.
  */
 object SignedIn {
     val app get() = RuntimeEnvironment.getApplication()
 
-    fun start(server: StubServer, vararg screens: String): StubServer {
-        screens.forEach { assumeTrue("$it is still out of the build", built("com.zendeno.coreapp.activities.$it")) }
+    fun start(server: StubServer): StubServer {
         server.startWhenFree()
         val me = server.data.candidates.first()
         server.data.sessions["token-${me.candidateId}"] = me

@@ -4,7 +4,6 @@ import analytics.TinyDB
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ class SplashActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("SplashActivity is still out of the build (build/excluded-sources.txt)", launcherBuilt())
         server.start()
     }
 
@@ -61,9 +59,5 @@ class SplashActivityTest {
         server.stop()
         tinyDB.putBoolean("is_boarding_done", true)
         assertEquals("LoginActivity", launchAndRoute())
-    }
-
-    companion object {
-        fun launcherBuilt() = runCatching { Class.forName("com.zendeno.coreapp.activities.SplashActivity") }.isSuccess
     }
 }

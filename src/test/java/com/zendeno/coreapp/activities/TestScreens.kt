@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.remote.model.test.TestParams
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
-import org.junit.Assume.assumeTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +25,7 @@ object TestScreens {
     const val LIST = "com.zendeno.coreapp.activities.TestListActivity"
     const val RESULT = "com.zendeno.coreapp.activities.TestResultActivity"
 
-    fun screen(name: String): Class<out Activity> {
-        val screen = runCatching { Class.forName(name) }.getOrNull()
-        assumeTrue("$name is not in the build yet", screen != null)
-        return screen!!.asSubclass(Activity::class.java)
-    }
+    fun screen(name: String): Class<out Activity> = Class.forName(name).asSubclass(Activity::class.java)
 
     fun <T : Activity> start(screen: Class<T>, intent: Intent): T = Robolectric.buildActivity(screen, intent).setup().get()
 

@@ -33,7 +33,7 @@ class UpdatePassActivityTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "SettingsActivity", "UpdatePassActivity")
+        SignedIn.start(server)
     }
 
     @After

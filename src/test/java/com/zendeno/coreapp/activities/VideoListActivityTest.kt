@@ -47,7 +47,7 @@ class VideoListActivityTest {
 
     @Before
     fun setUp() {
-        SignedIn.start(server, "VideoListActivity", "ui.videoList.LocalPlayerActivity")
+        SignedIn.start(server)
     }
 
     @After

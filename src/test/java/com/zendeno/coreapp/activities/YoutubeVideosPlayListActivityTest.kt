@@ -7,12 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.awaitUntil
-import com.zendeno.coreapp.built
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +31,6 @@ class YoutubeVideosPlayListActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the playlist is still out of the build", built("com.zendeno.coreapp.activities.YoutubeVideosPlayListActivity"))
         server.startWhenFree()
     }
 

@@ -71,7 +71,7 @@ class HiltComponentTest {
 
     @Test
     fun theHomeAndItsBannersFragmentAreFilledFromTheComponent() {
-        val server = SignedIn.start(StubServer(), "SplashActivity", "HomeActivity")
+        val server = SignedIn.start(StubServer())
         try {
             TinyDB(SignedIn.app).putString("selectedCourseId", "1")
             val home = StartApp.open(StartApp.awaitNextActivity(StartApp.launch())!!) as FragmentActivity

@@ -9,7 +9,6 @@ import com.zendeno.coreapp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +24,6 @@ class FreePdfDataActivityTest {
 
     @Before
     fun setUp() {
-        assumeTrue("the free-PDF screens are still out of the build", PdfScreens.built(
-            "$PACKAGE.FreePdfDataActivity", "$PACKAGE.FreePdfNotesFragment", "$PACKAGE.FreePdfCourseSubjectActivity", PDF_ACTIVITY))
         server.start()
     }
 

@@ -11,6 +11,7 @@ import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.view
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.data.remote.model.cart.PaymentReceiptItem
+import network.Resource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +46,12 @@ class UpdatePassActivityTest {
 
     /** The profile editor, opened from settings once they have the server's profile. */
     private fun profileEditor(): Activity {
-        val settings = SignedIn.open("SettingsActivity")
-        waitFor { settings.view<TextView>(R.id.nameText).text == "Asha Verma" }
+        val settings = SignedIn.open("SettingsActivity") as SettingsActivity
+        // Settings asks for the profile twice (onCreate and onResume) and each answer stores the account's email under
+        // TinyDB "email", which the editor's code check reads: both answers land before the editor opens.
+        var profiles = 0
+        settings.splashViewModel.userProfileLiveData.observeForever { if (it is Resource.Success) profiles++ }
+        waitFor { profiles >= 2 && settings.view<TextView>(R.id.nameText).text == "Asha Verma" }
         settings.view<View>(R.id.buttonUpdateProfile).performClick()
         return StartApp.open(shadowOf(settings).nextStartedActivity)
     }

@@ -1,10 +1,12 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): test series, their tests with modules,
-// questions and answers, the per-test logins, saved attempts, results and solutions, question reports.
+// questions and answers, the per-test logins, saved attempts, results and solutions, question reports,
+// and the series' subjective assignments with the candidate's answer sheets.
 package stubs.server
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zendeno.coreapp.data.remote.model.BaseResponse
+import com.zendeno.coreapp.data.remote.model.test.AssignmentVideoList
 import com.zendeno.coreapp.data.remote.model.test.CandidateData
 import com.zendeno.coreapp.data.remote.model.test.CheckData
 import com.zendeno.coreapp.data.remote.model.test.ModuleDataItem
@@ -52,6 +54,10 @@ class Series(
     var purchased: Boolean = false
 )
 
+/** A subjective assignment of a series, named by its test id: its question paper, and the model paper and solution video once there are. */
+class SeriesAssignment(val testId: String, val seriesId: String, val title: String, val description: String, val isPaid: Boolean,
+                       val modelPaper: Boolean = false, val solution: String? = null)
+
 /** The candidate's attempt of a test: its completion code ("4" paused, "6" submitted) and answers. */
 class Attempt(val test: SeriesTest, var completed: String = "0", var testObject: TestObjectDetails? = null)
 
@@ -71,6 +77,12 @@ class TestsArea(private val server: StubServer) : Area {
     val tokens = mutableMapOf<String, String>()
     /** Other candidates' scores by test id, for ranks and toppers. */
     val otherScores = mutableMapOf("101" to listOf("Ravi Kumar" to 6.5, "Meena Iyer" to 1.5))
+    val assignments = mutableListOf(
+        SeriesAssignment("151", "11", "Essay: Digital India", "Write 250 words on the gains and the gaps of Digital India.", false,
+            modelPaper = true),
+        SeriesAssignment("251", "12", "Letter to a bank manager", "Write a letter asking for an education loan.", true))
+    /** Answer sheets by the assignment's test id (the stand-in serves the one candidate signed in). */
+    val answers = mutableMapOf<String, String>()
     val reportReasons = listOf("Wrong question", "Wrong answer", "Spelling or formatting", "Other")
         .mapIndexed { i, reason -> QuestionReportList((i + 1).toString(), reason) }
     val reports = mutableListOf<JsonObject>()
@@ -85,7 +97,31 @@ class TestsArea(private val server: StubServer) : Area {
         "test/test/getTestAnalysis" to ::analysis,
         "enquiry/enquiry/getQuestionReportList" to { _ -> ok("Report reasons", ReportListResponse(ArrayList(reportReasons))) },
         "test/test/reportTestQuestion" to ::report,
+        "test/test/uploadTestAssignment" to ::uploadAnswer,
     )
+
+    private fun url(path: String) = "http://127.0.0.1:${StubServer.DEFAULT_PORT}/$path"
+
+    override fun file(path: String): ByteArray? {
+        val (kind, id) = Regex("files/test-(assignments|model-papers|answers)/([^/]+)\\.pdf").matchEntire(path)?.destructured ?: return null
+        val assignment = assignments.firstOrNull { it.testId == id } ?: return null
+        return when (kind) {
+            "assignments" -> NotesArea.onePagePdf("Questions: ${assignment.title}")
+            "model-papers" -> NotesArea.onePagePdf("Model answers: ${assignment.title}").takeIf { assignment.modelPaper }
+            else -> answers[id]?.let { NotesArea.onePagePdf("Answer sheet $it") }
+        }
+    }
+
+    private fun bought(seriesId: String) = series.any { it.id == seriesId && (it.purchased || it.price == "0") }
+
+    /** The candidate's answer sheet of a series' assignment (the upload's "body" names the assignment's test id). */
+    private fun uploadAnswer(request: JsonObject): BaseResponse<Any> {
+        val assignment = assignments.firstOrNull { it.testId == request.text("assignmentId") } ?: return fail(5041, "No such assignment")
+        if (assignment.isPaid && !bought(assignment.seriesId)) return fail(5011, "Buy the test series to send an answer")
+        if (answers.containsKey(assignment.testId)) return fail(5042, "Your answer to this assignment is already sent")
+        answers[assignment.testId] = "for ${assignment.title}"
+        return ok("Answer sent", null)
+    }
 
     private fun JsonObject.obj(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 
@@ -119,7 +155,12 @@ class TestsArea(private val server: StubServer) : Area {
                 isCompleted = attempts[test.id]?.completed ?: "0", userName = test.userName, password = test.password
             )
         }
-        return ok("Tests", TestListResponse(ArrayList(shown), all.size.toString()))
+        val assigned = assignments.filter { it.seriesId == seriesId }.mapTo(ArrayList()) { a ->
+            AssignmentVideoList(testid = a.testId, title = a.title, description = a.description, url = url("files/test-assignments/${a.testId}.pdf"),
+                isPaid = if (a.isPaid) "1" else "0", modalPaper = if (a.modelPaper) url("files/test-model-papers/${a.testId}.pdf") else null,
+                videoSolution = a.solution, candidateData = answers[a.testId]?.let { CandidateData(url = url("files/test-answers/${a.testId}.pdf")) })
+        }
+        return ok("Tests", TestListResponse(ArrayList(shown), all.size.toString(), assigned))
     }
 
     /**
@@ -131,7 +172,7 @@ class TestsArea(private val server: StubServer) : Area {
         val test = tests.firstOrNull { it.userName == login.text("username") && it.password == login.text("password") }
             ?: return fail(5010, "The test's user name or password is not correct")
         val now = LocalDateTime.now()
-        if (test.isPaid && series.none { it.id == test.seriesId && (it.purchased || it.price == "0") })
+        if (test.isPaid && !bought(test.seriesId))
             return fail(5011, "Buy the test series to take this test")
         if (test.locked && test.start.isAfter(now)) return fail(5012, "This test opens at ${test.start.format(time)}")
         val attempt = attempts.getOrPut(test.id) { Attempt(test) }

@@ -17,6 +17,7 @@ import com.zendeno.coreapp.activities.AssignmentShowPdfActivity
 import com.zendeno.coreapp.activities.PdfActivity
 import com.zendeno.coreapp.activities.ui.testSeries.TestVideoAssignmentAdapter
 import com.zendeno.coreapp.activities.ui.videoList.AssignmentYoutubeVideoActivity
+import com.zendeno.coreapp.data.remote.model.BaseResponse
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.test.AssignmentVideoList
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
@@ -28,8 +29,9 @@ import network.Resource
  * A lecture's assignments (getVideoAssignment): the question paper opens in the PDF viewer, whose
  * upload sends the answer; the answer, the checked copy and the model paper open once the server has
  * them, and the solution video in the assignment player. The list is asked for again on each return.
+ * TestAssignmentFragment lists a test series' assignments the same way.
  */
-class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowTestAssignment,
+open class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowTestAssignment,
     TestVideoAssignmentAdapter.YourTestAnswer, TestVideoAssignmentAdapter.CheckTestAnswer,
     TestVideoAssignmentAdapter.CheckModelPaper, TestVideoAssignmentAdapter.SolutionVideo {
 
@@ -38,6 +40,9 @@ class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowTestAs
     var videoId: String = ""
     var courseId: String = ""
     var type: String = ""
+    /** The viewer sends the answer as a lecture's ("videoAssignment"); any other type, as a test's. */
+    protected open val paperType = "videoAssignment"
+    protected open val purchased: String? get() = "1"
 
     companion object {
         @JvmStatic
@@ -57,23 +62,28 @@ class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowTestAs
         val progress = view.findViewById<ProgressBar>(R.id.progressBar)
         val message = view.findViewById<TextView>(R.id.textViewMessage)
         list.layoutManager = LinearLayoutManager(requireContext())
-        list.adapter = TestVideoAssignmentAdapter(requireContext(), items, this, this, this, this, this, "1")
-        viewModel.assignmentResult.observe(viewLifecycleOwner) { result ->
+        list.adapter = TestVideoAssignmentAdapter(requireContext(), items, this, this, this, this, this, purchased)
+        observe { result, assignments ->
             progress.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE
             if (result is Resource.Loading) return@observe
             items.clear()
-            if (result is Resource.Success && result.data.code == 200) items.addAll(result.data.data?.assignmentList.orEmpty())
+            if (result is Resource.Success && result.data.code == 200) items.addAll(assignments.orEmpty())
             list.adapter?.notifyDataSetChanged()
             message.text = if (result is Resource.Success) result.data.message else getString(R.string.something_error)
             message.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
+    protected open fun observe(show: (Resource<BaseResponse<*>>, List<AssignmentVideoList>?) -> Unit) =
+        viewModel.assignmentResult.observe(viewLifecycleOwner) { show(it, (it as? Resource.Success)?.data?.data?.assignmentList) }
+
     override fun onResume() {
         super.onResume()
-        viewModel.getVideoAssignment(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId,
-            candidateId = viewModel.tinyDB.getString("candidate_id"), courseId = courseId, videoId = videoId), true)
+        load()
     }
+
+    protected open fun load() = viewModel.getVideoAssignment(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId,
+        candidateId = viewModel.tinyDB.getString("candidate_id"), courseId = courseId, videoId = videoId), true)
 
     private fun showPdf(title: String?, url: String?) {
         startActivity(Intent(requireContext(), AssignmentShowPdfActivity::class.java)
@@ -85,7 +95,7 @@ class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowTestAs
             title = item.title
             url = item.url
             isAssignmentMode = true
-            this.type = "videoAssignment"
+            this.type = paperType
             assignmentVideoList = item
             isHideUpload = item.candidateData?.url != null
         }

@@ -1,10 +1,13 @@
 package com.zendeno.coreapp.activities
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.TestScreens.LIST
 import com.zendeno.coreapp.activities.TestScreens.RESULT
@@ -34,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
-/** The test series and their tests: browsing them, taking a test, and the states a test's row shows. */
+/** The test series and their tests: browsing them, taking a test, the states a test's row shows, and the series' assignments. */
 @RunWith(RobolectricTestRunner::class)
 class TestListActivityTest {
     private val server = StubServer()
@@ -165,5 +168,35 @@ class TestListActivityTest {
         val report = server.tests().reports.single()
         assertEquals("2", report.get("report").asString)
         assertEquals("5001", report.get("questionId").asString)
+    }
+
+    @Test
+    fun aSeriesAssignmentsAnswerSheetUploadsAsTheTestsAndAPaidOneStaysLocked() {
+        within(seriesIntent(server, "12")) { banking ->
+            banking.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+            val paid = banking.row(R.id.recyclerView, R.id.txtTitle, "Letter to a bank manager")
+            assertEquals(View.VISIBLE, paid.findViewById<View>(R.id.layoutLocked).visibility)
+        }
+        val paper = within(seriesIntent(server, "11")) { ssc ->
+            ssc.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+            val row = ssc.row(R.id.recyclerView, R.id.txtTitle, "Essay: Digital India")
+            assertEquals(View.GONE, row.findViewById<View>(R.id.buttonYourAnswer).visibility)
+            row.findViewById<View>(R.id.buttonViewAss).performClick()
+            nextStarted(ssc)
+        }
+
+        // The question paper's viewer picks the answer sheet and, once confirmed, sends it as the test's.
+        val viewer = start(paper)
+        val sheet = Uri.parse("content://com.android.providers.downloads.documents/document/answer.pdf")
+        shadowOf(viewer.contentResolver).registerInputStream(sheet, "%PDF-1.4 my answer".byteInputStream())
+        viewer.findViewById<View>(R.id.buttonUpload).performClick()
+        shadowOf(viewer).receiveResult(shadowOf(viewer).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(sheet))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
+        waitUntil { server.tests().answers["151"] != null }
+        within(seriesIntent(server, "11")) { ssc ->
+            ssc.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+            val row = ssc.row(R.id.recyclerView, R.id.txtTitle, "Essay: Digital India")
+            assertEquals(View.VISIBLE, row.findViewById<View>(R.id.buttonYourAnswer).visibility)
+        }
     }
 }

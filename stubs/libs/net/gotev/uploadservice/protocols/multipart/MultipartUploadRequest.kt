@@ -6,6 +6,7 @@
 package net.gotev.uploadservice.protocols.multipart
 
 import android.content.Context
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
@@ -27,13 +28,13 @@ import java.io.File
 
 class MultipartUploadRequest(private val context: Context, private val serverUrl: String) {
     private var method = "POST"
-    private val files = ArrayList<Pair<String, File>>()
+    private val files = ArrayList<Pair<String, String>>()
     private val parameters = ArrayList<Pair<String, String>>()
 
     fun setMethod(method: String): MultipartUploadRequest = apply { this.method = method }
 
     fun addFileToUpload(filePath: String, parameterName: String): MultipartUploadRequest =
-        apply { files.add(parameterName to File(filePath)) }
+        apply { files.add(parameterName to filePath) }
 
     fun addParameter(paramName: String, paramValue: String): MultipartUploadRequest =
         apply { parameters.add(paramName to paramValue) }
@@ -47,7 +48,10 @@ class MultipartUploadRequest(private val context: Context, private val serverUrl
         Thread {
             val form = MultipartBody.Builder().setType(MultipartBody.FORM)
             parameters.forEach { (name, value) -> form.addFormDataPart(name, value) }
-            files.forEach { (name, file) ->
+            files.forEach { (name, path) ->
+                // A picked document's content URI (as the app passes it) is read through the resolver; a missing one fails the upload.
+                val file = if (!path.startsWith("content://")) File(path) else File.createTempFile("upload", ".pdf", context.cacheDir).apply {
+                    runCatching { context.contentResolver.openInputStream(Uri.parse(path))!!.use { writeBytes(it.readBytes()) } }.onFailure { delete() } }
                 form.addFormDataPart(name, file.name, file.asRequestBody("application/octet-stream".toMediaType()))
             }
             val body = form.build()

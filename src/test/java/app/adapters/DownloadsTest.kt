@@ -61,7 +61,7 @@ class DownloadsTest {
     }
 
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "not reached in time" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

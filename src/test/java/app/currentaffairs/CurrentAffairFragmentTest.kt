@@ -26,8 +26,7 @@ import stubs.server.FeedsArea
 import stubs.server.StubServer
 
 /**
- * Job 40: the feed (current affairs, latest jobs and their banners) and the current-affairs timetable;
- * skipped while the screens wait in build/excluded-sources.txt for analytics/GenericUtils.kt.
+ * Job 40: the feed (current affairs, latest jobs and their banners) and the current-affairs timetable.
  */
 @RunWith(RobolectricTestRunner::class)
 class CurrentAffairFragmentTest {

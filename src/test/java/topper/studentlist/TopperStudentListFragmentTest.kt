@@ -27,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * Job 41: toppers by year, the institute's testimonials and a topper in full; skipped while the
- * screens wait in build/excluded-sources.txt (analytics/GenericUtils.kt, the video players).
+ * Job 41: toppers by year, the institute's testimonials and a topper in full.
  */
 @RunWith(RobolectricTestRunner::class)
 class TopperStudentListFragmentTest {

@@ -31,7 +31,7 @@ import stubs.server.StubServer
 
 /**
  * Job 46: a help query sent and stored, an empty one refused, a call-back answered with the
- * helplines; skipped while HelpFragment waits in build/excluded-sources.txt for analytics/GenericUtils.kt.
+ * helplines.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpFragmentTest {

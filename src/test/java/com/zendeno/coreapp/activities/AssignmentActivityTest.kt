@@ -2,9 +2,9 @@ package com.zendeno.coreapp.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import org.robolectric.android.controller.ActivityController
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.ancestorWithId
@@ -22,10 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.CoursesArea
 import stubs.server.StubServer
 import stubs.server.VideosArea
-import java.io.File
 
 /** Job 25: a lecture's assignment, its question paper, the answer sheet uploaded and the assignment's state after it. */
 @Config(qualifiers = "w400dp-h2400dp")
@@ -62,10 +62,12 @@ class AssignmentActivityTest {
         val pdf = open.getSerializableExtra("pdfParams")
         assertEquals("videoAssignment", pdf.extraProp("type"))
         assertTrue(pdf.extraProp("url").toString().endsWith("/files/assignments/2.pdf"))
-        val viewer = launchScreen(open) as FragmentActivity
-        val fragment = viewer.supportFragmentManager.findFragmentById(R.id.frameLayout)!!
-        val sheet = File(viewer.cacheDir, "answer.pdf").apply { writeText("%PDF-1.4 my answer") }
-        fragment.javaClass.getMethod("uploadAssignment", String::class.java, String::class.java).invoke(fragment, sheet.absolutePath, "2")
+        val viewer = launchScreen(open)
+        val sheet = Uri.parse("content://com.android.providers.downloads.documents/document/answer.pdf")
+        shadowOf(viewer.contentResolver).registerInputStream(sheet, "%PDF-1.4 my answer".byteInputStream())
+        viewer.findViewById<View>(R.id.buttonUpload).performClick()
+        shadowOf(viewer).receiveResult(shadowOf(viewer).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(sheet))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
         waitFor { videos.answers["2" to "101"] }
 
         // Back in the list, the assignment shows the answer sent.

@@ -26,8 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
 /**
- * Job 45: the candidate's notifications, newest first, a card's whole text, a live class and a link;
- * skipped while NotificationActivity waits in build/excluded-sources.txt for analytics/GenericUtils.kt.
+ * Job 45: the candidate's notifications, newest first, a card's whole text, a live class and a link.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActivityTest {

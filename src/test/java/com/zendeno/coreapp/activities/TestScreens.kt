@@ -18,8 +18,7 @@ import stubs.server.TestsArea
 import java.time.Duration
 
 /**
- * Helpers of the test screens' tests. The screens are named by class name: their tests are skipped
- * while a screen is not yet in the build (it waits for other areas' classes), and run once it is.
+ * Helpers of the test screens' tests.
  */
 object TestScreens {
     const val LIST = "com.zendeno.coreapp.activities.TestListActivity"

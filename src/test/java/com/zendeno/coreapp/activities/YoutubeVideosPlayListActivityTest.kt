@@ -21,8 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
- * Job 44: the playlist of the chosen course category, a video opening in YouTube; skipped while the
- * screen waits in build/excluded-sources.txt (analytics/GenericUtils.kt, the downloads' database).
+ * Job 44: the playlist of the chosen course category, a video opening in YouTube.
  */
 @RunWith(RobolectricTestRunner::class)
 class YoutubeVideosPlayListActivityTest {

@@ -40,7 +40,7 @@ class AWSDetailViewModelTest {
 
     private fun details(awsVideoId: String): BaseResponse<AwsVideoDetailsResponse> {
         viewModel.getAWSDownloadVideoDetails(AwsTokenRequest(courseId = 1, videoId = "501", video_id = awsVideoId))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             when (val value = viewModel.downloadResult.value) {

@@ -59,7 +59,7 @@ class CartPaymentTest {
 
     /** Idles the main looper until the live data holds an answer (not Loading), for at most 10 s. */
     private fun <T> await(data: LiveData<Resource<BaseResponse<T>>>): BaseResponse<T> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             when (val value = data.value) {

@@ -62,7 +62,7 @@ class CourseCatalogueTest {
 
     /** Idles the main looper until the live data holds an answer (not Loading), for at most 10 s. */
     private fun <T> await(data: LiveData<Resource<BaseResponse<T>>>): BaseResponse<T> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             when (val value = data.value) {
@@ -94,7 +94,7 @@ class CourseCatalogueTest {
         banners.fetchBanners(CommonRequest(companyId = 1, candidateId = "101", courseId = 1), true)
         val popup = await(banners.layoutData()).data?.poppupBanner!!
         banners.popupAction(PopupBannerActionRequest(popup.bannerId, "CUT"))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (server.areas.filterIsInstance<stubs.server.HomeArea>().first().popupActions["101"] == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
         }

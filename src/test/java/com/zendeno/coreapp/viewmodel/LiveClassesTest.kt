@@ -48,7 +48,7 @@ class LiveClassesTest {
 
     /** The next answer (not Loading) the live data holds, the main looper idled meanwhile. */
     private fun <T> await(data: LiveData<Resource<BaseResponse<T>>>): BaseResponse<T> {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             when (val value = data.value) {

@@ -46,7 +46,7 @@ class PaperViewModelTest {
     private fun <T> answer(data: LiveData<Resource<BaseResponse<T>>>, fetch: () -> Unit): Resource<BaseResponse<T>> {
         data.observeForever { }
         fetch()
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while ((data.value == null || data.value is Resource.Loading) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -43,7 +43,7 @@ class SplashViewModelTest {
     private fun fetchConfig(companyId: Int?): BaseResponse<*> {
         val viewModel = ViewModelProvider(Robolectric.buildActivity(HostActivity::class.java).setup().get())[SplashViewModel::class.java]
         viewModel.fetchConfig(CommonRequest(companyId))
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while ((viewModel.configLiveData.value ?: Resource.Loading) == Resource.Loading && System.currentTimeMillis() < end) {
             StartApp.idle()
             Thread.sleep(20)

@@ -44,7 +44,7 @@ class TestSeriesViewModelTest {
     }
 
     private fun <T> LiveData<T>.await(accept: (T) -> Boolean = { true }): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + com.zendeno.coreapp.WAIT_MS
         while (value == null || !accept(value!!)) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

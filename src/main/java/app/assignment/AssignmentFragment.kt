@@ -40,8 +40,8 @@ open class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowT
     var videoId: String = ""
     var courseId: String = ""
     var type: String = ""
-    /** The viewer sends the answer as a lecture's ("videoAssignment"); any other type, as a test's. */
-    protected open val paperType = "videoAssignment"
+    /** A test series' paper opens the viewer in test mode and sends the answer as the test's; a lecture's, as "videoAssignment". */
+    protected open val testMode = false
     protected open val purchased: String? get() = "1"
 
     companion object {
@@ -95,7 +95,8 @@ open class AssignmentFragment : BaseFragment(), TestVideoAssignmentAdapter.ShowT
             title = item.title
             url = item.url
             isAssignmentMode = true
-            this.type = paperType
+            isTestMode = testMode
+            this.type = if (testMode) "testAssignment" else "videoAssignment"
             assignmentVideoList = item
             isHideUpload = item.candidateData?.url != null
         }

@@ -187,6 +187,7 @@ class TestListActivityTest {
 
         // The question paper's viewer picks the answer sheet and, once confirmed, sends it as the test's.
         val viewer = start(paper)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.answer_sheet), viewer.findViewById<TextView>(R.id.textViewAnswerTitle).text)
         val sheet = Uri.parse("content://com.android.providers.downloads.documents/document/answer.pdf")
         shadowOf(viewer.contentResolver).registerInputStream(sheet, "%PDF-1.4 my answer".byteInputStream())
         viewer.findViewById<View>(R.id.buttonUpload).performClick()

@@ -13,15 +13,15 @@ import network.Resource
 
 /**
  * The test series' subjective assignments (the "Assignment" tab): the series' test list
- * (getCandidateTestList) carries them, and the viewer sends an answer sheet as the test's
- * (uploadTestAssignment, with the assignment's testid). Paid ones stay locked until the series is bought.
+ * (getCandidateTestList) carries them, and the viewer, in test mode, sends an answer sheet as the
+ * test's (uploadTestAssignment, with the assignment's testid). Paid ones stay locked until the series is bought.
  */
 class TestAssignmentFragment : AssignmentFragment() {
 
     private val testViewModel by viewModels<TestSeriesViewModel>()
     var testParameters: TestParams? = null
     var isPurchased: String? = null
-    override val paperType = "testAssignment"
+    override val testMode = true
     override val purchased: String? get() = isPurchased
 
     companion object {

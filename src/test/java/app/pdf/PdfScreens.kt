@@ -4,26 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StartApp
 import java.io.File
-import java.io.Serializable
 import java.security.MessageDigest
 
 /**
- * What the notes and PDF tests share: the screens are named by class (they join the build only once
- * analytics/GenericUtils.kt compiles, so the tests skip until then), opened from intents as the app
- * starts them, and waited on while the stub server answers.
+ * What the notes and PDF tests share: the screens opened from intents as the app starts them, and
+ * waited on while the stub server answers.
  */
 object PdfScreens {
     const val PDF_ACTIVITY = "com.zendeno.coreapp.activities.PdfActivity"
 
     fun intent(className: String) = Intent().setClassName(RuntimeEnvironment.getApplication(), className)
-
-    /** An app model that the tests can't name (its class waits for other screens), from its JSON. */
-    fun model(className: String, json: String) = Gson().fromJson(json, Class.forName(className)) as Serializable
 
     /** Idles the main looper until the condition holds (the server answers on other threads). */
     fun waitFor(condition: () -> Boolean): Boolean = com.zendeno.coreapp.awaitUntil(condition = condition)

@@ -5,7 +5,9 @@ import android.view.View
 import app.pdf.PdfScreens
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.zendeno.coreapp.R
+import com.google.gson.Gson
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoryListItem
+import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,7 +35,7 @@ class NotesListFragmentTest {
 
     /** The notes of the course (CourseParams.courseData from this JSON) under the category given. */
     private fun notes(courseJson: String, category: CategoryListItem): Activity = StartApp.open(PdfScreens.intent(SCREEN)
-        .putExtra("type", "course notes").putExtra("course", PdfScreens.model(COURSE_PARAMS, """{"courseData":$courseJson}"""))
+        .putExtra("type", "course notes").putExtra("course", Gson().fromJson("""{"courseData":$courseJson}""", CourseParams::class.java))
         .putExtra("category", category))
 
     @Test
@@ -78,6 +80,5 @@ class NotesListFragmentTest {
 
     companion object {
         const val SCREEN = "com.zendeno.coreapp.activities.UpdatePassActivity"
-        const val COURSE_PARAMS = "com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams"
     }
 }

@@ -23,10 +23,6 @@ fun <F : Fragment> host(fragment: F): F {
 inline fun <reified F : Fragment> shownBy(intent: Intent): F =
     (launchScreen(intent) as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-/** A fragment from its class's static factory (newInstance), by name, for classes that may not be built. */
-fun fragment(className: String, vararg args: Any?): Fragment =
-    Class.forName(className).methods.first { it.name == "newInstance" && it.parameterCount == args.size }.invoke(null, *args) as Fragment
-
 /** The texts of the list's rows as laid out. */
 fun RecyclerView.rowTexts(): List<List<String>> {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))

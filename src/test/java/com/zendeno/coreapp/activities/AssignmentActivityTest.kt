@@ -42,9 +42,8 @@ class AssignmentActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun assignments(videoId: String, courseId: String): ActivityController<Activity> = Robolectric.buildActivity(
-        Class.forName("com.zendeno.coreapp.activities.AssignmentActivity") as Class<Activity>, Intent().setClassName(SignedIn.app, "com.zendeno.coreapp.activities.AssignmentActivity")
+    private fun assignments(videoId: String, courseId: String): ActivityController<AssignmentActivity> = Robolectric.buildActivity(
+        AssignmentActivity::class.java, Intent(SignedIn.app, AssignmentActivity::class.java)
             .putExtra("type", "1").putExtra("videoID", videoId).putExtra("course", courseId)).setup()
 
     @Test

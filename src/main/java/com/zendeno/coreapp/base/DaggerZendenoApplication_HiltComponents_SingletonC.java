@@ -522,18 +522,6 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void inject(com.zendeno.coreapp.activities.ui.testSeries.MoreTestSeriesFragment fragment) {
-    }
-
-    @Override
-    public void inject(com.zendeno.coreapp.activities.ui.testSeries.QuizListFragment fragment) {
-    }
-
-    @Override
-    public void inject(com.zendeno.coreapp.activities.ui.testSeries.ResultTypeFragment fragment) {
-    }
-
-    @Override
     public void inject(com.zendeno.coreapp.activities.ui.testSeries.SolutionQuestionListFragment fragment) {
     }
 
@@ -555,10 +543,6 @@ public final class DaggerZendenoApplication_HiltComponents_SingletonC {
 
     @Override
     public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestReAttemptFragment fragment) {
-    }
-
-    @Override
-    public void inject(com.zendeno.coreapp.activities.ui.testSeries.TestSeriesFragment fragment) {
     }
 
     @Override

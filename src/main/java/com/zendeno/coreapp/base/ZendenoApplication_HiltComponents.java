@@ -153,16 +153,12 @@ public final class ZendenoApplication_HiltComponents {
       app.ui.base.FragmentComponent,
       com.zendeno.coreapp.activities.SettingsFragmentGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.ExamSwipeableFragmentGeneratedInjector,
-      com.zendeno.coreapp.activities.ui.testSeries.MoreTestSeriesFragmentGeneratedInjector,
-      com.zendeno.coreapp.activities.ui.testSeries.QuizListFragmentGeneratedInjector,
-      com.zendeno.coreapp.activities.ui.testSeries.ResultTypeFragmentGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.SolutionQuestionListFragmentGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.SolutionsFragmentGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.TestAndAssignmentListFragmentGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.TestListFragmentGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.TestPurchaseDialogGeneratedInjector,
       com.zendeno.coreapp.activities.ui.testSeries.TestReAttemptFragmentGeneratedInjector,
-      com.zendeno.coreapp.activities.ui.testSeries.TestSeriesFragmentGeneratedInjector,
       topper.studentlist.TopperStudentListFragmentGeneratedInjector,
       GeneratedComponent {
     interface Builder extends FragmentComponentBuilder {

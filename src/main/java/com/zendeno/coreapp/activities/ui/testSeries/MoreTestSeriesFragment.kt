@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
+import base.BaseFragment
 import analytics.ThemeColors
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,12 +18,10 @@ import com.zendeno.coreapp.data.remote.model.test.TestSeriesFilter
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesRequest
 import com.zendeno.coreapp.viewmodel.TestSeriesViewModel
-import dagger.hilt.android.AndroidEntryPoint
 import network.Resource
 
 /** Every test series of one type (ViewMoreActivity "moreSeriesList"), in a grid. */
-@AndroidEntryPoint
-class MoreTestSeriesFragment : Hilt_MoreTestSeriesFragment() {
+class MoreTestSeriesFragment : BaseFragment() {
 
     val mViewModel: TestSeriesViewModel by viewModels()
     var seriesParams: TestParams? = null

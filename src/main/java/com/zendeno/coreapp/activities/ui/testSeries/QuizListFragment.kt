@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
+import base.BaseFragment
 import analytics.ThemeColors
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,15 +17,13 @@ import com.zendeno.coreapp.data.remote.model.test.TestSeriesFilter
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesRequest
 import com.zendeno.coreapp.viewmodel.TestSeriesViewModel
-import dagger.hilt.android.AndroidEntryPoint
 import network.Resource
 
 /**
  * The quizzes: test series of the quiz type (the home tab "quizzes", EBookActivity "quizzes"). A
  * quiz opens like a test series, in TestListActivity.
  */
-@AndroidEntryPoint
-class QuizListFragment : Hilt_QuizListFragment() {
+class QuizListFragment : BaseFragment() {
 
     val mViewModel: TestSeriesViewModel by viewModels()
     private val quizzes = ArrayList<TestSeriesItem>()

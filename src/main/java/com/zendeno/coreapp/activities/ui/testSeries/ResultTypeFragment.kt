@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
+import base.BaseFragment
 import analytics.ThemeColors
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.zendeno.coreapp.data.remote.model.test.TestParams
 import com.zendeno.coreapp.data.remote.model.test.TestResultRequest
 import com.zendeno.coreapp.data.remote.model.test.TestResultResponse
 import com.zendeno.coreapp.viewmodel.TestSeriesViewModel
-import dagger.hilt.android.AndroidEntryPoint
 import network.Resource
 import test.TestModuleEntity
 import java.util.Locale
@@ -27,8 +27,7 @@ import java.util.Locale
  * answers by kind in a chart and by module, and the toppers. Each kind opens the list of those
  * questions with their solutions.
  */
-@AndroidEntryPoint
-class ResultTypeFragment : Hilt_ResultTypeFragment() {
+class ResultTypeFragment : BaseFragment() {
 
     val mViewModel: TestSeriesViewModel by viewModels()
     var testParameters: TestParams? = null

@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
+import base.BaseFragment
 import analytics.ThemeColors
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.zendeno.coreapp.data.remote.model.test.TestParams
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesFilter
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesRequest
 import com.zendeno.coreapp.viewmodel.TestSeriesViewModel
-import dagger.hilt.android.AndroidEntryPoint
 import network.Resource
 
 /**
@@ -28,8 +28,7 @@ import network.Resource
  * (getCandidateTestSeries); a course's tab shows the course's own series in a grid. A topic's
  * "view more" opens ViewMoreActivity "moreSeriesList".
  */
-@AndroidEntryPoint
-class TestSeriesFragment : Hilt_TestSeriesFragment(), TestSeriesSubCategoryAdapter.ViewMoreSeries {
+class TestSeriesFragment : BaseFragment(), TestSeriesSubCategoryAdapter.ViewMoreSeries {
 
     val mViewModel: TestSeriesViewModel by viewModels()
     private var courseParams: CourseParams? = null

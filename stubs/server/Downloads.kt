@@ -17,7 +17,7 @@ class DownloadsArea(private val server: StubServer) : Area {
         "candidate/candidate/getVideoDetailsAWS" to ::videoDetails,
     )
 
-    fun fileUrl(videoId: String, quality: String) = "http://127.0.0.1:${StubServer.DEFAULT_PORT}/files/videos/$videoId/$quality.mp4"
+    fun fileUrl(videoId: String, quality: String) = StubServer.url("files/videos/$videoId/$quality.mp4")
 
     /** A hosted lecture (video_id is its AWS id) with the URL of each quality's file. */
     private fun videoDetails(request: JsonObject): BaseResponse<Any> {

@@ -25,7 +25,7 @@ class Pdf(
     val subCategoryId: String = "0", val downloadAllowed: String = "1", val isPrintable: String = "1"
 ) {
     val path get() = "files/$kind/$id.pdf"
-    val url get() = "http://127.0.0.1:${StubServer.DEFAULT_PORT}/$path"
+    val url get() = StubServer.url(path)
 }
 
 class NotesArea(private val server: StubServer) : Area {

@@ -190,6 +190,9 @@ class StubServer(val data: DataSet = DataSet()) {
     companion object {
         const val DEFAULT_PORT = 8765
 
+        /** The address of a path that this server answers, as the app is given it. */
+        fun url(path: String) = "http://127.0.0.1:$DEFAULT_PORT/$path"
+
         /** Port from the first argument or -Dstub.port, else 8765. */
         @JvmStatic
         fun main(args: Array<String>) {

@@ -100,8 +100,6 @@ class TestsArea(private val server: StubServer) : Area {
         "test/test/uploadTestAssignment" to ::uploadAnswer,
     )
 
-    private fun url(path: String) = "http://127.0.0.1:${StubServer.DEFAULT_PORT}/$path"
-
     override fun file(path: String): ByteArray? {
         val (kind, id) = Regex("files/test-(assignments|model-papers|answers)/([^/]+)\\.pdf").matchEntire(path)?.destructured ?: return null
         val assignment = assignments.firstOrNull { it.testId == id } ?: return null
@@ -156,9 +154,9 @@ class TestsArea(private val server: StubServer) : Area {
             )
         }
         val assigned = assignments.filter { it.seriesId == seriesId }.mapTo(ArrayList()) { a ->
-            AssignmentVideoList(testid = a.testId, title = a.title, description = a.description, url = url("files/test-assignments/${a.testId}.pdf"),
-                isPaid = if (a.isPaid) "1" else "0", modalPaper = if (a.modelPaper) url("files/test-model-papers/${a.testId}.pdf") else null,
-                videoSolution = a.solution, candidateData = answers[a.testId]?.let { CandidateData(url = url("files/test-answers/${a.testId}.pdf")) })
+            AssignmentVideoList(testid = a.testId, title = a.title, description = a.description, url = StubServer.url("files/test-assignments/${a.testId}.pdf"),
+                isPaid = if (a.isPaid) "1" else "0", modalPaper = if (a.modelPaper) StubServer.url("files/test-model-papers/${a.testId}.pdf") else null,
+                videoSolution = a.solution, candidateData = answers[a.testId]?.let { CandidateData(url = StubServer.url("files/test-answers/${a.testId}.pdf")) })
         }
         return ok("Tests", TestListResponse(ArrayList(shown), all.size.toString(), assigned))
     }

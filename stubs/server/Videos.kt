@@ -55,8 +55,6 @@ class VideosArea(private val server: StubServer) : Area {
         "candidate/candidate/addEditLikeCourse" to ::like,
     )
 
-    private fun url(path: String) = "http://127.0.0.1:${StubServer.DEFAULT_PORT}/$path"
-
     override fun file(path: String): ByteArray? {
         val (kind, id) = Regex("files/(lecture-notes|assignments|model-papers)/([^/]+)\\.pdf").matchEntire(path)?.destructured
             ?: return Regex("files/answers/([^/]+)/([^/]+)\\.pdf").matchEntire(path)?.destructured?.let { (assignmentId, candidateId) ->
@@ -128,9 +126,9 @@ class VideosArea(private val server: StubServer) : Area {
         val candidateId = candidate(request)
         if (!opens(candidateId, video)) return fail(5032, "Buy the course to see its assignments")
         val list = assignments.filter { it.videoId == video.item.videoId }.mapTo(ArrayList()) { a ->
-            AssignmentVideoList(assignmentId = a.id, title = a.title, description = a.description, url = url("files/assignments/${a.id}.pdf"),
-                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) url("files/model-papers/${a.id}.pdf") else null, videoSolution = a.solution,
-                candidateData = answers[a.id to candidateId.orEmpty()]?.let { CandidateData(url = url("files/answers/${a.id}/$candidateId.pdf")) })
+            AssignmentVideoList(assignmentId = a.id, title = a.title, description = a.description, url = StubServer.url("files/assignments/${a.id}.pdf"),
+                isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) StubServer.url("files/model-papers/${a.id}.pdf") else null, videoSolution = a.solution,
+                candidateData = answers[a.id to candidateId.orEmpty()]?.let { CandidateData(url = StubServer.url("files/answers/${a.id}/$candidateId.pdf")) })
         }
         return ok(if (list.isEmpty()) "No assignment for this lecture" else "Assignments", Assignment(list))
     }
@@ -163,5 +161,5 @@ class VideosArea(private val server: StubServer) : Area {
                       link: String, paid: String, notes: Boolean = false, download: String = "1") = Video(courseId, categoryId, subCategoryId, VideoItem(
         videoId = id, title = title, source = source, url = link, awsVideoId = if (source == "aws") link else null,
         thumbnail = "", downloadVideo = download, duration = "45", rating = "0", isPaid = paid, isLive = 0,
-        pdfUrl = if (notes) url("files/lecture-notes/$id.pdf") else null, downloadAllowed = "1", isPrintable = "1"))
+        pdfUrl = if (notes) StubServer.url("files/lecture-notes/$id.pdf") else null, downloadAllowed = "1", isPrintable = "1"))
 }

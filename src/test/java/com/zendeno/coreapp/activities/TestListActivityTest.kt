@@ -170,16 +170,20 @@ class TestListActivityTest {
         assertEquals("5001", report.get("questionId").asString)
     }
 
+    /** The row of the series' "Assignment" tab that names the assignment. */
+    private fun Activity.assignmentRow(title: String): View {
+        findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        return row(R.id.recyclerView, R.id.txtTitle, title)
+    }
+
     @Test
     fun aSeriesAssignmentsAnswerSheetUploadsAsTheTestsAndAPaidOneStaysLocked() {
         within(seriesIntent(server, "12")) { banking ->
-            banking.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-            val paid = banking.row(R.id.recyclerView, R.id.txtTitle, "Letter to a bank manager")
+            val paid = banking.assignmentRow("Letter to a bank manager")
             assertEquals(View.VISIBLE, paid.findViewById<View>(R.id.layoutLocked).visibility)
         }
         val paper = within(seriesIntent(server, "11")) { ssc ->
-            ssc.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-            val row = ssc.row(R.id.recyclerView, R.id.txtTitle, "Essay: Digital India")
+            val row = ssc.assignmentRow("Essay: Digital India")
             assertEquals(View.GONE, row.findViewById<View>(R.id.buttonYourAnswer).visibility)
             row.findViewById<View>(R.id.buttonViewAss).performClick()
             nextStarted(ssc)
@@ -195,8 +199,7 @@ class TestListActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
         waitUntil { server.tests().answers["151"] != null }
         within(seriesIntent(server, "11")) { ssc ->
-            ssc.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-            val row = ssc.row(R.id.recyclerView, R.id.txtTitle, "Essay: Digital India")
+            val row = ssc.assignmentRow("Essay: Digital India")
             assertEquals(View.VISIBLE, row.findViewById<View>(R.id.buttonYourAnswer).visibility)
         }
     }

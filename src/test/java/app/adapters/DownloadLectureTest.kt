@@ -1,24 +1,11 @@
 package app.adapters
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.CoroutineWorker
-import androidx.work.Data
-import androidx.work.ForegroundUpdater
-import androidx.work.ListenableWorker
-import androidx.work.ProgressUpdater
-import androidx.work.WorkManager
-import androidx.work.Worker
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.futures.SettableFuture
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.zendeno.coreapp.R
 import com.google.android.material.tabs.TabLayout
 import android.content.Intent
@@ -29,8 +16,6 @@ import com.zendeno.coreapp.data.remote.model.courseBanners.SubCategoryItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,18 +26,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.DownloadsArea
 import stubs.server.StubServer
 import java.io.File
 import java.time.Duration
-import java.util.UUID
-import java.util.concurrent.Executors
 
 /**
  * Job 22: on a hosted lecture's download tab the user picks a quality; the work downloads the file the
  * stub server serves into the app's files and stores it, and the tab then offers to watch it offline.
- * The tab is the one under the lecture's player, opened as the lecture list opens it;
- * WorkManager keeps the work it is given and the test runs the worker itself, with that work's input.
+ * The tab is the one under the lecture's player, opened as the lecture list opens it; the app's
+ * WorkManager runs the work.
  */
 @RunWith(RobolectricTestRunner::class)
 class DownloadLectureTest {
@@ -62,30 +44,9 @@ class DownloadLectureTest {
     @Before
     fun setUp() {
         server.start()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
-            override fun createWorker(c: Context, name: String, p: WorkerParameters): ListenableWorker =
-                object : Worker(c, p) { override fun doWork() = Result.success() }
-        }).build())
     }
 
-    /** Runs the download worker on the input of the unique work the tab enqueued under this name. */
-    private fun runWork(name: String) {
-        val manager = WorkManager.getInstance(app)
-        val work = manager.getWorkInfosForUniqueWork(name).get().single()
-        val executor = Executors.newSingleThreadExecutor()
-        val input: Data = executor.submit<Data> {
-            (manager as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!.input
-        }.get()
-        val done = { SettableFuture.create<Void>().apply { set(null) } }
-        val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0, executor,
-            Dispatchers.Default, WorkManagerTaskExecutor(executor), manager.configuration.workerFactory,
-            ProgressUpdater { _, _, _ -> done() }, ForegroundUpdater { _, _, _ -> done() })
-        val worker = Class.forName("com.zendeno.coreapp.util.workmanager.DownloadFileVideoManager")
-            .getConstructor(Context::class.java, WorkerParameters::class.java).newInstance(app, params) as CoroutineWorker
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-    }
-
-    /** WorkManager is one for the test JVM: the next test initializes its own, for its own application. */
+    /** WorkManager is one for the test JVM: the next test's application initializes its own. */
     @After
     fun tearDown() {
         server.stop()
@@ -120,7 +81,6 @@ class DownloadLectureTest {
         val hd = qualities.getChildAt(1).findViewById<Button>(R.id.buttonVideoQuality)
         assertEquals("720p", hd.text.toString())
         hd.performClick()
-        runWork(server.areas.filterIsInstance<DownloadsArea>().single().fileUrl("aws-101", "720p"))
 
         val watch = tab.requireView().findViewById<View>(R.id.buttonWatch)
         idleUntil { watch.isShown }

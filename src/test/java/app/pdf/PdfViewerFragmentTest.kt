@@ -12,7 +12,6 @@ import android.print.PrintDocumentAdapter
 import android.print.PrintDocumentInfo
 import android.view.View
 import androidx.room.Room
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
@@ -52,7 +51,7 @@ class PdfViewerFragmentTest {
         server.start()
     }
 
-    /** WorkManager is one for the test JVM: the next test initializes its own, for its own application. */
+    /** WorkManager is one for the test JVM: the next test's application initializes its own. */
     @After
     fun tearDown() {
         server.stop()
@@ -131,8 +130,6 @@ class PdfViewerFragmentTest {
 
     @Test
     fun aRequestedDownloadIsListedInTheDownloadsWithItsFile() {
-        // The app's manifest starts WorkManager through androidx.startup, which Robolectric does not run.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val url = "http://127.0.0.1:8765/files/notes/7.pdf"
         val activity = viewer(url, "Landforms", saveAndPrint = false, VideoParams(
             courseItem = CourseItem(id = "103", courseId = "103", courseName = "Geography Optional"),
@@ -157,7 +154,6 @@ class PdfViewerFragmentTest {
 
     @Test
     fun aRequestedDownloadThatFailsLeavesNoFile() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         @Suppress("UNCHECKED_CAST")
         val request = OneTimeWorkRequest.Builder(Class.forName(PDF_WORKER) as Class<out ListenableWorker>)
             .setInputData(workDataOf("KEY_INPUT_URL" to "http://127.0.0.1:8765/files/notes/404.pdf", "KEY_OUTPUT_FILE_NAME" to "Missing.pdf")).build()

@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
 import androidx.preference.PreferenceManager
+import androidx.work.Configuration
 import analytics.AppConstants
 import analytics.JsonHelper
 import analytics.TinyDB
@@ -44,7 +45,7 @@ import io.reactivex.rxjava3.observers.DisposableCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 @HiltAndroidApp
-class ZendenoApplication : BaseApplication() {
+class ZendenoApplication : BaseApplication(), Configuration.Provider {
     companion object {
         @get:JvmName("appContextValue")
         lateinit var appContext: Context
@@ -70,6 +71,13 @@ class ZendenoApplication : BaseApplication() {
         val defaultFlags = 0
         var component: Fetch? = null
     }
+
+    /**
+     * WorkManager initializes itself from this on first use where no start-up provider ran
+     * (Robolectric); on a device the manifest's androidx.startup provider does it first.
+     */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

@@ -50,15 +50,6 @@ class EBookActivityTest {
         server.stop()
     }
 
-    /** From the e-book home (EBookActivity "book data", as the home feature opens it) to the book's details. */
-    private fun openBook(name: String): android.app.Activity {
-        val home = launchScreen(Intent().setClassName(app, EBOOK).putExtra("type", "book data"))
-        home.awaitShownText(name).ancestorWithId(R.id.constraintMain).performClick()
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(listOf(EBOOK, "book"), listOf(next.component!!.className, next.getStringExtra("type")))
-        return launchScreen(next).also { it.awaitShownText(name) }
-    }
-
     @Test
     fun aUserOpensABookReadsItsSampleReviewsItAndBuysIt() {
         val details = openBook("Verbal Reasoning Made Easy")
@@ -100,5 +91,14 @@ class EBookActivityTest {
 
     companion object {
         const val EBOOK = "com.zendeno.coreapp.activities.EBookActivity"
+
+        /** From the e-book home (EBookActivity "book data", as the home feature opens it) to the book's details. */
+        fun openBook(name: String): android.app.Activity {
+            val home = launchScreen(Intent().setClassName(RuntimeEnvironment.getApplication(), EBOOK).putExtra("type", "book data"))
+            home.awaitShownText(name).ancestorWithId(R.id.constraintMain).performClick()
+            val next = shadowOf(home).nextStartedActivity
+            assertEquals(listOf(EBOOK, "book"), listOf(next.component!!.className, next.getStringExtra("type")))
+            return launchScreen(next).also { it.awaitShownText(name) }
+        }
     }
 }

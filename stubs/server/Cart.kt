@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): the cart and its payment. Prices come from the
-// catalogues (CoursesArea: courses and their packages; EbooksArea: e-books and bundles; FeedsArea: the toppers
-// who take calls, at their callPrice) and from this area (validity extensions of a bought course, the length of
+// catalogues (CoursesArea: courses and their packages; EbooksArea: e-books and bundles; TestsArea: the test
+// series; FeedsArea: the toppers who take calls, at their callPrice) and from this area (validity extensions of a bought course, the length of
 // a topper call); coupons; orders; their verification. No payment gateway stands behind it: `gateway`
 // answers that nothing was paid, so no order is ever paid and nothing is bought, unless a test replaces it.
 package stubs.server
@@ -78,6 +78,7 @@ class CartArea(private val server: StubServer) : Area {
 
     private val catalogue get() = server.areas.filterIsInstance<CoursesArea>().single()
     private val ebooks get() = server.areas.filterIsInstance<EbooksArea>().single()
+    private val tests get() = server.areas.filterIsInstance<TestsArea>().single()
 
     /** A call with a topper who takes them, of a length the booking offers, before GST. */
     private fun topperCallPrice(topperId: String?, length: String?): Int? {
@@ -123,6 +124,8 @@ class CartArea(private val server: StubServer) : Area {
             "book" -> ebooks.books.firstOrNull { it.details.bookId == id }?.let { b ->
                 Product(type, id, b.details.bookName.orEmpty(), b.details.price?.toIntOrNull() ?: return null,
                     owned = ebooks.owns(candidateId, b)) { ebooks.buyBook(it, id) } }
+            "testSeries" -> tests.series.firstOrNull { it.id == id }?.let { s ->
+                Product(type, id, s.title, s.price.toIntOrNull() ?: return null, owned = s.purchased) { s.purchased = true } }
             "itemBundle" -> ebooks.bundles.firstOrNull { it.item.id == id }?.let { pack ->
                 Product(type, id, pack.item.bundleName.orEmpty(), pack.item.price?.toIntOrNull() ?: return null,
                     owned = ebooks.boughtBundles[candidateId].orEmpty().containsKey(id)) { ebooks.buyBundle(it, id) } }

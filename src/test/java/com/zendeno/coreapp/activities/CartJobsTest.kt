@@ -15,6 +15,7 @@ import com.zendeno.coreapp.activities.SignedIn.view
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.activities.TestScreens.nextStarted
 import com.zendeno.coreapp.activities.TestScreens.seriesIntent
+import com.zendeno.coreapp.activities.TestScreens.tests
 import com.zendeno.coreapp.activities.TestScreens.within
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.viewTree
@@ -37,7 +38,8 @@ import java.time.LocalDateTime
 /**
  * Jobs 15, 16, 30 and 42 on their screens, as the signed-in candidate: Modern History (102, ₹1999) in the cart,
  * the server's coupons, and the payment, which no gateway confirms (only a test makes the stub server's gateway
- * say paid); a validity extension, a test series and a topper call reaching the cart from their own screens.
+ * say paid); a validity extension (with a coupon), a test series (to its unpaid payment) and a topper call reaching the
+ * cart from their own screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartJobsTest {
@@ -67,12 +69,11 @@ class CartJobsTest {
     private fun Activity.total() = view<TextView>(R.id.textViewTotalAmount).text.toString()
 
     /** The cart's pay button opens the payment screen, which opens a server order for the checkout. */
-    private fun pay(): Activity {
-        val cart = cart()
+    private fun pay(cart: Activity = cart()): RazorPayActivity {
         cart.view<TextView>(R.id.buttonMakePayment).performClick()
         val next = waitFor { shadowOf(cart).nextStartedActivity }
         assertEquals("com.zendeno.coreapp.activities.RazorPayActivity", next.component?.className)
-        val payment = SignedIn.open("RazorPayActivity") { putExtras(next) }
+        val payment = SignedIn.open("RazorPayActivity") { putExtras(next) } as RazorPayActivity
         waitFor { server.areas.filterIsInstance<CartArea>().single().orders.values.firstOrNull() }
         return payment
     }
@@ -95,22 +96,24 @@ class CartJobsTest {
         waitFor { cart.total().takeIf { it == "₹ 1800.0" } }
     }
 
+    /** Told the order was paid, the server asks its gateway, which has no word of it; the checkout then fails. */
+    private fun RazorPayActivity.payAndFail() {
+        onPaymentSuccess("pay_1", checkoutAnswer(server.areas.filterIsInstance<CartArea>().single().orders.values.single().id))
+        onPaymentError(0, "unpaid", null)
+        val message = getString(R.string.payment_failed_message)
+        waitFor { SignedIn.shownDialog()?.window?.decorView?.viewTree()?.any { it.isShown && (it as? TextView)?.text?.toString() == message } }
+    }
+
     @Test
     fun aPaymentNoGatewayConfirmsFailsAndNothingIsBought() {
-        val payment = pay() as RazorPayActivity
-        val order = server.areas.filterIsInstance<CartArea>().single().orders.values.single()
-        // Told the order was paid, the server asks its gateway, which has no word of it; the checkout then fails.
-        payment.onPaymentSuccess("pay_1", checkoutAnswer(order.id))
-        payment.onPaymentError(0, "unpaid", null)
-        val message = payment.getString(R.string.payment_failed_message)
-        waitFor { SignedIn.shownDialog()?.window?.decorView?.viewTree()?.any { it.isShown && (it as? TextView)?.text?.toString() == message } }
+        pay().payAndFail()
         assertFalse(catalogue.owns(me, "102"))
     }
 
     @Test
     fun aPaymentTheGatewayConfirmsMakesTheCourseTheCandidates() {
         server.areas.filterIsInstance<CartArea>().single().gateway = { true }
-        val payment = pay() as RazorPayActivity
+        val payment = pay()
         payment.onPaymentSuccess("pay_1", checkoutAnswer(server.areas.filterIsInstance<CartArea>().single().orders.values.single().id))
         assertTrue(waitFor { catalogue.owns(me, "102") })
     }

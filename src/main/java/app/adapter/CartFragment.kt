@@ -158,7 +158,7 @@ public class CartFragment : BaseCartFragment() {
         }
         binding.cartToolbar.textViewHeaderText.isSelected = true
 
-        // Each branch reads element 0, so the matching list must hold at least one item or get()
+        // Each branch reads element 0 (packages: packagePosition), so that element must exist or get()
         // throws. "topperCall" and "itemBundle" are matched case-sensitively here, unlike the
         // other types. Bundles log no cancel event on view.
         if (courseParams?.isProductType.equals("test series", true)) {
@@ -175,7 +175,7 @@ public class CartFragment : BaseCartFragment() {
             val itemList = courseParams?.coursePackageList ?: ArrayList()
             AnalyticsEvents.logCoursePackageCancel(itemList, tinyDB, "view course package and cancel by user")
             binding.cartToolbar.textViewHeaderText.text =
-                getString(R.string.buy_now) + " " + courseParams?.coursePackageList?.get(0)?.packagename
+                getString(R.string.buy_now) + " " + courseParams?.coursePackageList?.get(courseParams?.packagePosition ?: 0)?.packagename
         } else if (courseParams?.isProductType.equals("topperCall")) {
             val itemList = courseParams?.topperData ?: ArrayList()
             AnalyticsEvents.logTopperCancel(itemList, tinyDB, "view topper call and cancel by user")
@@ -337,17 +337,17 @@ public class CartFragment : BaseCartFragment() {
                     if (courseParams?.isProductType.equals("package", true)) {
                         packageId = courseParams?.isPackageID.toString()
                         // "main" marks a plain purchase. Any other package id is sent as oldItemId
-                        // with type "upgradePackage". Every entry reuses the selected package's
-                        // itemId, so the list gets one identical entry per package in the list.
+                        // with type "upgradePackage". As in the payment request, the selected
+                        // package's itemId is sent once per element of courseItems.
                         if (packageId.equals("main", true)) {
-                            courseParams?.coursePackageList?.forEach {
+                            courseParams?.courseItems?.forEach {
                                 val itemData = ItemListItemData()
                                 itemData.itemId = itemId
                                 itemData.itemType = "package"
                                 itemList.add(itemData)
                             }
                         } else {
-                            courseParams?.coursePackageList?.forEach {
+                            courseParams?.courseItems?.forEach {
                                 val itemData = ItemListItemData()
                                 itemData.itemId = itemId
                                 itemData.itemType = "upgradePackage"
@@ -358,9 +358,9 @@ public class CartFragment : BaseCartFragment() {
                     }
                     if (courseParams?.isProductType.equals("course", true)) {
                         packageId = courseParams?.isPackageID.toString()
-                        // Only "main" and an exact-case "extendCourseValidity" add course entries
-                        // here. Any other package id sends the coupon request without course
-                        // items.
+                        // Only "main" (the courses) and an exact-case "extendCourseValidity" (the
+                        // selected plans, as in the payment request) add entries here. Any other
+                        // package id sends the coupon request without course items.
                         if (courseParams?.isPackageID.equals("main", true)) {
                             courseParams?.courseItems?.forEach {
                                 val itemData = ItemListItemData()
@@ -380,8 +380,9 @@ public class CartFragment : BaseCartFragment() {
 
                             courseParams?.courseItems?.forEach {
                                 val itemData = ItemListItemData()
-                                itemData.itemId = it?.courseId
-                                itemData.itemType = "course"
+                                itemData.itemId = it?.courseExtendedValidityList?.get(courseParams?.validityPostion ?: 0)?.id ?:"0"
+                                itemData.courseId = it?.courseId
+                                itemData.itemType = courseParams?.isPackageID.toString()
                                 itemList.add(itemData)
                             }
 

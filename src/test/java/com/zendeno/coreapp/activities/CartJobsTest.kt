@@ -137,18 +137,23 @@ class CartJobsTest {
         dialog.findViewById<View>(R.id.buttonCourseValidity).performClick()
         val cart = SignedIn.open("CourseCartActivity") { putExtras(waitFor { shadowOf(mine).nextStartedActivity }) }
         assertEquals("₹ 799.0", waitFor { cart.total().takeIf { it.contains("799") } })
+        cart.applyCoupon("WELCOME10") // priced on the plan (₹799), not on the course (₹1999)
+        waitFor { cart.total().takeIf { it == "₹ 720.0" } }
     }
 
     @Test
     fun job30_aTestSeriesIsBoughtThroughTheCart() {
-        within(seriesIntent(server, "12")) { series ->
+        val toCart = within(seriesIntent(server, "12")) { series ->
             series.findViewById<View>(R.id.buttonBuyNow).performClick()
             val dialog = waitFor { (series as FragmentActivity).supportFragmentManager.findFragmentByTag("example_dialog")?.view }
             dialog.findViewById<View>(R.id.buttonBuyNow).performClick()
-            val cart = SignedIn.open("CourseCartActivity") { putExtras(nextStarted(series)) }
-            cart.awaitShownText("Banking Test Series")
-            assertEquals("₹ 499.0", cart.total())
+            nextStarted(series)
         }
+        val cart = SignedIn.open("CourseCartActivity") { putExtras(toCart) }
+        cart.awaitShownText("Banking Test Series")
+        assertEquals("₹ 499.0", cart.total())
+        pay(cart).payAndFail()
+        assertFalse(server.tests().series.single { it.id == "12" }.purchased)
     }
 
     @Test

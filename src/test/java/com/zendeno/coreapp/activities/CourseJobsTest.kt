@@ -9,6 +9,7 @@ import android.widget.TextView
 import analytics.TinyDB
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.waitFor
@@ -146,14 +147,20 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aChosenPackageGoesToTheCart() {
+    fun aChosenPackageGoesToTheCartAndACouponLowersItsPrice() {
         SignedIn.start(server)
         val activity = choosePackage(null)
-        waitFor { activity.findViewById<View>(R.id.buttonProceed).takeIf { it.hasOnClickListeners() } }.performClick()
-        val cart = started(activity)
-        assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", cart.component?.className)
-        assertEquals("package", cart.course().productType)
-        assertEquals("1021", cart.course().coursePackageList[cart.course().packagePosition].id)
+        activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        waitFor { activity.findViewById<TextView>(R.id.buttonProceed).takeIf { it.text.contains("2999") } }.performClick()
+        val intent = started(activity)
+        assertEquals("com.zendeno.coreapp.activities.CourseCartActivity", intent.component?.className)
+        assertEquals("1022", intent.course().coursePackageList[intent.course().packagePosition].id)
+        val cart = SignedIn.open("CourseCartActivity") { putExtras(intent) }
+        cart.awaitShownText("Buy now Live + Recorded")
+        cart.findViewById<EditText>(R.id.editTextCoupon).setText("WELCOME10")
+        cart.findViewById<View>(R.id.textViewApply).performClick()
+        // 10% off the ₹2999 package once, not once per package of the course
+        waitFor { cart.findViewById<TextView>(R.id.textViewTotalAmount).text.toString().takeIf { it == "₹ 2700.0" } }
     }
 
     @Test

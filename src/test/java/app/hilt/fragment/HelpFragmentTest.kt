@@ -15,6 +15,7 @@ import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.launchScreen
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.startWhenFree
+import com.zendeno.coreapp.tapToPick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +32,7 @@ import stubs.server.StubServer
 
 /**
  * Job 46: a help query sent and stored, an empty one refused, a call-back answered with the
- * helplines.
+ * helplines, the help types in Hindi; types and language picked from their dropdowns.
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpFragmentTest {
@@ -93,7 +94,7 @@ class HelpFragmentTest {
     fun aCallBackListsTheHelplinesAndDialsOne() {
         val help = help()
         val types = help.requireView().findViewById<AutoCompleteTextView>(R.id.helpTypeDropdown)
-        types.onItemClickListener.onItemClick(null, null, 1, 1)
+        assertEquals(listOf("Ask a question", "Call me back", "Chat on WhatsApp"), types.tapToPick("Call me back"))
         assertEquals("Call me back", types.text.toString())
         assertEquals(View.GONE, help.requireView().findViewById<View>(R.id.queryLayout).visibility)
         help.submit()
@@ -106,5 +107,15 @@ class HelpFragmentTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:9000000004", dial.dataString)
         assertEquals("2", queries.single().helpTypeId)
+    }
+
+    @Test
+    fun hindiBringsTheHelpTypesInHindi() {
+        val view = help().requireView()
+        assertEquals(listOf("English", "Hindi"), view.findViewById<AutoCompleteTextView>(R.id.languageDropdown).tapToPick("Hindi"))
+        val types = view.findViewById<AutoCompleteTextView>(R.id.helpTypeDropdown)
+        assertTrue(awaitUntil { types.text.toString() == "प्रश्न पूछें" })
+        assertEquals(listOf("प्रश्न पूछें", "मुझे कॉल करें"), types.tapToPick("मुझे कॉल करें"))
+        assertEquals("मुझे कॉल करें", types.text.toString())
     }
 }

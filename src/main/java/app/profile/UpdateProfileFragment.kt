@@ -331,6 +331,18 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                         // only ever being sent from this dialog's button.
                         alertDialog = alertDialogBuilder.create()
                         alertDialog.show()
+                        startResendCountdown(textViewResendOtp, tvResendOtpAgain)
+
+                        // Once the countdown ends, resend asks for a new code for the stored email;
+                        // it comes in a new dialog, so this one closes.
+                        tvResendOtpAgain.setOnClickListener {
+                            timer.cancel()
+                            alertDialog.dismiss()
+                            ProgressDialogHelper.show(requireContext(), true)
+                            val forgotPasswordRequest = ForgotPasswordRequest()
+                            forgotPasswordRequest.email = viewModel.getPreferences().getString("email")
+                            viewModel.generateOtpForEmailUpdate(forgotPasswordRequest)
+                        }
 
                         // Handle 'Next' button click to submit OTP
                         btnNext.setOnClickListener {

@@ -1,20 +1,25 @@
 package com.zendeno.coreapp.activities
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.view
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.data.remote.model.cart.PaymentReceiptItem
-import network.Resource
+import com.zendeno.coreapp.tapToPick
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.AccountArea
 import stubs.server.StartApp
 import stubs.server.StubServer
+import java.time.Duration
 
 /** UpdatePassActivity's account screens (jobs 47-50): profile and email, password, receipts, how to use. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +54,9 @@ class UpdatePassActivityTest {
     private fun profileEditor(): Activity {
         val settings = SignedIn.open("SettingsActivity") as SettingsActivity
         // Settings asks for the profile twice (onCreate and onResume) and each answer stores the account's email under
-        // TinyDB "email", which the editor's code check reads: both answers land before the editor opens.
-        var profiles = 0
-        settings.splashViewModel.userProfileLiveData.observeForever { if (it is Resource.Success) profiles++ }
-        waitFor { profiles >= 2 && settings.view<TextView>(R.id.nameText).text == "Asha Verma" }
+        // TinyDB "email", which the editor's code check reads: both calls end before the editor opens.
+        waitFor { settings.splashViewModel.viewModelScope.coroutineContext.job.children.none() &&
+            settings.view<TextView>(R.id.nameText).text == "Asha Verma" }
         settings.view<View>(R.id.buttonUpdateProfile).performClick()
         return StartApp.open(shadowOf(settings).nextStartedActivity)
     }
@@ -78,12 +83,26 @@ class UpdatePassActivityTest {
 
         editor.type(R.id.textInputName, "Asha R. Verma")
         editor.type(R.id.textInputCity, "Gurugram")
+        assertEquals(server.data.states.map { it.state }, editor.view<AutoCompleteTextView>(R.id.autoCompleteState).tapToPick("Karnataka"))
         editor.view<View>(R.id.buttonSubmit).performClick()
         waitFor { editor.isFinishing }
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast())
         assertEquals("Asha R. Verma", me.name)
         assertEquals("Gurugram", me.city)
-        assertEquals("Delhi", me.state)
+        assertEquals("Karnataka", me.state)
+    }
+
+    @Test
+    fun resendAsksForANewCodeOnceItsCountdownEnds() {
+        val dialog = askCode(profileEditor(), "asha.verma@example.com")
+        val first = server.data.otps.getValue("asha.verma@example.com")
+        val resend = dialog.findViewById<View>(R.id.textViewResendOtpAgain)
+        assertEquals(View.GONE, resend.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        assertEquals(View.VISIBLE, resend.visibility)
+        resend.performClick()
+        waitFor { SignedIn.shownDialog()?.takeIf { it !== dialog && it.findViewById<View>(R.id.otpView) != null } }
+        assertNotSame(first, server.data.otps.getValue("asha.verma@example.com"))
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): test series, their tests with modules,
 // questions and answers, the per-test logins, saved attempts, results and solutions, question reports,
-// and the series' subjective assignments with the candidate's answer sheets.
+// and the series' subjective assignments with the candidate's answer sheets and their checked copies.
 package stubs.server
 
 import com.google.gson.Gson
@@ -80,9 +80,12 @@ class TestsArea(private val server: StubServer) : Area {
     val assignments = mutableListOf(
         SeriesAssignment("151", "11", "Essay: Digital India", "Write 250 words on the gains and the gaps of Digital India.", false,
             modelPaper = true),
-        SeriesAssignment("251", "12", "Letter to a bank manager", "Write a letter asking for an education loan.", true))
-    /** Answer sheets by the assignment's test id (the stand-in serves the one candidate signed in). */
-    val answers = mutableMapOf<String, String>()
+        SeriesAssignment("251", "12", "Letter to a bank manager", "Write a letter asking for an education loan.", true),
+        SeriesAssignment("152", "11", "Summary: The monsoon", "Sum up the passage in a third of its length.", false))
+    /** Answer sheets by the assignment's test id (the stand-in serves the one candidate signed in): the summary came before. */
+    val answers = mutableMapOf("152" to "for Summary: The monsoon")
+    /** The teacher's marks on the answer sheets checked, by the assignment's test id. */
+    val checked = mutableMapOf("152" to "7 of 10: keep the summary to one paragraph")
     val reportReasons = listOf("Wrong question", "Wrong answer", "Spelling or formatting", "Other")
         .mapIndexed { i, reason -> QuestionReportList((i + 1).toString(), reason) }
     val reports = mutableListOf<JsonObject>()
@@ -101,12 +104,13 @@ class TestsArea(private val server: StubServer) : Area {
     )
 
     override fun file(path: String): ByteArray? {
-        val (kind, id) = Regex("files/test-(assignments|model-papers|answers)/([^/]+)\\.pdf").matchEntire(path)?.destructured ?: return null
+        val (kind, id) = Regex("files/test-(assignments|model-papers|answers|checked)/([^/]+)\\.pdf").matchEntire(path)?.destructured ?: return null
         val assignment = assignments.firstOrNull { it.testId == id } ?: return null
         return when (kind) {
             "assignments" -> NotesArea.onePagePdf("Questions: ${assignment.title}")
             "model-papers" -> NotesArea.onePagePdf("Model answers: ${assignment.title}").takeIf { assignment.modelPaper }
-            else -> answers[id]?.let { NotesArea.onePagePdf("Answer sheet $it") }
+            "answers" -> answers[id]?.let { NotesArea.onePagePdf("Answer sheet $it") }
+            else -> checked[id]?.let { NotesArea.onePagePdf("Checked copy: $it") }
         }
     }
 
@@ -156,7 +160,8 @@ class TestsArea(private val server: StubServer) : Area {
         val assigned = assignments.filter { it.seriesId == seriesId }.mapTo(ArrayList()) { a ->
             AssignmentVideoList(testid = a.testId, title = a.title, description = a.description, url = StubServer.url("files/test-assignments/${a.testId}.pdf"),
                 isPaid = if (a.isPaid) "1" else "0", modalPaper = if (a.modelPaper) StubServer.url("files/test-model-papers/${a.testId}.pdf") else null,
-                videoSolution = a.solution, candidateData = answers[a.testId]?.let { CandidateData(url = StubServer.url("files/test-answers/${a.testId}.pdf")) })
+                videoSolution = a.solution, candidateData = answers[a.testId]?.let { CandidateData(url = StubServer.url("files/test-answers/${a.testId}.pdf"),
+                    checkedCopy = checked[a.testId]?.let { StubServer.url("files/test-checked/${a.testId}.pdf") }) })
         }
         return ok("Tests", TestListResponse(ArrayList(shown), all.size.toString(), assigned))
     }

@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (see README, 'Stand-ins'): the videos area — each course's lectures under the
 // categories of its content, their streams (hosted "aws" lectures), PDF notes and assignments with the candidates'
-// answers, and the candidates' likes of courses. Course ids are the courses area's catalogue (101 free,
+// answers and their checked copies, and the candidates' likes of courses. Course ids are the courses area's catalogue (101 free,
 // 102 and 103 paid); a paid lecture of a course the candidate does not own comes without its links and does not play.
 package stubs.server
 
@@ -38,9 +38,12 @@ class VideosArea(private val server: StubServer) : Area {
     val assignments = mutableListOf(
         VideoAssignment("1", "1", "Preamble: short answers", "Answer the five questions in 150 words each.", modelPaper = true,
             solution = "https://www.youtube.com/watch?v=sol101"),
-        VideoAssignment("2", "4", "The revolt's spread", "Map the centres of the revolt and explain its spread.", modelPaper = false))
-    /** Answer sheets by assignment id and candidate id. */
-    val answers = mutableMapOf<Pair<String, String>, String>()
+        VideoAssignment("2", "4", "The revolt's spread", "Map the centres of the revolt and explain its spread.", modelPaper = false),
+        VideoAssignment("3", "2", "Rights in practice", "Give two cases where a fundamental right was upheld.", modelPaper = false))
+    /** Answer sheets by assignment id and candidate id: the known candidate answered "Rights in practice" before. */
+    val answers = mutableMapOf(("3" to "101") to "of candidate 101 for Rights in practice")
+    /** The teacher's marks on the answer sheets checked, by assignment id and candidate id. */
+    val checked = mutableMapOf(("3" to "101") to "8 of 10: name the articles each case rests on")
     /** Liked course ids by candidate id. */
     val likes = mutableMapOf<String, MutableSet<String>>()
     /** Stream tokens handed out, with the hosted video each opens. */
@@ -57,8 +60,9 @@ class VideosArea(private val server: StubServer) : Area {
 
     override fun file(path: String): ByteArray? {
         val (kind, id) = Regex("files/(lecture-notes|assignments|model-papers)/([^/]+)\\.pdf").matchEntire(path)?.destructured
-            ?: return Regex("files/answers/([^/]+)/([^/]+)\\.pdf").matchEntire(path)?.destructured?.let { (assignmentId, candidateId) ->
-                answers[assignmentId to candidateId]?.let { NotesArea.onePagePdf("Answer sheet $it") } }
+            ?: return Regex("files/(answers|checked)/([^/]+)/([^/]+)\\.pdf").matchEntire(path)?.destructured?.let { (sheet, assignmentId, candidateId) ->
+                if (sheet == "answers") answers[assignmentId to candidateId]?.let { NotesArea.onePagePdf("Answer sheet $it") }
+                else checked[assignmentId to candidateId]?.let { NotesArea.onePagePdf("Checked copy: $it") } }
         return when (kind) {
             "lecture-notes" -> videos.firstOrNull { it.item.videoId == id && it.item.pdfUrl != null }?.let { NotesArea.onePagePdf("Notes: ${it.item.title}") }
             "assignments" -> assignments.firstOrNull { it.id == id }?.let { NotesArea.onePagePdf("Questions: ${it.title}") }
@@ -120,15 +124,17 @@ class VideosArea(private val server: StubServer) : Area {
 
     private fun lectureFor(request: JsonObject): Video? = videos.firstOrNull { it.item.videoId == request.text("videoId") }
 
-    /** A lecture's assignments, each with the candidate's answer sheet once sent. */
+    /** A lecture's assignments, each with the candidate's answer sheet once sent and its checked copy once checked. */
     private fun videoAssignments(request: JsonObject): BaseResponse<Any> {
         val video = lectureFor(request) ?: return fail(5040, "No lecture has the id ${request.text("videoId")}")
         val candidateId = candidate(request)
         if (!opens(candidateId, video)) return fail(5032, "Buy the course to see its assignments")
         val list = assignments.filter { it.videoId == video.item.videoId }.mapTo(ArrayList()) { a ->
+            val sheet = a.id to candidateId.orEmpty()
             AssignmentVideoList(assignmentId = a.id, title = a.title, description = a.description, url = StubServer.url("files/assignments/${a.id}.pdf"),
                 isPaid = video.item.isPaid, modalPaper = if (a.modelPaper) StubServer.url("files/model-papers/${a.id}.pdf") else null, videoSolution = a.solution,
-                candidateData = answers[a.id to candidateId.orEmpty()]?.let { CandidateData(url = StubServer.url("files/answers/${a.id}/$candidateId.pdf")) })
+                candidateData = answers[sheet]?.let { CandidateData(url = StubServer.url("files/answers/${a.id}/$candidateId.pdf"),
+                    checkedCopy = checked[sheet]?.let { StubServer.url("files/checked/${a.id}/$candidateId.pdf") }) })
         }
         return ok(if (list.isEmpty()) "No assignment for this lecture" else "Assignments", Assignment(list))
     }

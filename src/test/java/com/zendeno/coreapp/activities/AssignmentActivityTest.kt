@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import org.robolectric.android.controller.ActivityController
 import android.view.View
+import app.pdf.PdfScreens
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.ancestorWithId
@@ -27,7 +28,7 @@ import stubs.server.CoursesArea
 import stubs.server.StubServer
 import stubs.server.VideosArea
 
-/** Job 25: a lecture's assignment, its question paper, the answer sheet uploaded and the assignment's state after it. */
+/** Job 25: a lecture's assignment, its question paper, the answer sheet uploaded and the assignment's state after it, a checked copy. */
 @Config(qualifiers = "w400dp-h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class AssignmentActivityTest {
@@ -91,5 +92,18 @@ class AssignmentActivityTest {
         val player = launchScreen(open)
         val tabs = player.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Assignment", "Model solution"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
+    fun aCheckedCopyOpensFromItsAssignmentsRow() {
+        val list = assignments("2", "101").get()
+        val checked = (list.awaitShownText("Rights in practice").parent as View).findViewById<View>(R.id.buttonCheckedAnswer)
+        assertEquals(View.VISIBLE, checked.visibility)
+        checked.performClick()
+        val open = shadowOf(list).nextStartedActivity
+        val url = PdfScreens.pdfParams(open).url!!
+        launchScreen(open)
+        assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(url).exists() })
+        assertTrue(PdfScreens.downloaded(url).readText().contains("Checked copy: 8 of 10"))
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import app.pdf.PdfScreens
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -202,5 +203,19 @@ class TestListActivityTest {
             val row = ssc.assignmentRow("Essay: Digital India")
             assertEquals(View.VISIBLE, row.findViewById<View>(R.id.buttonYourAnswer).visibility)
         }
+    }
+
+    @Test
+    fun aCheckedCopyOpensFromItsAssignmentsRow() {
+        val copy = within(seriesIntent(server, "11")) { ssc ->
+            val checked = ssc.assignmentRow("Summary: The monsoon").findViewById<View>(R.id.buttonCheckedAnswer)
+            assertEquals(View.VISIBLE, checked.visibility)
+            checked.performClick()
+            nextStarted(ssc)
+        }
+        val url = PdfScreens.pdfParams(copy).url!!
+        start(copy)
+        waitUntil { PdfScreens.downloaded(url).exists() }
+        assertTrue(PdfScreens.downloaded(url).readText().contains("Checked copy: 7 of 10"))
     }
 }

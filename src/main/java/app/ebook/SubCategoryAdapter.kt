@@ -72,6 +72,7 @@ class SubCategoryAdapter(
     @SuppressLint("SuspiciousIndentation")
     fun bind(layoutItem: LayoutItemEBook) {
       title.text = layoutItem.title
+      title.visibility = View.VISIBLE
 
       // Get theme settings from TinyDB cache
       val metaData = tinyDB?.getObject("meta data", MetaData::class.java) as? MetaData
@@ -127,6 +128,7 @@ class SubCategoryAdapter(
         absoluteAdapterPosition
       )
       recyclerView.adapter = adapter
+      recyclerView.visibility = View.VISIBLE
       // Rows scroll horizontally inside the vertical outer list.
       recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
 

@@ -55,6 +55,7 @@ class SubCategoryAdapter(
 
 
             categoryName.text = items.subCategory
+            innerCard.visibility = View.VISIBLE
 
 
             // Only the inner card reacts to taps, and it hands over the bound item itself rather

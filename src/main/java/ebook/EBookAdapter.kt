@@ -42,6 +42,8 @@ class EBookAdapter(private val context: Context, private val books: ArrayList<Bo
             discount.visibility = View.GONE
             packageName.visibility = View.GONE
             title.text = book.bookName
+            title.visibility = View.VISIBLE
+            price.visibility = View.VISIBLE
             price.text = context.getString(R.string.currency_symbol) + book.price
             mrp.visibility = if (GenericUtils.isBlank(book.mrp) || book.mrp == book.price) View.GONE else View.VISIBLE
             mrp.text = context.getString(R.string.currency_symbol) + book.mrp

@@ -47,6 +47,8 @@ class TopperAdapter(
             discount.visibility = View.GONE
             mrp.visibility = View.GONE
             title.text = topper.name
+            title.visibility = View.VISIBLE
+            price.visibility = View.VISIBLE
             callLength.visibility = View.VISIBLE
             callLength.text = context.getString(R.string.topper_call_length, courseParams?.isPackageID.orEmpty())
             price.text = context.getString(R.string.currency_symbol) + courseParams?.originalPrice.orEmpty()

@@ -42,9 +42,11 @@ class CourseListAdapter(
         private val buy: MaterialButton = itemView.findViewById(R.id.buttonBuyCourse)
         private val explore: MaterialButton = itemView.findViewById(R.id.buttonExploreCourse)
         private val share: FloatingActionButton = itemView.findViewById(R.id.buttonShareCourse)
+        private val about: View = itemView.findViewById(R.id.layoutAboutCourse)
 
         fun bind(item: CourseItem) {
             name.text = item.courseName
+            listOf(name, share, about).forEach { it.visibility = View.VISIBLE }
             price.text = "${context.getString(R.string.rupee)}${item.price ?: ""}"
             mrp.text = "${context.getString(R.string.rupee)}${item.mrp ?: ""}"
             Glide.with(context).load(if (GenericUtils.isBlank(item.thumbnail)) R.drawable.thumbnail_placeholder else item.thumbnail)

@@ -78,6 +78,8 @@ class BundleListAdapter(mContext: Context, courseItem: ArrayList<BundleList>) :
 
             title.text = item.bundleName
             price.text = context.getString(R.string.currency_symbol) + "" + item.price
+            title.visibility = View.VISIBLE
+            price.visibility = View.VISIBLE
 
 
 

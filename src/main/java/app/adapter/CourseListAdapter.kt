@@ -85,9 +85,11 @@ class CourseListAdapter(
                 price.visibility = View.GONE
             } else {
                 packageName.visibility = View.GONE
+                price.visibility = View.VISIBLE
             }
 
             title.text = item.courseName
+            title.visibility = View.VISIBLE
             price.text = context.getString(R.string.currency_symbol) + "" + item.price
 
 

@@ -74,9 +74,11 @@ class TestSeriesAdapter(mContext: Context, courseItem: ArrayList<TestSeriesItem>
          packageName.visibility = View.GONE
 
             title.text = item.title
+            title.visibility = View.VISIBLE
             // The currency symbol is joined directly to the price. A null price would appear as
             // the text "null".
             price.text = context.getString(R.string.currency_symbol) + "" + item.price
+            price.visibility = View.VISIBLE
 
             // Use Glide to bind thumbnail.
             if (!GenericUtils.isBlank(item.imageUrl)) {

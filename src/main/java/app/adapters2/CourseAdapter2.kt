@@ -130,6 +130,7 @@ class CourseAdapter2(private val mContext: Context, private val courseItems: Arr
             }
 
             courseItem.courseName?.let { courseNameText.text = it }
+            courseNameText.visibility = View.VISIBLE
             // A course with no review shows "0".
             ratingText.text = courseItem.courseReview ?: "0"
 

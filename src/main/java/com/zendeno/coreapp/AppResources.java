@@ -185,6 +185,7 @@ public final class AppResources {
     public static final int layout = R.id.layout;
     public static final int layoutAboutBundle = R.id.layoutAboutBundle;
     public static final int layoutBundlePurchased = R.id.layoutBundlePurchased;
+    public static final int layoutCoursePurchased = R.id.layoutCoursePurchased;
     public static final int layoutDiscount = R.id.layoutDiscount;
     public static final int layoutNoData = R.id.layoutNoData;
     public static final int layoutReAttempt = R.id.layoutReAttempt;

@@ -16,6 +16,7 @@ import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.activities.TestScreens.nextStarted
 import com.zendeno.coreapp.activities.TestScreens.seriesIntent
 import com.zendeno.coreapp.activities.TestScreens.within
+import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.viewTree
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.CartArea
 import stubs.server.CoursesArea
+import stubs.server.StartApp
 import stubs.server.StubServer
 import java.time.LocalDateTime
 
@@ -143,7 +145,9 @@ class CartJobsTest {
             val dialog = waitFor { (series as FragmentActivity).supportFragmentManager.findFragmentByTag("example_dialog")?.view }
             dialog.findViewById<View>(R.id.buttonBuyNow).performClick()
             val cart = SignedIn.open("CourseCartActivity") { putExtras(nextStarted(series)) }
-            cart.awaitShownText("Banking Test Series")
+            // The series' row shows its name and price, no other part of the course rows' layout.
+            val row = cart.awaitShownText("Banking Test Series").ancestorWithId(R.id.mainConstraintLayout)
+            assertEquals(listOf("Banking Test Series", "₹499"), StartApp.shownViews(row).filterIsInstance<TextView>().map { it.text.toString() })
             assertEquals("₹ 499.0", cart.total())
         }
     }

@@ -58,6 +58,7 @@ class CourseAdapter(
         private var courseName: AppCompatTextView = view.findViewById(AppResources.Id.tvCourseName)
         private var thumbnail: AppCompatImageView = view.findViewById(AppResources.Id.ivThumbnail)
         private var detailsButton: MaterialButton = view.findViewById(AppResources.Id.buttonViewCourseDetails)
+        private var detailsLayout: ConstraintLayout = view.findViewById(AppResources.Id.layoutCoursePurchased)
 
         @SuppressLint("SetTextI18n")
         fun bind(courseItem: CourseItem) {
@@ -93,6 +94,8 @@ class CourseAdapter(
             courseItem.courseName?.apply {
                 courseName.text = this
             }
+            courseName.visibility = View.VISIBLE
+            detailsLayout.visibility = View.VISIBLE
 
             // Both the whole row and the details button report the same selection.
             mainLayout.setOnClickListener {

@@ -43,6 +43,8 @@ class FreePdfDataActivityTest {
             PdfScreens.texts(PdfScreens.list(home, "Exam Calendar")).filter { it in listOf("Current Affairs Digest", "Exam Calendar") })
 
         selectTab(home, 1)
+        // A course's row shows its name and its button, a sub-category's its name: no other part of their layouts.
+        assertEquals(listOf("Polity Foundation", "Go to course"), PdfScreens.texts(PdfScreens.list(home, "Polity Foundation")))
         val subjects = StartApp.open(PdfScreens.tap(home, PdfScreens.list(home, "Polity Foundation"),
             "Polity Foundation", R.id.buttonViewCourseDetails)!!)
         val constitution = PdfScreens.tap(subjects, PdfScreens.list(subjects, "Constitution"), "Constitution", R.id.ivThumbnail)
@@ -51,6 +53,7 @@ class FreePdfDataActivityTest {
         val subject = StartApp.open(constitution!!)
         assertTrue("Constitution at a Glance" in PdfScreens.texts(PdfScreens.list(subject, "Constitution at a Glance")))
         selectTab(subject, 1)
+        assertEquals(listOf("Preamble", "Fundamental Rights"), PdfScreens.texts(PdfScreens.list(subject, "Preamble")))
         val preamble = PdfScreens.tap(subject, PdfScreens.list(subject, "Preamble"), "Preamble", R.id.innerConstraintLayout)
         assertEquals("$PACKAGE.FreePdfListActivity", preamble?.component?.className)
 

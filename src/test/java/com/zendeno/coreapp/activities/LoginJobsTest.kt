@@ -80,6 +80,8 @@ class LoginJobsTest {
         register.type(R.id.textInputEmail, "ravi@example.com")
         val state = register.findViewById<AutoCompleteTextView>(R.id.textInputState)
         awaitUntil { state.adapter?.count == server.data.states.size }
+        register.click(R.id.buttonRegister)
+        assertEquals("Please select your state", register.findViewById<TextView>(R.id.errortext).takeIf { it.isShown }?.text.toString())
         state.onItemClickListener.onItemClick(null, null, 1, 1L)
         register.type(R.id.textInputCity, "Bengaluru")
         register.type(R.id.textInputPassword, "ravi1234")

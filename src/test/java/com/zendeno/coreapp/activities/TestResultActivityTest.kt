@@ -2,6 +2,8 @@ package com.zendeno.coreapp.activities
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.TestScreens.RESULT
@@ -60,11 +62,18 @@ class TestResultActivityTest {
         assertEquals("test result", result.getStringExtra("type"))
         val screen = start(result)
         waitUntil { screen.findViewById<View>(R.id.constraintMain).visibility == View.VISIBLE }
-        assertEquals("1.5 / 8", screen.findViewById<View>(android.R.id.content).text(R.id.textViewUnattempted))
-        assertEquals("2 / 3", screen.findViewById<View>(android.R.id.content).text(R.id.textViewPercent))
-        assertEquals("Correct: 1", screen.findViewById<View>(android.R.id.content).text(R.id.chipAnswer))
-        assertEquals("Wrong: 1", screen.findViewById<View>(android.R.id.content).text(R.id.chipWrong))
-        assertEquals("Not answered: 2", screen.findViewById<View>(android.R.id.content).text(R.id.chipUnAttempted))
+        val content = screen.findViewById<View>(android.R.id.content)
+        // Each title stands in one row with its value.
+        fun row(value: Int) = (content.findViewById<View>(value).parent as ViewGroup).rows()
+            .filterIsInstance<TextView>().joinToString(" ") { it.text.trim() }
+        assertEquals("Rank: 2 / 3", row(R.id.textViewPercent))
+        assertEquals("Score: 1.5 / 8", row(R.id.textViewUnattempted))
+        assertEquals("Accuracy 25.0 %", row(R.id.textViewRank))
+        assertEquals("Correct: 1", content.text(R.id.chipAnswer))
+        assertEquals("Wrong: 1", content.text(R.id.chipWrong))
+        assertEquals("Not answered: 2", content.text(R.id.chipUnAttempted))
+        assertEquals(listOf("Wrong: 1", "Not answered: 2", "Total questions: 4"),
+            listOf(R.id.textViewWrongCount, R.id.textViewUnattemptedCount, R.id.textViewTotal).map { content.text(it) })
     }
 
     @Test

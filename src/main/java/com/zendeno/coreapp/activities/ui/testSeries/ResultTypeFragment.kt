@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -87,6 +88,9 @@ class ResultTypeFragment : BaseFragment() {
         binding.chipAnswer.text = getString(R.string.tests_correct_count, correct)
         binding.chipWrong.text = getString(R.string.tests_wrong_count, wrong)
         binding.chipUnAttempted.text = getString(R.string.tests_not_answered_count, unattempted)
+        binding.root.findViewById<TextView>(R.id.textViewWrongCount).text = getString(R.string.tests_wrong_count, wrong)
+        binding.root.findViewById<TextView>(R.id.textViewUnattemptedCount).text = getString(R.string.tests_not_answered_count, unattempted)
+        binding.root.findViewById<TextView>(R.id.textViewTotal).text = getString(R.string.tests_total_questions, total)
         binding.chipAnswer.setOnClickListener { openQuestions("1") }
         binding.chipWrong.setOnClickListener { openQuestions("2") }
         binding.chipUnAttempted.setOnClickListener { openQuestions("3") }

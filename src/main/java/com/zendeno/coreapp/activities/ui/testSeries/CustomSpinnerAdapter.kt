@@ -56,6 +56,7 @@ class CustomSpinnerAdapter(
         val textView: TextView = rowView.findViewById<AppCompatTextView>(AppResources.Id.module_name)
         val response = items[position]
         textView.text = response?.getModuleNameValue()
+        textView.visibility = View.VISIBLE
         return rowView
     }
 

@@ -42,6 +42,7 @@ class SyllabusFragmentTest {
         val mains = PdfScreens.tap(activity, list, "Mains Syllabus", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, mains?.component?.className)
         assertFalse(PdfScreens.pdfParams(mains).showSave)
+        assertEquals(1, PdfScreens.loadedPages(StartApp.open(mains!!)))
     }
 
     companion object {

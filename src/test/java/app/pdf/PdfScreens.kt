@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.github.barteksc.pdfviewer.PDFView
+import com.zendeno.coreapp.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StartApp
@@ -47,6 +49,13 @@ object PdfScreens {
     fun downloaded(url: String): File {
         val hash = MessageDigest.getInstance("SHA-256").digest(url.toByteArray()).joinToString("") { "%02x".format(it) }
         return File(RuntimeEnvironment.getApplication().getExternalFilesDir("Notes"), "pdf/$hash.pdf")
+    }
+
+    /** The pages the viewer shows once it has loaded its PDF (0 if it never does). */
+    fun loadedPages(viewer: Activity): Int {
+        val pdf = viewer.findViewById<PDFView>(R.id.pdfView)
+        waitFor { pdf.pageCount > 0 && !viewer.findViewById<View>(R.id.progressBar).isShown }
+        return pdf.pageCount
     }
 
     fun pdfParams(intent: Intent?) = intent?.getSerializableExtra("pdfParams") as PdfParams

@@ -108,15 +108,19 @@ class PdfViewerFragmentTest {
         assertFalse(activity.findViewById<View>(R.id.buttonPrint).isShown)
     }
 
+    /** A three-page PDF kept from before opens with its three pages, without the server. */
     @Test
     fun aPdfAlreadyDownloadedOpensWithoutTheServer() {
         val url = "http://127.0.0.1:8765/files/notes/4.pdf"
-        PdfScreens.downloaded(url).apply { parentFile!!.mkdirs() }.writeText("%PDF-1.4 kept")
+        val kept = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
+            "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R 5 0 R] /Count 3 /MediaBox [0 0 595 842] >> endobj\n" +
+            (3..5).joinToString("") { "$it 0 obj << /Type /Page /Parent 2 0 R >> endobj\n" } + "trailer << /Root 1 0 R >>\n%%EOF\n"
+        PdfScreens.downloaded(url).apply { parentFile!!.mkdirs() }.writeText(kept)
         server.stop()
         val activity = viewer(url, "Lok Sabha and Rajya Sabha", saveAndPrint = true)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.pdfView).visibility)
+        assertEquals(3, PdfScreens.loadedPages(activity))
         assertTrue(activity.findViewById<View>(R.id.buttonShare).isShown)
-        assertEquals("%PDF-1.4 kept", PdfScreens.downloaded(url).readText())
+        assertEquals(kept, PdfScreens.downloaded(url).readText())
     }
 
     @Test

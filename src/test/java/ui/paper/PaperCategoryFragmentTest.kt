@@ -48,6 +48,7 @@ class PaperCategoryFragmentTest {
         val opened = PdfScreens.tap(papers, paperList, "Prelims 2022 General Studies I", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, opened?.component?.className)
         assertEquals("http://127.0.0.1:8765/files/paper/2.pdf", PdfScreens.pdfParams(opened).downloadUrl)
+        assertEquals(1, PdfScreens.loadedPages(StartApp.open(opened!!)))
     }
 
     companion object {

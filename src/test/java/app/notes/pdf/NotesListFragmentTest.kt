@@ -50,11 +50,11 @@ class NotesListFragmentTest {
         val pdf = PdfScreens.pdfParams(opened)
         assertEquals("http://127.0.0.1:8765/files/notes/1.pdf", pdf.downloadUrl)
 
-        // The viewer downloads the note and hands the file to the PDF view (pdfium, native, can't draw on the JVM).
+        // The viewer downloads the note and shows its one page.
         val viewer = StartApp.open(opened!!)
-        assertTrue(PdfScreens.waitFor { PdfScreens.downloaded(pdf.downloadUrl!!).exists() })
+        assertEquals(1, PdfScreens.loadedPages(viewer))
         assertTrue(PdfScreens.downloaded(pdf.downloadUrl!!).readBytes().decodeToString().startsWith("%PDF-"))
-        assertEquals(View.VISIBLE, viewer.findViewById<View>(R.id.pdfView).visibility)
+        assertTrue(viewer.findViewById<View>(R.id.pdfView).isShown)
         assertTrue("Making of the Constitution" in StartApp.visibleTexts(viewer))
     }
 

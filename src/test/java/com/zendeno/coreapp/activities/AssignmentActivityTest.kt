@@ -9,6 +9,7 @@ import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
+import com.zendeno.coreapp.awaitUntil
 import com.zendeno.coreapp.extraProp
 import com.zendeno.coreapp.launchScreen
 import com.google.android.material.tabs.TabLayout
@@ -62,9 +63,11 @@ class AssignmentActivityTest {
         assertEquals("videoAssignment", pdf.extraProp("type"))
         assertTrue(pdf.extraProp("url").toString().endsWith("/files/assignments/2.pdf"))
         val viewer = launchScreen(open)
+        val upload = viewer.findViewById<View>(R.id.buttonUpload)
+        assertTrue(awaitUntil { upload.isShown })
         val sheet = Uri.parse("content://com.android.providers.downloads.documents/document/answer.pdf")
         shadowOf(viewer.contentResolver).registerInputStream(sheet, "%PDF-1.4 my answer".byteInputStream())
-        viewer.findViewById<View>(R.id.buttonUpload).performClick()
+        upload.performClick()
         shadowOf(viewer).receiveResult(shadowOf(viewer).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(sheet))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
         waitFor { videos.answers["2" to "101"] }

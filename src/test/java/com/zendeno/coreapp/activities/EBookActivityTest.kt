@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.pdf.PdfScreens
 import com.google.android.material.tabs.TabLayout
 import com.whinc.widget.ratingbar.RatingBar
 import com.zendeno.coreapp.R
@@ -96,6 +97,7 @@ class EBookActivityTest {
         read.performClick()
         val pdf = shadowOf(details).nextStartedActivity
         assertEquals("http://127.0.0.1:8765/files/ebooks/2.pdf", pdf.getSerializableExtra("pdfParams").extraProp("url"))
+        assertEquals(1, PdfScreens.loadedPages(launchScreen(pdf)))
     }
 
     companion object {

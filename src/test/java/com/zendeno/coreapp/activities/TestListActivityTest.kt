@@ -194,7 +194,9 @@ class TestListActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.answer_sheet), viewer.findViewById<TextView>(R.id.textViewAnswerTitle).text)
         val sheet = Uri.parse("content://com.android.providers.downloads.documents/document/answer.pdf")
         shadowOf(viewer.contentResolver).registerInputStream(sheet, "%PDF-1.4 my answer".byteInputStream())
-        viewer.findViewById<View>(R.id.buttonUpload).performClick()
+        val upload = viewer.findViewById<View>(R.id.buttonUpload)
+        waitUntil { upload.isShown }
+        upload.performClick()
         shadowOf(viewer).receiveResult(shadowOf(viewer).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(sheet))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
         waitUntil { server.tests().answers["151"] != null }

@@ -58,6 +58,7 @@ class FreePdfDataActivityTest {
         val opened = PdfScreens.tap(pdfs, PdfScreens.list(pdfs, "Constitution at a Glance"), "Constitution at a Glance", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, opened?.component?.className)
         assertEquals("http://127.0.0.1:8765/files/free/3.pdf", PdfScreens.pdfParams(opened).downloadUrl)
+        assertEquals(1, PdfScreens.loadedPages(StartApp.open(opened!!)))
     }
 
     companion object {

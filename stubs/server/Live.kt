@@ -14,17 +14,18 @@ import com.zendeno.coreapp.data.remote.model.videos.VideoItem
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** A live class of a course: it starts at `start` and runs for `minutes`; `youtubeId` carries it. */
-class LiveClass(val id: String, val courseId: String, val title: String, val start: LocalDateTime, val minutes: Long, val youtubeId: String)
+/** A live class of a course: it starts at `start` and runs for `minutes`; `youtubeId` carries it; `chatId` names its chat room. */
+class LiveClass(val id: String, val courseId: String, val title: String, val start: LocalDateTime, val minutes: Long, val youtubeId: String,
+    val chatId: String? = null)
 
 class LiveArea(private val server: StubServer) : Area {
     private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     private val now get() = LocalDateTime.now()
     private val opened = LocalDateTime.now()
 
-    /** The classes, set around the time the server started: one running, one later, one held before, per course. */
+    /** The classes, set around the time the server started: one running, one later, one held before, per course; 501 has a live chat. */
     val classes = mutableListOf(
-        LiveClass("501", "101", "Fundamental Rights", opened.minusMinutes(10), 60, "pol501"),
+        LiveClass("501", "101", "Fundamental Rights", opened.minusMinutes(10), 60, "pol501", "live-501"),
         LiveClass("502", "101", "Parliament and its committees", opened.plusHours(3), 60, "pol502"),
         LiveClass("503", "101", "The Preamble", opened.minusDays(1), 60, "pol503"),
         LiveClass("511", "102", "The revolt of 1857", opened.minusMinutes(5), 90, "his511"),
@@ -57,7 +58,7 @@ class LiveArea(private val server: StubServer) : Area {
     private fun asVideo(c: LiveClass): VideoItem {
         val end = c.start.plusMinutes(c.minutes)
         return VideoItem(videoId = c.id, title = c.title, url = "https://www.youtube.com/watch?v=${c.youtubeId}", source = "youtube",
-            duration = c.minutes.toString(), eventDateTime = c.start.format(stamp), playerNo = 1,
+            duration = c.minutes.toString(), eventDateTime = c.start.format(stamp), playerNo = 1, chatId = c.chatId,
             isLive = if (!now.isBefore(c.start) && now.isBefore(end)) 1 else 0, upcoming = if (now.isBefore(c.start)) 1 else 0)
     }
 

@@ -29,6 +29,8 @@ interface Area {
 class StubServer(val data: DataSet = DataSet()) {
     private val gson = Gson()
     private var server: HttpServer? = null
+    /** The live chat's server, started with this one; the institutes' configuration gives its address. */
+    private var chat: ChatServer? = null
     /** The signed-in candidate of the request being answered (its "Authorization: Bearer" token), for the areas. */
     val caller: Candidate? get() = token?.let { data.sessions[it] }
 
@@ -70,12 +72,17 @@ class StubServer(val data: DataSet = DataSet()) {
             createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
             start()
         }
+        chat = ChatServer().start().also { chat ->
+            data.companies.values.forEach { it.config = it.config.copy(uiConfiguration = it.config.uiConfiguration?.copy(chatUrl = chat.url)) }
+        }
         return this
     }
 
     fun stop() {
         server?.stop(0)
         server = null
+        chat?.stop()
+        chat = null
     }
 
     private fun answer(exchange: HttpExchange) {

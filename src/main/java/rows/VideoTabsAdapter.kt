@@ -14,8 +14,8 @@ import app.pdf.PdfViewerFragment
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 
 /**
- * The pages under the YouTube player, one per tab key: the lecture's PDF notes, its download
- * qualities and its assignments. The live chat has no client in the app, so its page is empty.
+ * The pages under the YouTube player, one per tab key: the lecture's PDF notes, its live chat, its
+ * download qualities and its assignments.
  */
 class VideoTabsAdapter(
     fragmentManager: FragmentManager,
@@ -34,6 +34,7 @@ class VideoTabsAdapter(
             isHideUpload = true
             showToolbar = false
         }, videoParams)
+        AppConstants.liveChat -> ChatFragment.newInstance(videoParams?.videoListItem?.chatId)
         AppConstants.downloadScreen -> DownloadCourseFragment.newInstance(videoParams)
         AppConstants.assignmentScreen -> AssignmentFragment.newInstance(
             videoParams?.videoId ?: "", videoParams?.courseItem?.courseId ?: "", "1")

@@ -2,11 +2,14 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendeno.coreapp.R;
 
@@ -20,17 +23,36 @@ public class FragmentChatBinding extends ViewDataBinding {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+  static {
+    // Slot 0 is the root; the other views are found by id.
+    sViewsWithIds.put(R.id.recyclerMessages, 1);
+    sViewsWithIds.put(R.id.editMessage, 2);
+    sViewsWithIds.put(R.id.buttonSend, 3);
+  }
+
   /**
    * All bits set, so the binding reports pending work until executeBindings first runs.
    */
   public long mDirtyFlags = -1L;
 
+  @NonNull
+  public final RecyclerView recyclerMessages;
+
+  @NonNull
+  public final EditText editMessage;
+
+  @NonNull
+  public final Button buttonSend;
+
   public FragmentChatBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.recyclerMessages = (RecyclerView) bindings[1];
+    this.editMessage = (EditText) bindings[2];
+    this.buttonSend = (Button) bindings[3];
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

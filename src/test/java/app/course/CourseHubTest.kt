@@ -1,9 +1,9 @@
 package app.course
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +12,7 @@ import com.whinc.widget.ratingbar.RatingBar
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn
 import com.zendeno.coreapp.activities.SignedIn.waitFor
+import com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity
 import com.zendeno.coreapp.ancestorWithId
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.awaitUntil
@@ -22,6 +23,9 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewTree
 import config.AppConfigManager
+import io.socket.client.IO
+import io.socket.client.Socket
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,12 +33,14 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.CoursesArea
 import stubs.server.LiveArea
 import stubs.server.StartApp
 import stubs.server.StubServer
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Jobs 17, 19 and 26 on their screens, as the signed-in candidate 101: the course hub's tabs (and the
@@ -85,16 +91,69 @@ class CourseHubTest {
         assertTrue("Rahul Sen" !in StartApp.visibleTexts(activity))
     }
 
-    @Test
-    fun theLiveTabShowsTheRunningClassAndWatchingOpensItsPlayer() {
+    /** What watching the running class of course 101's live tab starts. */
+    private fun watchLive(): Intent {
         val activity = hub("101")
         activity.tabs()
         activity.awaitShownText("Fundamental Rights")
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("enrol")?.let { (it as BaseBindingV2).dismissNow() }
         activity.click(R.id.buttonWatchLive)
-        val next = shadowOf(activity).nextStartedActivity
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun player(intent: Intent) = Robolectric.buildActivity(YoutubeVideoActivity::class.java, intent).setup()
+
+    private fun Activity.tabTexts() = findViewById<TabLayout>(R.id.webTabLayout).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+
+    @Test
+    fun theLiveTabShowsTheRunningClassAndWatchingOpensItsPlayer() {
+        val next = watchLive()
         assertEquals("com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity", next.component?.className)
         assertEquals("pol501", (next.getSerializableExtra("videoParams") as VideoParams).playableVideoId)
+    }
+
+    @Test
+    fun theLiveClassChatTalksWithTheOthersInItsRoom() {
+        // A second viewer of class 501 in its room, on the chat server the configuration names.
+        val heard = CopyOnWriteArrayList<Pair<String, JSONObject>>()
+        val viewer = IO.socket(server.data.companies.getValue(1).config.uiConfiguration!!.chatUrl)
+        listOf("login", "user joined", "new message", "user left").forEach { e -> viewer.on(e) { heard += e to it[0] as JSONObject } }
+        viewer.on(Socket.EVENT_CONNECT) { viewer.emit("add user", JSONObject().put("username", "Kiran Rao").put("userId", "900").put("chatId", "live-501")) }
+        fun hears(event: String, what: JSONObject.() -> Boolean) = assertTrue(event, awaitUntil { heard.any { it.first == event && it.second.what() } })
+        try {
+            viewer.connect()
+            hears("login") { getInt("numUsers") == 1 }
+            val player = player(watchLive())
+            val screen = player.get()
+            assertEquals(listOf("Live chat"), screen.tabTexts())
+            screen.awaitShownText("2 in the room")
+            hears("user joined") { getString("username") == "Asha Verma" && getInt("numUsers") == 2 }
+
+            // An empty message sends nothing: the first message the viewer hears is the one typed after it.
+            val box = screen.findViewById<EditText>(R.id.editMessage)
+            box.setText("   ")
+            screen.click(R.id.buttonSend)
+            box.setText("Good evening")
+            screen.click(R.id.buttonSend)
+            hears("new message") { true }
+            assertEquals("Asha Verma: Good evening", heard.first { it.first == "new message" }.second.run { "${getString("username")}: ${getString("message")}" })
+
+            viewer.emit("new message", "Welcome, Asha")
+            val list = screen.findViewById<RecyclerView>(R.id.recyclerMessages)
+            assertTrue(awaitUntil { list.rowTexts().any { it.first().startsWith("Kiran Rao · ") && it.last() == "Welcome, Asha" } })
+            player.pause().stop().destroy()
+            hears("user left") { getString("username") == "Asha Verma" && getInt("numUsers") == 1 }
+        } finally {
+            viewer.close()
+        }
+    }
+
+    @Test
+    fun aLiveClassWithoutAChatHasNoChatTab() {
+        buy("102")
+        val list = SignedIn.open("LiveClassListActivity")
+        (list.awaitShownText("The revolt of 1857").parent as View).findViewById<View>(R.id.buttonWatchLive).performClick()
+        assertTrue("Live chat" !in player(shadowOf(list).nextStartedActivity).get().tabTexts())
     }
 
     @Test

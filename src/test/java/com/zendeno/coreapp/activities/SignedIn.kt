@@ -30,6 +30,7 @@ object SignedIn {
             putBoolean("is_boarding_done", true)
             putString("auth_token", "token-${me.candidateId}")
             putString("candidate_id", me.candidateId)
+            putString("name", me.name)
             putString("phone_number", me.mobile)
         }
         AppConstants.setDraft("token-${me.candidateId}")

@@ -26,7 +26,8 @@ class HomeArea(private val server: StubServer) : Area {
             BannersItem("b3", "", BannerCustomData(bannerType = "courseSubCategory", courseList = BannerCourseList("21", "SSC CGL")))))
     /** The popup banner of each category; a candidate sees it until they close or open it once. */
     val popups = mutableMapOf(
-        "1" to PopupBanner("p1", "", BannerCustomData(bannerType = "courseSubCategory", courseList = BannerCourseList("12", "Optional Subjects"))))
+        "1" to PopupBanner("p1", "", BannerCustomData(bannerType = "courseSubCategory", courseList = BannerCourseList("12", "Optional Subjects"))),
+        "2" to PopupBanner("p2", "", BannerCustomData(bannerType = "url", url = "http://127.0.0.1:8765/offers/ssc")))
     /** What each candidate did with each popup ("CUT" or "CLICK"), by candidate id, then banner id. */
     val popupActions = mutableMapOf<String, MutableMap<String, String>>()
     /** The category each candidate chose, by candidate id. */

@@ -249,6 +249,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                             // Teachers are appended without clearing. They are requested only from
                             // onViewCreated, not from pull-to-refresh.
                             courseTeacherList.addAll(courseList ?: ArrayList())
+                            courseTeacherAdapter.notifyDataSetChanged()
                             binding.teachersLayout.visibility = View.VISIBLE
                             // When isViewMoreButton is true, the button shows and the text link is
                             // hidden; both open the same screen.
@@ -433,6 +434,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                         // As with the teacher list, entries are appended, and the playlist is
                         // fetched only from onViewCreated.
                         this.youtubePlayList.addAll(youtubePlayList ?: ArrayList())
+                        youtubePlayListAdapter.notifyDataSetChanged()
                         binding.youtubePlaylistLayout.visibility = View.VISIBLE
                         if (AppConfigManager.getConfig()?.uiConfiguration?.isViewMoreButton == true) {
                             binding.viewMoreYoutubeButton.visibility = View.VISIBLE
@@ -671,7 +673,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                 val link = poppupBanner?.customData?.url ?: ""
                 dialog.dismiss()
                 if (!GenericUtils.isBlank(link)) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("url coming soon")))
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 } else {
                     Toast.makeText(requireContext(), "" + getString(R.string.invalid_link), Toast.LENGTH_SHORT).show()
                 }

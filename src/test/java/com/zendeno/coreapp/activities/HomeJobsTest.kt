@@ -1,15 +1,20 @@
 package com.zendeno.coreapp.activities
 
 import analytics.TinyDB
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.adapters2.ImageAdapter
+import com.whinc.widget.ratingbar.RatingBar
 import com.zendeno.coreapp.R
+import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.viewTree
 import com.zendeno.coreapp.activities.SignedIn.view
 import org.junit.After
@@ -19,11 +24,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.CoursesArea
+import stubs.server.FeedsArea
 import stubs.server.HomeArea
 import stubs.server.StartApp
 import stubs.server.StubServer
 
-/** Jobs 7 and 8, from the launcher: a signed-in user picks a course category, and the home shows that category's rows. */
+/**
+ * Jobs 7, 8, 41 and 43, from the launcher: a signed-in user picks a course category, and the home shows that
+ * category's rows, the institute's teachers and videos, its popup, and the way to the first testimonial.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private val server = StubServer()
@@ -67,6 +77,36 @@ class HomeJobsTest {
         assertEquals(listOf("GS Foundation", "Optional Subjects"), rows)
         val banners = SignedIn.waitFor { home.window.decorView.viewTree().filterIsInstance<ViewPager2>().firstOrNull { it.adapter is ImageAdapter } }
         assertEquals(2, SignedIn.waitFor { banners.adapter?.itemCount?.takeIf { it > 0 } })
+        val teachers = server.areas.filterIsInstance<CoursesArea>().single().teachers.map { it.name }
+        assertEquals(teachers, SignedIn.waitFor { texts(home.window.decorView, R.id.tvTeacherName).takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("How to read the newspaper for exams", "Interview tips from toppers"),
+            SignedIn.waitFor { texts(home.window.decorView, R.id.videoTitle).takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun job8_aLinkPopupOpensItsLink() {
+        tinyDB.putString("selectedCourseId", "2")
+        val home = fromTheStart()
+        SignedIn.waitFor { SignedIn.shownDialog() }.findViewById<View>(R.id.popupImage).performClick()
+        val opened = SignedIn.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(server.areas.filterIsInstance<HomeArea>().single().popups.getValue("2").customData?.url, opened.dataString)
+    }
+
+    @Test
+    fun job41_withNoTestimonialYetTheHomeOffersTheFirstAndAddsIt() {
+        val feeds = server.areas.filterIsInstance<FeedsArea>().single()
+        feeds.studentTestimonials.clear()
+        tinyDB.putString("selectedCourseId", "1")
+        val home = fromTheStart() as FragmentActivity
+        SignedIn.waitFor { home.view<View>(R.id.eBookCountLayout).takeIf { it.visibility == View.GONE } }
+        home.awaitShownText(home.getString(R.string.no_data))
+        home.awaitShownText("Add your story").performClick()
+        val dialog = SignedIn.waitFor { home.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        dialog.findViewById<RatingBar>(R.id.ratingBar).count = 5
+        dialog.findViewById<EditText>(R.id.inputEditText).setText("The first of many.")
+        dialog.findViewById<View>(R.id.addReviewNext).performClick()
+        assertEquals("The first of many.", SignedIn.waitFor { feeds.studentTestimonials.firstOrNull() }.second.description)
     }
 
     @Test

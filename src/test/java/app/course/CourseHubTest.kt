@@ -19,6 +19,7 @@ import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.data.remote.model.courseBanners.CategoriesWrapper
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
+import com.zendeno.coreapp.data.remote.model.update.UITabControl
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewTree
 import config.AppConfigManager
@@ -37,8 +38,9 @@ import stubs.server.StartApp
 import stubs.server.StubServer
 
 /**
- * Jobs 17, 19 and 26 on their screens, as the signed-in candidate 101: the course hub's tabs (and the
- * enrol dialog of a free course), its live tab, the institute's live classes, and the reviews tab.
+ * Jobs 12, 17, 19 and 26 on their screens, as the signed-in candidate 101: the course hub's tabs (and the
+ * enrol dialog of a free course), the pages before buying that the config picks, its live tab, the institute's
+ * live classes, and the reviews tab.
  * They wait for the screens to join the build (the GenericUtils cycle); see SignedIn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,14 @@ class CourseHubTest {
         enrol.requireView().findViewById<View>(R.id.buttonSubmit).performClick()
         assertTrue(waitFor { server.areas.filterIsInstance<CoursesArea>().first().owns("101", "101") })
         SignedIn.open("SearchActivity") { putExtra("type", "course") }.awaitShownText("Polity Foundation")
+    }
+
+    @Test
+    fun theBeforeBuyingFlagsPickTheUnboughtCoursesPages() {
+        AppConfigManager.saveConfig(server.data.companies.getValue(1).config.copy(
+            uiTabControl = UITabControl(isBCourseDetailsTab = false, isBCourseReviewTab = false)))
+        val tabs = hub("103").tabs()
+        assertEquals(listOf("Schedule", "Test series", "Faculty", "Free videos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

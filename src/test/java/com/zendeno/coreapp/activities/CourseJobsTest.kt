@@ -9,10 +9,13 @@ import android.widget.TextView
 import analytics.TinyDB
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters2.CourseAdapter
+import app.adapters2.VideoListAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.awaitShownText
+import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewTree
@@ -26,11 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.CoursesArea
+import stubs.server.StartApp
 import stubs.server.StubServer
 import java.time.Duration
 
 /**
- * Jobs 9–11, 14 and 43 through the app's screens, as the signed-in candidate, against the stub server's
+ * Jobs 9–12, 14 and 43 through the app's screens, as the signed-in candidate, against the stub server's
  * catalogue: GS Foundation (sub-category 11) holds the free Polity Foundation (101) and Modern History
  * (102, with two packages), Optional Subjects (12) holds Geography Optional (103, no packages); Rahul Sen
  * teaches 102 and 103.
@@ -72,6 +76,31 @@ class CourseJobsTest {
         val details = SignedIn.open("CourseDetailActivity") { putExtras(next) } as FragmentActivity
         assertEquals("CourseDetailFragment2", waitFor { details.supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName })
         details.awaitShownText("Modern History")
+    }
+
+    @Test
+    fun job12_aPaidCoursesDetailsFromTheHomeShowItsFacultyReviewsAndDemoVideos() {
+        SignedIn.start(server)
+        TinyDB(SignedIn.app).putString("selectedCourseId", "1")
+        val home = StartApp.open(StartApp.awaitNextActivity(StartApp.launch())!!)
+        // The home's first row is GS Foundation's courses; its second card, a swipe along, is Modern History.
+        val row = waitFor { home.window.decorView.viewTree().filterIsInstance<RecyclerView>().firstOrNull { it.adapter is CourseAdapter } }
+        row.scrollToPosition(1)
+        waitFor { row.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.constraintMain).performClick()
+        val next = started(home)
+        assertEquals("Modern History", next.course().courseData?.courseName)
+        val details = StartApp.open(next)
+        val tabs = waitFor { details.window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }
+        assertEquals(listOf("Description", "Schedule", "Test series", "Reviews", "Faculty", "Free videos", "Recorded", "Live + Recorded"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(4)!!.select()
+        details.awaitShownText("Rahul Sen")
+        tabs.getTabAt(3)!!.select()
+        details.awaitShownText("Clear lectures on modern history.")
+        tabs.getTabAt(5)!!.select()
+        // The demo list: the course's free lecture alone (its rows as laid out).
+        val demos = waitFor { details.window.decorView.viewTree().filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is VideoListAdapter && it.adapter!!.itemCount > 0 } }
+        assertTrue(demos.rowTexts().single().contains("1857: Causes"))
     }
 
     @Test

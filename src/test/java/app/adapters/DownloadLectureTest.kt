@@ -1,5 +1,6 @@
 package app.adapters
 
+import com.zendeno.coreapp.titles
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -72,7 +73,7 @@ class DownloadLectureTest {
         val host = Robolectric.buildActivity(LocalPlayerActivity::class.java, Intent(app, LocalPlayerActivity::class.java)
             .putExtra("videoParams", lecture).putExtra("pdfParams", PdfParams())).setup().get()
         val tabs = host.findViewById<TabLayout>(R.id.webTabLayout)
-        assertEquals(listOf("Download"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Download"), tabs.titles())
         lateinit var tab: Fragment
         idleUntil { host.supportFragmentManager.fragments.firstOrNull { it is DownloadCourseFragment && it.view != null }?.also { tab = it } != null }
 

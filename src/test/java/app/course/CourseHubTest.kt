@@ -1,5 +1,6 @@
 package app.course
 
+import com.zendeno.coreapp.titles
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -78,7 +79,7 @@ class CourseHubTest {
         val activity = hub("101")
         val tabs = activity.tabs()
         assertEquals(listOf("Live classes", "Recorded", "Schedule", "Test series", "Reviews", "Faculty", "Free videos"),
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            tabs.titles())
         val enrol = waitFor { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("enrol") }
         enrol.requireView().findViewById<View>(R.id.buttonSubmit).performClick()
         assertTrue(waitFor { server.areas.filterIsInstance<CoursesArea>().first().owns("101", "101") })
@@ -90,7 +91,7 @@ class CourseHubTest {
         AppConfigManager.saveConfig(server.data.companies.getValue(1).config.copy(
             uiTabControl = UITabControl(isBCourseDetailsTab = false, isBCourseReviewTab = false)))
         val tabs = hub("103").tabs()
-        assertEquals(listOf("Schedule", "Test series", "Faculty", "Free videos"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Schedule", "Test series", "Faculty", "Free videos"), tabs.titles())
     }
 
     @Test
@@ -113,7 +114,7 @@ class CourseHubTest {
 
     private fun player(intent: Intent) = Robolectric.buildActivity(YoutubeVideoActivity::class.java, intent).setup()
 
-    private fun Activity.tabTexts() = findViewById<TabLayout>(R.id.webTabLayout).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+    private fun Activity.tabTexts() = findViewById<TabLayout>(R.id.webTabLayout).titles()
 
     @Test
     fun theLiveTabShowsTheRunningClassAndWatchingOpensItsPlayer() {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -34,6 +35,9 @@ fun Activity.awaitShownText(text: String): TextView {
 }
 
 /** The nearest view above (or at) this one with the id. */
+/** The tabs' titles, in order. */
+fun TabLayout.titles() = (0 until tabCount).map { getTabAt(it)!!.text.toString() }
+
 fun View.ancestorWithId(id: Int): View = generateSequence(this) { it.parent as? View }.first { it.id == id }
 
 /** A property of an extra whose class the test does not compile against (a screen's params). */

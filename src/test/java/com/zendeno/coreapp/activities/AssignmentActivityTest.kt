@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities
 
+import com.zendeno.coreapp.titles
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -94,7 +95,7 @@ class AssignmentActivityTest {
         assertEquals("com.zendeno.coreapp.activities.ui.videoList.AssignmentYoutubeVideoActivity", open.component!!.className)
         val player = launchScreen(open)
         val tabs = player.findViewById<TabLayout>(R.id.tabLayout)
-        assertEquals(listOf("Assignment", "Model solution"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("Assignment", "Model solution"), tabs.titles())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities
 
+import com.zendeno.coreapp.titles
 import analytics.AppConstants
 import analytics.TinyDB
 import android.content.Intent
@@ -44,7 +45,6 @@ class BundleDetailsActivityTest {
         server.stop()
     }
 
-    private fun TabLayout.titles() = (0 until tabCount).map { getTabAt(it)!!.text.toString() }
 
     @Test
     fun aUserOpensABundleSeesWhatItHoldsAndBuysIt() {

@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities
 
+import com.zendeno.coreapp.titles
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -93,7 +94,7 @@ class CourseJobsTest {
         val details = StartApp.open(next)
         val tabs = waitFor { details.window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }
         assertEquals(listOf("Description", "Schedule", "Test series", "Reviews", "Faculty", "Free videos", "Recorded", "Live + Recorded"),
-            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            tabs.titles())
         tabs.getTabAt(4)!!.select()
         details.awaitShownText("Rahul Sen")
         tabs.getTabAt(3)!!.select()

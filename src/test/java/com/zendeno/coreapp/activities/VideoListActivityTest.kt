@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities
 
+import com.zendeno.coreapp.titles
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -95,7 +96,7 @@ class VideoListActivityTest {
         // Under the player: the lecture's PDF notes and its assignments (it may not be downloaded).
         val player = launchScreen(play)
         val tabs = player.findViewById<TabLayout>(R.id.webTabLayout)
-        assertEquals(listOf("PDF", "Assignment"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf("PDF", "Assignment"), tabs.titles())
         tabs.getTabAt(1)!!.select()
         player.awaitShownText("No assignment for this lecture")
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import analytics.AppConstants
 import analytics.TinyDB
 import com.zendeno.coreapp.R
+import com.zendeno.coreapp.tapToPick
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,7 +83,7 @@ class LoginJobsTest {
         awaitUntil { state.adapter?.count == server.data.states.size }
         register.click(R.id.buttonRegister)
         assertEquals("Please select your state", register.findViewById<TextView>(R.id.errortext).takeIf { it.isShown }?.text.toString())
-        state.onItemClickListener.onItemClick(null, null, 1, 1L)
+        assertEquals(server.data.states.map { it.state }, state.tapToPick("Karnataka"))
         register.type(R.id.textInputCity, "Bengaluru")
         register.type(R.id.textInputPassword, "ravi1234")
         register.click(R.id.buttonRegister)

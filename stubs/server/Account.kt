@@ -47,7 +47,7 @@ class AccountArea(private val server: StubServer) : Area {
     private fun profile(request: JsonObject): BaseResponse<Any> {
         val me = signedIn() ?: return SIGNED_OUT
         val place = JsonObject().apply { addProperty("city", me.city.orEmpty()); addProperty("state", me.state.orEmpty()) }.toString()
-        return ok("Profile", UserprofileData(me.name, me.email, me.mobile, place, null))
+        return ok("Profile", UserprofileData(me.name, me.email, me.mobile, place, me.lastLoginAt))
     }
 
     /** Sends a code to an email that no other account uses; it becomes the account's email once verified. */

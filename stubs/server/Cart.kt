@@ -52,8 +52,10 @@ class CartArea(private val server: StubServer) : Area {
     /** A topper call's price before GST, as a multiple of the topper's callPrice (a 15-minute call), by its length. */
     val topperCallLengths = mapOf("15" to 1, "30" to 2, "One Hour" to 4, "Anytime" to 6)
     val topperCallGst = 18
-    /** Until when a candidate may use a course bought here: candidate id to course id to the end. */
+    /** Until when a candidate may use a course bought or enrolled in here: candidate id to course id to the end. */
     val expiries = mutableMapOf<String, MutableMap<String, LocalDateTime>>()
+    /** When a course became the candidate's: candidate id to course id to the time. */
+    val ownedSince = mutableMapOf<String, MutableMap<String, LocalDateTime>>()
     /** Topper calls booked and paid: candidate id with topper id and length. */
     val topperCalls = mutableListOf<Triple<String, String, String>>()
     val orders = mutableMapOf<String, Order>()
@@ -88,10 +90,11 @@ class CartArea(private val server: StubServer) : Area {
 
     private fun candidate(request: JsonObject) = request.text("candidateId") ?: server.caller?.candidateId
 
-    /** The course as its owner sees it: until when it is theirs and how it may be extended, once bought here. */
+    /** The course as its owner sees it: since and until when it is theirs and how it may be extended, once bought or enrolled in here. */
     fun withValidity(candidateId: String?, item: CourseItem): CourseItem {
         val end = expiries[candidateId]?.get(item.id) ?: return item
-        return item.copy(validity = end.format(time), courseExtendedValidityList = validityPlans.filter { it.courseId == item.id }
+        val since = ownedSince[candidateId]?.get(item.id)?.format(time)
+        return item.copy(validity = end.format(time), transactionDate = since, purchaseDate = since, courseExtendedValidityList = validityPlans.filter { it.courseId == item.id }
             .mapTo(ArrayList()) { ValidityList(it.id, "${it.months} Months", it.price.toString()) })
     }
 
@@ -133,8 +136,10 @@ class CartArea(private val server: StubServer) : Area {
         }
     }
 
-    private fun own(candidateId: String, courseId: String) {
+    /** Makes the course the candidate's from now, for 365 days: bought here, or enrolled in for free (CoursesArea). */
+    fun own(candidateId: String, courseId: String) {
         catalogue.owned.getOrPut(candidateId) { mutableSetOf() }.add(courseId)
+        ownedSince.getOrPut(candidateId) { mutableMapOf() }.putIfAbsent(courseId, LocalDateTime.now().withNano(0))
         expiries.getOrPut(candidateId) { mutableMapOf() }.putIfAbsent(courseId, LocalDateTime.now().plusDays(365).withNano(0))
     }
 

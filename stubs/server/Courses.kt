@@ -122,7 +122,8 @@ class CoursesArea(private val server: StubServer) : Area {
         val course = items.firstNotNullOfOrNull { find(it.text("courseId") ?: it.text("itemId")) }
             ?: return fail(5010, "No such course")
         if (course.item.price != "0") return fail(5011, "This course is not free")
-        if (!owned.getOrPut(candidateId) { mutableSetOf() }.add(course.item.id!!)) return fail(5012, "You are already enrolled in this course")
+        if (owns(candidateId, course.item.id)) return fail(5012, "You are already enrolled in this course")
+        server.areas.filterIsInstance<CartArea>().single().own(candidateId, course.item.id!!)
         return ok("Enrolled in ${course.item.courseName}", null)
     }
 

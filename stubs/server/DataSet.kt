@@ -21,7 +21,10 @@ class Company(var config: AppConfig, var data: CompanyData, var policies: Instit
 data class Candidate(
     val candidateId: String, var name: String?, var email: String?, var mobile: String?,
     var username: String?, var password: String?, var state: String?, var city: String?, val companyId: Int
-)
+) {
+    /** When the candidate last logged in, "yyyy-MM-dd HH:mm:ss"; null until the first login. */
+    var lastLoginAt: String? = null
+}
 
 /** A one-time code sent to a mobile number or email; verified once the user gives it back. */
 class Otp(val code: String, var verified: Boolean = false)

@@ -107,7 +107,7 @@ class NotesArea(private val server: StubServer) : Area {
     private fun freePdfList(request: JsonObject): BaseResponse<Any> {
         val courseId = request.int("courseId") ?: 0
         val matching = freePdfs.filter { it.courseId == courseId && it.isIn(request.text("catId"), request.text("subCategoryId")) }
-        return ok("Free PDFs", FreePdfResponse(ArrayList(page(matching, request).map {
+        return ok(if (matching.isEmpty()) "No PDF found" else "Free PDFs", FreePdfResponse(ArrayList(page(matching, request).map {
             FreePdfList(it.id, it.title, it.url, it.downloadAllowed, it.isPrintable)
         }), matching.size))
     }
@@ -119,7 +119,8 @@ class NotesArea(private val server: StubServer) : Area {
     private fun examPapers(request: JsonObject): BaseResponse<Any> {
         val type = request.text("subcatId") ?: return fail(5008, "No paper type given")
         if (paperTypes.none { it.id == type }) return fail(5009, "No paper type has the id $type")
-        return ok("Papers", PaperListResponse(ArrayList(papers.filter { it.first.catId == type }.sortedByDescending { it.second }
+        val list = papers.filter { it.first.catId == type }
+        return ok(if (list.isEmpty()) "No paper found" else "Papers", PaperListResponse(ArrayList(list.sortedByDescending { it.second }
             .map { (pdf, date) -> PaperList(pdf.id, pdf.title, "$date 10:00:00", pdf.url) })))
     }
 

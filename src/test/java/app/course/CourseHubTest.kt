@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -42,7 +43,10 @@ import stubs.server.CoursesArea
 import stubs.server.LiveArea
 import stubs.server.StartApp
 import stubs.server.StubServer
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /**
  * Jobs 12, 17, 19 and 26 on their screens, as the signed-in candidate 101: the course hub's tabs (and the
@@ -83,7 +87,11 @@ class CourseHubTest {
         val enrol = waitFor { (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("enrol") }
         enrol.requireView().findViewById<View>(R.id.buttonSubmit).performClick()
         assertTrue(waitFor { server.areas.filterIsInstance<CoursesArea>().first().owns("101", "101") })
-        SignedIn.open("SearchActivity") { putExtra("type", "course") }.awaitShownText("Polity Foundation")
+        // My courses dates it from today, for the 365 days a bought course gets.
+        val row = SignedIn.open("SearchActivity") { putExtra("type", "course") }.awaitShownText("Polity Foundation").rootView
+        val day = SimpleDateFormat("dd-MMM-yyyy")
+        assertEquals(day.format(Date()), row.findViewById<TextView>(R.id.tvPurchaseDate).text.toString())
+        assertEquals(day.format(Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))), row.findViewById<TextView>(R.id.tvExpiryDate).text.toString())
     }
 
     @Test

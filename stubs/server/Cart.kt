@@ -139,8 +139,9 @@ class CartArea(private val server: StubServer) : Area {
     /** Makes the course the candidate's from now, for 365 days: bought here, or enrolled in for free (CoursesArea). */
     fun own(candidateId: String, courseId: String) {
         catalogue.owned.getOrPut(candidateId) { mutableSetOf() }.add(courseId)
-        ownedSince.getOrPut(candidateId) { mutableMapOf() }.putIfAbsent(courseId, LocalDateTime.now().withNano(0))
-        expiries.getOrPut(candidateId) { mutableMapOf() }.putIfAbsent(courseId, LocalDateTime.now().plusDays(365).withNano(0))
+        val now = LocalDateTime.now().withNano(0)
+        ownedSince.getOrPut(candidateId) { mutableMapOf() }.putIfAbsent(courseId, now)
+        expiries.getOrPut(candidateId) { mutableMapOf() }.putIfAbsent(courseId, now.plusDays(365))
     }
 
     private fun coupon(text: String?) = coupons.firstOrNull { it.code.equals(text, ignoreCase = true) }

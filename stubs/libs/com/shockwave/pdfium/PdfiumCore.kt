@@ -47,7 +47,7 @@ class PdfiumCore(context: Context) {
 
     fun openPage(doc: PdfDocument, pageIndex: Int) = pageIndex.toLong()
 
-    fun renderPageBitmap(doc: PdfDocument, bitmap: Bitmap, pageIndex: Int, startX: Int, startY: Int, sizeX: Int, sizeY: Int, renderAnnot: Boolean) =
+    fun renderPageBitmap(doc: PdfDocument?, bitmap: Bitmap, pageIndex: Int, startX: Int, startY: Int, sizeX: Int, sizeY: Int, renderAnnot: Boolean) =
         bitmap.eraseColor(Color.WHITE)
 
     fun getPageLinks(doc: PdfDocument, pageIndex: Int) = emptyList<PdfDocument.Link>()

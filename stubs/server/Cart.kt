@@ -18,7 +18,6 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.CourseItem
 import com.zendeno.coreapp.data.remote.model.courseSelection.ValidityList
 import com.zendeno.coreapp.data.remote.model.topperStudent.TopperCallPriceResponse
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /** A coupon: percentOff or flatOff rupees, on carts worth minPrice or more; a withdrawn one is refused. */
 class Coupon(val code: String, val description: String, val percentOff: Int = 0, val flatOff: Int = 0,
@@ -39,7 +38,6 @@ class Order(val id: String, val candidateId: String, val items: List<Product>, v
 class ValidityPlan(val id: String, val courseId: String, val months: Long, val price: Int)
 
 class CartArea(private val server: StubServer) : Area {
-    private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     /** The institute's checkout account (its public key). */
     val merchant = MerchantData("rzp_test_stubinstitute")
     val coupons = mutableListOf(
@@ -93,8 +91,8 @@ class CartArea(private val server: StubServer) : Area {
     /** The course as its owner sees it: since and until when it is theirs and how it may be extended, once bought or enrolled in here. */
     fun withValidity(candidateId: String?, item: CourseItem): CourseItem {
         val end = expiries[candidateId]?.get(item.id) ?: return item
-        val since = ownedSince[candidateId]?.get(item.id)?.format(time)
-        return item.copy(validity = end.format(time), transactionDate = since, purchaseDate = since, courseExtendedValidityList = validityPlans.filter { it.courseId == item.id }
+        val since = ownedSince[candidateId]?.get(item.id)?.format(stamp)
+        return item.copy(validity = end.format(stamp), transactionDate = since, purchaseDate = since, courseExtendedValidityList = validityPlans.filter { it.courseId == item.id }
             .mapTo(ArrayList()) { ValidityList(it.id, "${it.months} Months", it.price.toString()) })
     }
 

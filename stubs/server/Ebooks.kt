@@ -22,7 +22,6 @@ import com.zendeno.coreapp.data.remote.model.ebook.SellerListItem
 import com.zendeno.coreapp.data.remote.model.test.TestListItem
 import com.zendeno.coreapp.data.remote.model.test.TestSeriesItem
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /** A book of the catalogue (its details as the app reads them, mainUrl the full book) and its type. */
 class Book(val details: BookDetails, val bookType: String)
@@ -34,7 +33,6 @@ class BookReview(val candidateId: String, val name: String?, var rating: Int, va
 class ComboPack(val item: BundleList, val days: Long)
 
 class EbooksArea(private val server: StubServer) : Area {
-    private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     /** Book types in the order the layout shows their rows. */
     val bookTypes = linkedMapOf("reasoning" to "Reasoning", "english" to "English")

@@ -30,7 +30,6 @@ import model.IssueItem
 import notification.NotificationListResponse
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /** A current affair in full; the lists show it as a ContentItem. */
 class CurrentAffair(val id: String, val date: LocalDate, val lang: String, val title: String, val text: String)
@@ -51,7 +50,6 @@ class Notice(val candidateId: String?, val item: IssueItem)
 
 class FeedsArea(private val server: StubServer) : Area {
     private val today = LocalDate.now()
-    private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     val currentAffairs = mutableListOf(
         CurrentAffair("ca1", today, "en", "Monetary policy: repo rate unchanged",

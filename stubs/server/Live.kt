@@ -12,14 +12,12 @@ import com.zendeno.coreapp.data.remote.model.timeTable.TimeTableResponse
 import com.zendeno.coreapp.data.remote.model.videos.UpcomingClassResponse
 import com.zendeno.coreapp.data.remote.model.videos.VideoItem
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 /** A live class of a course: it starts at `start` and runs for `minutes`; `youtubeId` carries it; `chatId` names its chat room. */
 class LiveClass(val id: String, val courseId: String, val title: String, val start: LocalDateTime, val minutes: Long, val youtubeId: String,
     val chatId: String? = null)
 
 class LiveArea(private val server: StubServer) : Area {
-    private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
     private val now get() = LocalDateTime.now()
     private val opened = LocalDateTime.now()
 

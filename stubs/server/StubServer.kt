@@ -17,7 +17,6 @@ import okhttp3.MultipartReader
 import okio.Buffer
 import java.net.InetSocketAddress
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 /** A part of the server that the jobs of one area call, in its own file: its endpoints by path. */
@@ -136,7 +135,7 @@ class StubServer(val data: DataSet = DataSet()) {
         val signedIn = if (viaOtp) data.otps[candidate.mobile]?.verified == true else candidate.password == request.text("password")
         if (!signedIn) return fail(5002, if (viaOtp) "Verify the OTP sent to your mobile first" else "Incorrect password")
         if (viaOtp) data.otps.remove(candidate.mobile)
-        candidate.lastLoginAt = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        candidate.lastLoginAt = LocalDateTime.now().format(stamp)
         val token = UUID.randomUUID().toString()
         data.sessions[token] = candidate
         return ok("Login successful", CandidateLoginData(

@@ -31,7 +31,6 @@ import com.zendeno.coreapp.data.remote.model.test.TestSeriesResponse
 import com.zendeno.coreapp.data.remote.model.test.TestSolutionResponse
 import com.zendeno.coreapp.data.remote.model.test.TopperList
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 /** A question with its options by key, the correct keys and the marks for a right and a wrong answer. */
@@ -63,7 +62,6 @@ class Attempt(val test: SeriesTest, var completed: String = "0", var testObject:
 
 class TestsArea(private val server: StubServer) : Area {
     private val gson = Gson()
-    private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     val series = mutableListOf(
         Series("11", "SSC Mock Test Series", "mock", "SSC Exams", "0"),
@@ -152,7 +150,7 @@ class TestsArea(private val server: StubServer) : Area {
                 testId = test.id, testName = test.name, testTypeTitle = series.first { it.id == seriesId }.topic,
                 questionCount = test.modules.sumOf { it.questions.size }.toString(),
                 testScore = test.modules.sumOf { m -> m.questions.sumOf { it.positive } }.clean(),
-                testDuration = test.minutes.toString(), startTime = test.start.format(time), endTime = test.end?.format(time),
+                testDuration = test.minutes.toString(), startTime = test.start.format(stamp), endTime = test.end?.format(stamp),
                 isLocked = test.locked, isPaid = if (test.isPaid) "1" else "0",
                 isCompleted = attempts[test.id]?.completed ?: "0", userName = test.userName, password = test.password
             )
@@ -177,7 +175,7 @@ class TestsArea(private val server: StubServer) : Area {
         val now = LocalDateTime.now()
         if (test.isPaid && !bought(test.seriesId))
             return fail(5011, "Buy the test series to take this test")
-        if (test.locked && test.start.isAfter(now)) return fail(5012, "This test opens at ${test.start.format(time)}")
+        if (test.locked && test.start.isAfter(now)) return fail(5012, "This test opens at ${test.start.format(stamp)}")
         val attempt = attempts.getOrPut(test.id) { Attempt(test) }
         if (attempt.completed != "6" && test.end?.isBefore(now) == true) return fail(5013, "This test has ended")
         val token = UUID.randomUUID().toString().also { tokens[it] = test.id }
@@ -185,7 +183,7 @@ class TestsArea(private val server: StubServer) : Area {
             authToken = token,
             testData = TestLoginData(
                 testId = test.id, active = "1", allowedModules = test.modules.joinToString("") { it.id + "," },
-                startTime = test.start.format(time), endTime = test.end?.format(time), testDuration = test.minutes.toString(),
+                startTime = test.start.format(stamp), endTime = test.end?.format(stamp), testDuration = test.minutes.toString(),
                 testInstruction = "<p>Each right answer earns its marks; a wrong one loses the negative marks shown.</p>",
                 instructions = listOf(TestInstruction("<p>Read every question carefully. You may pause and resume the test.</p>"))
             ),

@@ -39,7 +39,7 @@ object AnalyticsEvents {
      * Analytics Events Key
      */
     @JvmField var CANDIDATE_ID = "candidate_id"
-    @JvmField var COUPON_CODE = "candidate_id"
+    @JvmField var COUPON_CODE = "coupon_code"
     @JvmField var COUPON_TYPE = "coupon_type"
     @JvmField var TEST_FREE_OR_PAID = "test_free_or_paid"
     @JvmField var TEST_STATUS = "test_status"

@@ -25,8 +25,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 object DialogHelper {
 
     /**
-     * Holds only the most recently shown dialog. Each show method overwrites it, and every click
-     * handler dismisses whatever it points to at that moment.
+     * Holds only the most recently shown dialog. Each show method overwrites it. The video dialog's
+     * buttons dismiss whatever it points to at that moment; the confirm and alert dialogs close themselves.
      */
     @JvmField
     var currentDialog: AlertDialog? = null
@@ -127,16 +127,17 @@ object DialogHelper {
 
         // Dismissal comes before the callback. A callback that shows another dialog therefore
         // replaces currentDialog after this one has closed.
+        val dialog = builder.create()
         logout.setOnClickListener {
-            currentDialog?.dismiss()
+            dialog.dismiss()
             response.onResult(true)
         }
         cancel.setOnClickListener {
-            currentDialog?.dismiss()
+            dialog.dismiss()
             response.onResult(false)
         }
 
-        currentDialog = builder.create()
+        currentDialog = dialog
         currentDialog?.show()
     }
 
@@ -178,16 +179,17 @@ object DialogHelper {
         negative.visibility = View.GONE
 
         positive.text = positiveText
+        val dialog = builder.create()
         positive.setOnClickListener {
-            currentDialog?.dismiss()
+            dialog.dismiss()
             response.onResult(true)
         }
         negative.setOnClickListener {
-            currentDialog?.dismiss()
+            dialog.dismiss()
             response.onResult(false)
         }
 
-        currentDialog = builder.create()
+        currentDialog = dialog
         currentDialog?.show()
     }
 }

@@ -936,7 +936,7 @@ object GenericUtils {
         val drawable = GradientDrawable()
         drawable.setShape(GradientDrawable.RECTANGLE)
         drawable.setColor(color)
-        drawable.setCornerRadii(floatArrayOf(30f, 30f, -70f, -70f, 60f, 60f, 30f, 30f))
+        drawable.setCornerRadii(floatArrayOf(30f, 30f, 70f, 70f, 60f, 60f, 30f, 30f))
         return drawable
     }
 
@@ -974,7 +974,7 @@ object GenericUtils {
         drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT)
         drawable.setOrientation(GradientDrawable.Orientation.BL_TR)
         drawable.setColors(intArrayOf(startColor, endColor))
-        drawable.setCornerRadii(floatArrayOf(30f, 30f, -70f, -70f, 60f, 60f, 0f, 0f))
+        drawable.setCornerRadii(floatArrayOf(30f, 30f, 70f, 70f, 60f, 60f, 0f, 0f))
         return drawable
     }
 

@@ -33,8 +33,8 @@ class HtmlImageGetter(
                 val bitmap: Bitmap = Picasso.get().load(url).get()
                 val loaded = BitmapDrawable(resources, bitmap)
                 val width = clampWidth(bitmap.width)
-                // Height keeps the bitmap's aspect. A 400x200 bitmap clamps to width 300, aspect
-                // 2, height 150.
+                // Height keeps the bitmap's aspect. With the default maxWidth, a 400x200 bitmap
+                // clamps to width 120, aspect 2, height 60.
                 val height = bitmap.scaledHeight(width)
                 loaded.setBounds(0, 0, width, height)
                 drawable.setDrawable(loaded)
@@ -60,7 +60,7 @@ class HtmlImageGetter(
         return (targetWidth / aspect).toInt()
     }
 
-    private fun clampWidth(w: Int): Int = w.coerceIn(maxWidth, maxHeight)
+    private fun clampWidth(w: Int): Int = w.coerceAtMost(maxWidth)
 
     class PlaceholderDrawable(res: Resources, drawable: Bitmap?) : BitmapDrawable(res, drawable) {
         private var drawable: Drawable? = null

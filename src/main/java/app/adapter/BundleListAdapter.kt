@@ -101,7 +101,7 @@ class BundleListAdapter(mContext: Context, courseItem: ArrayList<BundleList>) :
 
             // The MRP row only shows when it differs from the price. When both values are null
             // they count as equal, so the row stays hidden.
-            if (item.price == item.mrp) {
+            if (item.mrp == null || item.price == item.mrp) {
                 mrp.visibility = View.GONE
             } else {
                 mrp.visibility = View.VISIBLE
@@ -110,8 +110,7 @@ class BundleListAdapter(mContext: Context, courseItem: ArrayList<BundleList>) :
             if (item.mrp != null) {
                 mrp.text = context.getString(R.string.currency_symbol) + "" + item.mrp
                 if (!mrp.paint.isStrikeThruText) mrp.paintFlags =
-                    mrp.paintFlags or STRIKE_THRU_TEXT_FLAG else mrp.paintFlags =
-                    mrp.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
+                    mrp.paintFlags or STRIKE_THRU_TEXT_FLAG
             }
 
 

@@ -193,7 +193,7 @@ public class CartFragment : BaseCartFragment() {
         }
 
         binding.cartToolbar.buttonBack.setOnClickListener {
-            if (activity?.supportFragmentManager?.popBackStackImmediate() == true) {
+            if ((activity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
                 activity?.supportFragmentManager?.popBackStack()
 
 
@@ -214,6 +214,9 @@ public class CartFragment : BaseCartFragment() {
                         tinyDB,
                         "view course package and cancel by user"
                     )
+                } else if (courseParams?.isProductType.equals("topperCall")) {
+                    val itemList = courseParams?.topperData ?: ArrayList()
+                    AnalyticsEvents.logTopperCancel(itemList, tinyDB, "view topper call and cancel by user")
                 } else if (courseParams?.isProductType.equals("itemBundle", true)) {
                     val itemList = courseParams?.bundleItem ?: ArrayList()
                     AnalyticsEvents.logBundleCancel(
@@ -860,14 +863,14 @@ public class CartFragment : BaseCartFragment() {
                 payablePrice = (courseParams?.coursePackageList?.get(courseParams?.packagePosition ?: 0)?.price!!.toFloat())
                 binding.layoutGst.visibility = View.VISIBLE
                 binding.textViewGstText.text =
-                    getString(R.string.rupees).plus(" ").plus(courseParams?.coursePackageList?.get(
+                    courseParams?.coursePackageList?.get(
                         courseParams?.packagePosition ?: 0
-                    )?.pricebreakup?.gstAmountText)
-                binding.textViewGstAmount.text = courseParams?.coursePackageList?.get(courseParams?.packagePosition ?: 0)?.pricebreakup?.gstAmount
+                    )?.pricebreakup?.gstAmountText
+                binding.textViewGstAmount.text = getString(R.string.rupees).plus(" ").plus(courseParams?.coursePackageList?.get(courseParams?.packagePosition ?: 0)?.pricebreakup?.gstAmount)
                 // The isBlank guard above keeps this from parsing a missing final amount, which
                 // toString() would turn into the text "null".
                 price = courseParams?.coursePackageList?.get(courseParams?.packagePosition ?: 0)?.pricebreakup?.finalAmount.toString().toFloat()
-                binding.textViewTotalAmount.text = getString(R.string.rupees).plus(" ").plus(payablePrice)
+                binding.textViewTotalAmount.text = getString(R.string.rupees).plus(" ").plus(price)
                 binding.buttonMakePayment.text = getString(R.string.pay_now) + " \t  @ " + getString(R.string.rupees) + this.price
             } else {
                 price = courseParams?.coursePackageList?.get(

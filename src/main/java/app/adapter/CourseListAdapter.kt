@@ -95,7 +95,8 @@ class CourseListAdapter(
 
             // The null check comes first so that !! cannot throw. The comparison is on strings:
             // "10" passes, while "0" and "" do not.
-            if (item.discountPercent != null && item.discountPercent!!.compareTo("0") > 0) {
+            if (GenericUtils.isBlank(this@CourseListAdapter.packageName) &&
+                item.discountPercent != null && item.discountPercent!!.compareTo("0") > 0) {
                 discount.visibility = View.VISIBLE
                 discount.text = context.getString(R.string.discount_label) + " " +
                         item.discountPercent + "%" + " " + context.getString(
@@ -106,7 +107,8 @@ class CourseListAdapter(
             }
 
             // Equal price and MRP, including both being null, hide the struck-out MRP.
-            if (item.price == item.mrp) {
+            if (item.price == item.mrp || item.mrp == null ||
+                !GenericUtils.isBlank(this@CourseListAdapter.packageName)) {
                 mrp.visibility = View.GONE
             } else {
                 mrp.visibility = View.VISIBLE
@@ -115,8 +117,7 @@ class CourseListAdapter(
             if (item.mrp != null) {
                 mrp.text = context.getString(R.string.currency_symbol) + "" + item.mrp
                 if (!mrp.paint.isStrikeThruText) mrp.paintFlags =
-                    mrp.paintFlags or STRIKE_THRU_TEXT_FLAG else mrp.paintFlags =
-                    mrp.paintFlags and STRIKE_THRU_TEXT_FLAG.inv()
+                    mrp.paintFlags or STRIKE_THRU_TEXT_FLAG
             }
 
 

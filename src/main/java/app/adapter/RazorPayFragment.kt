@@ -28,6 +28,7 @@ import com.zendeno.coreapp.data.remote.model.update.CompanyData
 import com.zendeno.coreapp.viewmodel.RazorpayViewModel
 import com.easebuzz.payment.kit.PWECouponsActivity
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -54,7 +55,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
 
     /**
-     * The values live in fields. The attached Bundle is empty and carries none of them.
+     * The values live in fields and are also copied into the attached Bundle so they survive recreation.
      */
     companion object {
         @JvmStatic
@@ -62,6 +63,10 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                         id: String): RazorPayFragment {
             return RazorPayFragment().apply {
                 val bundle = Bundle()
+                bundle.putString("course_items", Gson().toJson(courseItem))
+                bundle.putString("total_money", totalMoney)
+                bundle.putString("coupon_code", couponCode)
+                bundle.putString("record_id", id)
                 this.courseItems = courseItem
                 this.totalMoney = totalMoney
                 this.couponCode = couponCode
@@ -76,7 +81,14 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            if (savedInstanceState != null) {
+                it.getString("course_items")?.let { json ->
+                    courseItems = Gson().fromJson(json, object : TypeToken<ArrayList<ItemListItemData>>() {}.type)
+                }
+                totalMoney = it.getString("total_money", totalMoney)
+                couponCode = it.getString("coupon_code", couponCode)
+                recordId = it.getString("record_id", recordId)
+            }
         }
     }
 
@@ -138,7 +150,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
     private fun observeViewModel() {
 
-        // paymentDone is set on loading, success and error, so showPaymentDialog shows the
+        // paymentDone is set on loading and success, so showPaymentDialog shows the
         // in-progress notice rather than the leave prompt once an order has been requested.
         razorPaymentViewModel.orderResult().observe(viewLifecycleOwner) {
             when (it) {
@@ -155,7 +167,9 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
-                    paymentDone = true
+                    paymentDone = false
+                    binding.lottie.cancelAnimation()
+                    Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
 
                 }
             }
@@ -175,8 +189,9 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
-                    paymentDone = true
-
+                    paymentDone = false
+                    binding.lottie.cancelAnimation()
+                    Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
                 }
             }
         }
@@ -188,7 +203,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
                 is Resource.Success -> {
                     if (it.data.code == 200) {
-                        // A verified payment is the only place paymentDone is cleared, and the
+                        // A verified payment clears paymentDone, and the
                         // user is sent home once the dialog closes.
                         paymentDone = false
                         DialogHelper.showAlertDialog(
@@ -204,6 +219,9 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
+                    paymentDone = false
+                    binding.lottie.cancelAnimation()
+                    Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
                 }
             }
         }

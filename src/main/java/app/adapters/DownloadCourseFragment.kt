@@ -50,6 +50,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen that offers download choices for one video. A source of "aws" lists quality URLs from the
@@ -76,9 +77,10 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
     var youtubeUrls: List<String>? = null
     private var awsAdapter: AwsQualityAdapter? = null
     private val disposables = CompositeDisposable()
+    private var downloadReceiver: BroadcastReceiver? = null
     /**
      * The AWS adapter is built over this same list instance, so items appended on a successful
-     * response appear in it. Each success appends and never clears.
+     * response appear in it. Each success replaces the list's contents.
      */
     private val awsQualityUrls: ArrayList<AWSVideoQualityURLList> = arrayListOf()
     private fun applyThemeElements() {
@@ -96,10 +98,23 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (videoParams == null) {
+            videoParams = arguments?.getString("videoParams")?.let { Gson().fromJson(it, VideoParams::class.java) }
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment attaches the returned root itself.
         _binding = DataBindingUtil.inflate(inflater, AppResources.Layout.fragment_download_course, container, false)
         return _binding.root
+    }
+
+    override fun onDestroyView() {
+        downloadReceiver?.let { LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(it) }
+        downloadReceiver = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -129,6 +144,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
             downloadFilter.addAction("intent_download_success_aws")
             LocalBroadcastManager.getInstance(requireActivity())
                 .registerReceiver(awsDownloadReceiver, downloadFilter)
+            downloadReceiver = awsDownloadReceiver
 
             refreshAwsToken()
             observeViewModel()
@@ -144,7 +160,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
             youtubeUrls = videoParams?.videoListItem?.toDownloadedVideo()?.url?.split("=".toRegex())
             val youtubeDownloadReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intentData: Intent) {
-                    if (!GenericUtils.Instance.isNullOrEmpty(youtubeUrls)) {
+                    if ((youtubeUrls?.size ?: 0) > 1) {
                         courseViewModel.getDatabase()?.downloadDao()
                             ?.getByVideoId(youtubeUrls?.get(1))
                             ?.subscribeOn(Schedulers.io())
@@ -161,14 +177,15 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
             downloadFilter.addAction("intent_download_success_youtube")
             LocalBroadcastManager.getInstance(requireActivity())
                 .registerReceiver(youtubeDownloadReceiver, downloadFilter)
+            downloadReceiver = youtubeDownloadReceiver
             // The same lookup runs once on open. A non-empty result means the video is already
             // stored, and an empty one starts format extraction.
-            if (!GenericUtils.Instance.isNullOrEmpty(youtubeUrls)) {
+            if ((youtubeUrls?.size ?: 0) > 1) {
                 courseViewModel.getDatabase()?.downloadDao()
                     ?.getByVideoId(youtubeUrls?.get(1))
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
-                    ?.subscribe(object : DisposableSingleObserver<List<DownloadedVideo>>() {
+                    ?.subscribeWith(object : DisposableSingleObserver<List<DownloadedVideo>>() {
                         override fun onSuccess(item: List<DownloadedVideo>) {
                             requireActivity().runOnUiThread {
                                 bindDownloadedItems(item)
@@ -220,7 +237,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
                             requireActivity().finish()
                             startActivity(intent)
                         }
-                    })
+                    })?.let { disposables.add(it) }
             } else {
                 Log.e("CourseItem", "no url found")
             }
@@ -235,9 +252,9 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
                 is Resource.Error -> {
                     _binding.loadingContainer.visibility = View.VISIBLE
                     _binding.animationView.setAnimation(AppResources.RawRes.error_animation)
-                    _binding.loadingAnimationView.playAnimation()
+                    _binding.animationView.playAnimation()
                     _binding.emptyText.text = getString(AppResources.StringRes.download_error)
-                    _binding.loadingContainer.visibility = View.GONE
+                    _binding.errorContainer.visibility = View.GONE
                     _binding.buttonContainer.visibility = View.GONE
                     _binding.progressBar.visibility = View.GONE
                     _binding.detailText.visibility = View.GONE
@@ -254,6 +271,7 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
 
                         // A null download_url leaves the quality list unchanged.
                         v.data.data?.download_url?.let {
+                            awsQualityUrls.clear()
                             awsQualityUrls.addAll(it)
                         }
 
@@ -306,16 +324,18 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
                 // Same "=" split as above, so index 1 is the video id.
                 val ss: Array<String>? = videoParams?.videoListItem?.toDownloadedVideo()?.url?.split("=".toRegex())?.toTypedArray()
                 try {
-                    if (!GenericUtils.Instance.isNullOrEmpty(urls)) {
-                        _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                        youtubeAdapter = DownloadFormatAdapter(requireContext(), urls, this@DownloadCourseFragment)
-                        _binding.recyclerView.itemAnimator = null
-                        _binding.recyclerView.adapter = youtubeAdapter
-                    } else {
-                        _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                        youtubeAdapter = DownloadFormatAdapter(requireContext(), urls, this@DownloadCourseFragment)
-                        _binding.recyclerView.itemAnimator = null
-                        _binding.recyclerView.adapter = youtubeAdapter
+                    withContext(Dispatchers.Main) {
+                        if (!GenericUtils.Instance.isNullOrEmpty(urls)) {
+                            _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                            youtubeAdapter = DownloadFormatAdapter(requireContext(), urls, this@DownloadCourseFragment)
+                            _binding.recyclerView.itemAnimator = null
+                            _binding.recyclerView.adapter = youtubeAdapter
+                        } else {
+                            _binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                            youtubeAdapter = DownloadFormatAdapter(requireContext(), urls, this@DownloadCourseFragment)
+                            _binding.recyclerView.itemAnimator = null
+                            _binding.recyclerView.adapter = youtubeAdapter
+                        }
                     }
                     // Rebuilds the watch URL from the id alone, dropping any other query parts of
                     // the stored URL.
@@ -494,10 +514,11 @@ class DownloadCourseFragment : Hilt_DownloadCourseFragment(), DownloadFormatAdap
         fun newInstance(
             videoParams: VideoParams?,
         ): DownloadCourseFragment {
-            // The arguments bundle stays empty, and the params are held only in the field.
+            // The params are held in the field and also stored as JSON in the arguments bundle.
             val fragment = DownloadCourseFragment()
             val args = Bundle()
             fragment.videoParams = videoParams
+            args.putString("videoParams", Gson().toJson(videoParams))
             fragment.arguments = args
             return fragment
         }

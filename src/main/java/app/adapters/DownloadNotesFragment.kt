@@ -77,14 +77,16 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
             } catch (ignored: Exception) {
             }
 
-            // The database delete runs off the main thread and is not awaited. The refresh below
-            // is timed only by its 500 ms delay, not ordered after this call.
-            GlobalScope.launch { viewModel.appDatabase?.notesDao()?.deleteNote(item) }
+            // The database delete runs off the main thread. The refresh below is posted once it
+            // has finished, after a further 500 ms delay.
+            GlobalScope.launch {
+                viewModel.appDatabase?.notesDao()?.deleteNote(item)
 
-            Handler(Looper.getMainLooper()).postDelayed(
-                { refreshAdapter() },
-                500
-            )
+                Handler(Looper.getMainLooper()).postDelayed(
+                    { refreshAdapter() },
+                    500
+                )
+            }
         }
     }
 
@@ -132,6 +134,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                                 Looper.getMainLooper()
                             )
                                 .post {
+                                    if (!isAdded) return@post
                                     Log.e(
                                         "courseListItems",
                                         notesItemList.toString()
@@ -170,6 +173,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                             Handler(
                                 Looper.getMainLooper()
                             ).post {
+                                if (!isAdded) return@post
                                 binding.notesRecycler.setVisibility(View.GONE)
                                 binding.noDataLayout.root.setVisibility(
                                     View.VISIBLE
@@ -190,7 +194,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                     // Errors are only logged, so the list or empty state from the previous load
                     // stays on screen.
                     override fun onError(e: Throwable) {
-                        Log.e("TAG onError: ", e.localizedMessage)
+                        Log.e("TAG onError: ", e.localizedMessage ?: e.toString())
                     }
                 })
         } else{
@@ -208,6 +212,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                                 Looper.getMainLooper()
                             )
                                 .post {
+                                    if (!isAdded) return@post
                                     notesItem.addAll(
                                         notesItemList
                                     )
@@ -240,6 +245,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                             Handler(
                                 Looper.getMainLooper()
                             ).post {
+                                if (!isAdded) return@post
                                 binding.notesRecycler.setVisibility(View.GONE)
                                 binding.noDataLayout.root.setVisibility(
                                     View.VISIBLE
@@ -258,7 +264,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                     }
 
                     override fun onError(e: Throwable) {
-                        Log.e("TAG onError: ", e.localizedMessage)
+                        Log.e("TAG onError: ", e.localizedMessage ?: e.toString())
                     }
                 })
         }
@@ -340,10 +346,9 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
     fun saveToDownloads(originalFile: File) {
         if (!originalFile.exists()) return
 
-        // The name is everything after the first '/' in the full path. For an absolute path the
-        // first slash is at index 0, so "/data/files/notes/a.pdf" becomes
-        // "data/files/notes/a.pdf", which is then used as both the title and the display name.
-        val pathIndexSlash = originalFile.toString().indexOf('/')
+        // The name is everything after the last '/' in the full path, so "/data/files/notes/a.pdf"
+        // becomes "a.pdf", which is then used as both the title and the display name.
+        val pathIndexSlash = originalFile.toString().lastIndexOf('/')
         val pathIndexDot = originalFile.toString().indexOf('.')
         val name = if (pathIndexSlash >= 0) {
             originalFile.toString().substring(pathIndexSlash + 1)
@@ -424,6 +429,8 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
                     startActivity(openIntent)
                 } catch (e: ActivityNotFoundException) {
                 }
+            } else {
+                requireContext().contentResolver.delete(galleryFile, null, null)
             }
         } catch (e: Exception) {
             // Any failure after insert() removes the row again, so no empty pending entry is left

@@ -37,6 +37,12 @@ class VideosFragment : BaseFragment(), VideoAdapter.OnWatchListener, VideoAdapte
     private val viewModel: CourseDetailViewModel by viewModels()
     private val disposables = CompositeDisposable()
 
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (videoParams == null) videoParams = arguments?.getSerializable("videoParams") as? VideoParams
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DownloadListBinding.inflate(inflater, container, false)
         return binding.root
@@ -107,6 +113,7 @@ class VideosFragment : BaseFragment(), VideoAdapter.OnWatchListener, VideoAdapte
         fun create(videoParams: VideoParams?): VideosFragment {
             val fragment = VideosFragment()
             fragment.videoParams = videoParams
+            fragment.arguments = Bundle().apply { putSerializable("videoParams", videoParams) }
             return fragment
         }
     }

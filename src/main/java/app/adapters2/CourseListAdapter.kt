@@ -51,8 +51,10 @@ class CourseListAdapter(private val mContext: Context, private val courseListIte
     }
 
     override fun onBindViewHolder(holder: CourseViewHolder, position: Int) {
-        // Null entries skip bind, so their views are not set for that position.
-        courseListItem[position]?.let { holder.bind(it) }
+        // Null entries skip bind; their row is hidden so it shows no content and takes no taps.
+        val item = courseListItem[position]
+        holder.itemView.visibility = if (item == null) View.INVISIBLE else View.VISIBLE
+        item?.let { holder.bind(it) }
     }
 
     override fun getItemCount(): Int {

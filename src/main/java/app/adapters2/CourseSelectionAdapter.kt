@@ -74,7 +74,7 @@ class CourseSelectionAdapter(
         }
 
         /**
-         * Applied by onBindViewHolder before bind for every row that is not selected.
+         * Applied by onBindViewHolder after bind for every row that is not selected.
          */
         fun defaultBg() {
             courseNameText.setTextColor(ThemeColors.primaryColor())
@@ -89,7 +89,7 @@ class CourseSelectionAdapter(
             courseNameText.setTextColor(ThemeColors.accentColor())
             // Builds on the current typeface, so only the style changes.
             courseNameText.setTypeface(courseNameText.typeface, Typeface.BOLD)
-            descriptionText.setTypeface(courseNameText.typeface, Typeface.BOLD)
+            descriptionText.setTypeface(descriptionText.typeface, Typeface.BOLD)
             cardView.strokeColor = ThemeColors.accentColor()
         }
 
@@ -122,11 +122,11 @@ class CourseSelectionAdapter(
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         // The selection is stored as a position, not an item, so it stays on whatever item later
         // occupies that index.
+        courseList[position]?.let { holder.bind(it) }
         if (position == selectedItemPos) {
             holder.selectedBg()
         } else {
             holder.defaultBg()
         }
-        courseList[position]?.let { holder.bind(it) }
     }
 }

@@ -64,9 +64,16 @@ class ImageAdapter(
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        // Null entries keep their position but are not bound, so the holder keeps whatever it last
-        // showed.
-        items[position]?.let { holder.bind(it) }
+        // Null entries keep their position but are not bound; the holder's image and click
+        // listener are cleared so nothing from an earlier item remains.
+        val item = items[position]
+        if (item != null) {
+            holder.bind(item)
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView)
+            holder.imageView.setImageDrawable(null)
+            holder.cardView.setOnClickListener(null)
+        }
     }
 
     override fun getItemCount() = items.size

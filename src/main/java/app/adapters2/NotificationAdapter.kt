@@ -136,6 +136,8 @@ class NotificationAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (GenericUtils.isBlank(item.description).not())
                     descriptionTextView.text = Html.fromHtml(item.description, Html.FROM_HTML_MODE_COMPACT)
+                else
+                    descriptionTextView.text = ""
             } else {
                 descriptionTextView.text = Html.fromHtml(item.description)
             }

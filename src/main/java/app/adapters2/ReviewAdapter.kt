@@ -41,9 +41,8 @@ class ReviewAdapter(
             tvStudentName.text = item.name
             tvReviewDes.text = item.reviewText
             txtDay.text = GenericUtils.createdDate(item.createdDate)
-            // The rating is truncated, so 4.7 shows 4. A null rating skips setCount, leaving
-            // whatever count the bar already had.
-            item.rating?.toInt()?.let { rating.setCount(it) }
+            // The rating is truncated, so 4.7 shows 4. A null rating shows zero stars.
+            rating.setCount(item.rating?.toInt() ?: 0)
             // Every reviewer gets the same bundled profile image, cropped to a circle. The item
             // carries no photo.
             Glide.with(context)

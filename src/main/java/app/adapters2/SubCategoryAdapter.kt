@@ -1,6 +1,7 @@
 package app.adapters2
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,6 +54,10 @@ class SubCategoryAdapter(
         var buttonViewMore: MaterialButton = view.findViewById(AppResources.Id.buttonViewMore)
         var viewMoreText: AppCompatTextView = view.findViewById(AppResources.Id.tvButtonViewMore)
         var container: ConstraintLayout = view.findViewById(AppResources.Id.constraintSubCategory)
+        private val defaultBackground = container.background?.constantState
+        private val defaultTitleSize = titleView.textSize
+        private val defaultButtonSize = buttonViewMore.textSize
+        private val defaultLinkSize = viewMoreText.textSize
 
         fun bind(layoutItem: LayoutItem) {
             titleView.text = layoutItem.title
@@ -76,6 +81,8 @@ class SubCategoryAdapter(
                     if (isNotBlank(layoutItem.meta.subCategoryTextSize)) {
                         // textSize is in sp, so a value of "14" gives 14sp text.
                         titleView.textSize = (layoutItem.meta.subCategoryTextSize?.toFloat() ?: 12f)
+                    } else {
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize)
                     }
 
                     if (isNotBlank(layoutItem.meta.viewMoreColor)) {
@@ -98,10 +105,15 @@ class SubCategoryAdapter(
                         // visible one.
                         buttonViewMore.textSize = (layoutItem.meta.viewMoreTextSize?.toFloat()?: 8f)
                         viewMoreText.textSize = (layoutItem.meta.viewMoreTextSize?.toFloat()?: 8f)
+                    } else {
+                        buttonViewMore.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultButtonSize)
+                        viewMoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLinkSize)
                     }
 
                     if (isNotBlank(layoutItem.meta.backgroundColor)) {
                         container.setBackgroundColor(parseHexColor(layoutItem.meta.backgroundColor))
+                    } else {
+                        container.background = defaultBackground?.newDrawable()
                     }
 
                 }
@@ -119,6 +131,8 @@ class SubCategoryAdapter(
 
                     if (isNotBlank(metaData?.subCategoryTextSize)) {
                         titleView.textSize = (metaData?.subCategoryTextSize?.toFloat() ?: 12f)
+                    } else {
+                        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSize)
                     }
 
                     if (isNotBlank(metaData?.viewMoreColor)) {
@@ -136,10 +150,15 @@ class SubCategoryAdapter(
                     if (isNotBlank(metaData?.viewMoreTextSize)) {
                         buttonViewMore.textSize = (metaData?.viewMoreTextSize?.toFloat()?: 8f)
                         viewMoreText.textSize = (metaData?.viewMoreTextSize?.toFloat()?: 8f)
+                    } else {
+                        buttonViewMore.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultButtonSize)
+                        viewMoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLinkSize)
                     }
 
                     if (isNotBlank(metaData?.backgroundColor)) {
                         container.setBackgroundColor(parseHexColor(metaData?.backgroundColor))
+                    } else {
+                        container.background = defaultBackground?.newDrawable()
                     }
 
                 }
@@ -182,10 +201,11 @@ class SubCategoryAdapter(
                     false
                 )
             } else {
-                // A sub-category with no content collapses its title, course list and button.
+                // A sub-category with no content collapses its title, course list and view-more controls.
                 contentRecycler.visibility = View.GONE
                 titleView.visibility = View.GONE
                 buttonViewMore.visibility = View.GONE
+                viewMoreText.visibility = View.GONE
             }
 
             // Both view-more controls report the same item, whichever one is visible.

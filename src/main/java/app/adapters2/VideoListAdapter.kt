@@ -121,6 +121,7 @@ class VideoListAdapter(
                     .into(thumbnail)
             }
 
+            title.text = ""
             videoItem.title?.let {
                 title.text = it
             }
@@ -129,11 +130,13 @@ class VideoListAdapter(
                 chipCategory.text = it
             }
 
+            durationText.text = ""
             videoItem.duration?.let {
                 // The duration is formatted as a count of minutes.
                 durationText.text = GenericUtils.formatMinutesAsHours(it.toInt())
             }
 
+            liveText.text = ""
             videoItem.eventDateTime?.let {
                 liveText.text = "Class Live On: ${GenericUtils.formatDateTimeAmPm(it)}"
             }
@@ -148,7 +151,7 @@ class VideoListAdapter(
                 reviewPoint.visibility = View.GONE
             } else if (!videoItem.rating.equals("0", true)) {
                 reviewPoint.text = videoItem.rating.toString()
-                ratingIcon.visibility = View.VISIBLE
+                ratingIcon.visibility = if (appConfig?.uiTabControl?.isVideoReview == true) View.VISIBLE else View.GONE
             } else {
                 reviewPoint.text = mContext.getString(R.string.no_rating)
                 ratingIcon.visibility = View.GONE

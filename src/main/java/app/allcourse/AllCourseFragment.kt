@@ -76,10 +76,11 @@ class AllCourseFragment : BaseFragment(),
         fun create(
             paramsData: CourseParams,
         ): AllCourseFragment {
-            // courseParams is set on the instance itself. The arguments Bundle stays empty.
+            // courseParams is set on the instance itself and also kept in the arguments Bundle.
             val fragment = AllCourseFragment()
             val args = Bundle()
             fragment.courseParams = paramsData
+            args.putSerializable("course", paramsData)
             fragment.arguments = args
             return fragment
         }
@@ -113,7 +114,9 @@ class AllCourseFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let { }
+        arguments?.let {
+            if (courseParams == null) courseParams = it.getSerializable("course") as? CourseParams
+        }
     }
 
 
@@ -217,7 +220,7 @@ class AllCourseFragment : BaseFragment(),
     private fun onBackClicked(view: View) {
         val fragmentManager = activity?.supportFragmentManager
         // The activity is finished only when no back-stack entry was popped.
-        if (fragmentManager != null && fragmentManager.popBackStackImmediate()) {
+        if (fragmentManager != null && fragmentManager.backStackEntryCount > 0) {
             activity?.supportFragmentManager?.popBackStack()
         } else {
             activity?.finish()
@@ -333,6 +336,11 @@ class AllCourseFragment : BaseFragment(),
 
                 is Resource.Error -> {
                     Log.e("courseListItem", "Failure")
+                    if (isLoadingMore) pageNum--
+                    isLoadingMore = false
+                    binding.swipeRefresh.isRefreshing = false
+                    binding.progressBar.visibility = View.GONE
+                    binding.progressBarMore.visibility = View.GONE
                     Toast.makeText(
                         requireContext(),
                         getString(AppResources.StringRes.load_failed),

@@ -54,10 +54,10 @@ class ExtendValidityDialog(var courseItem: CourseItem?) : BaseDialogFragment(),V
     private fun initViews() {
       val currentValidity = GenericUtils.getCurrentDateTime()
         // Both dates must match the "yyyy-MM-dd HH:mm:ss" pattern, or parsing throws.
-        val time =  getMinutesBetween(currentValidity, courseItem?.validity).toInt()
+        val time =  getMinutesBetween(currentValidity, courseItem?.validity)
         // Whole minutes to milliseconds. For example, 90 minutes gives 5,400,000 ms; the seconds
         // part of the gap is dropped.
-        remainingMillis = time * 60 * 1000
+        remainingMillis = time * 60 * 1000L
         countDownTimer = ValidityTimer(remainingMillis.toLong(), 1000)
         countDownTimer?.start()
         binding.lottieTimer.setAnimation(RawRes.timer_animation)
@@ -203,7 +203,7 @@ class ExtendValidityDialog(var courseItem: CourseItem?) : BaseDialogFragment(),V
         return "${if (hours >= 10) hours else "0${hours}"}:${if (minutes >= 10) minutes else "0${minutes}"}:${if (remainingSeconds >= 10) remainingSeconds else "0${remainingSeconds}"}"
     }
 
-    private var remainingMillis: Int = 0
+    private var remainingMillis: Long = 0L
     private var countDownTimer: ValidityTimer? = null
 
     inner class ValidityTimer(millisInFuture: Long, countDownInterval: Long) :
@@ -213,7 +213,7 @@ class ExtendValidityDialog(var courseItem: CourseItem?) : BaseDialogFragment(),V
           activity?.runOnUiThread {
               // Saved on every tick so a resumed timer continues from here instead of from the
               // full duration.
-              remainingMillis = millisUntilFinished.toInt()
+              remainingMillis = millisUntilFinished
               binding.textViewTimer.text = millisecondsToTime(millisUntilFinished)
           }
         }

@@ -139,16 +139,21 @@ class BundleListAdapter(
                 if (GenericUtils.isFreeOrPurchasedBundle(bundle)) {
                     validityContainer.visibility = View.VISIBLE
                     containsMainCon.visibility = View.GONE
-                    // A null candidateValidity becomes "", which calculateValidityRemaining below
-                    // cannot parse.
-                    expiryDateValue.text = GenericUtils.formatDate(bundle.candidateValidity ?: "")
+                    // A null candidateValidity leaves both expiry texts blank.
+                    val candidateValidity = bundle.candidateValidity
+                    if (candidateValidity != null) {
+                        expiryDateValue.text = GenericUtils.formatDate(candidateValidity)
 
-                    val expiryDate = calculateValidityRemaining(bundle.candidateValidity ?: "")
-                    val months = expiryDate.first
-                    val days = expiryDate.second
+                        val expiryDate = calculateValidityRemaining(candidateValidity)
+                        val months = expiryDate.first
+                        val days = expiryDate.second
 
-                    // The fixed English text is why SetTextI18n is suppressed on this method.
-                    expiryDateText.text = "$months Months , $days Days remaining"
+                        // The fixed English text is why SetTextI18n is suppressed on this method.
+                        expiryDateText.text = "$months Months , $days Days remaining"
+                    } else {
+                        expiryDateValue.text = ""
+                        expiryDateText.text = ""
+                    }
 
                 } else {
                     containsMainCon.visibility = View.VISIBLE
@@ -262,14 +267,12 @@ class BundleListAdapter(
 
         // Calculate the months remaining
         val months =
-            ChronoUnit.MONTHS.between(currentDateTime.withDayOfMonth(1), targetDateTime.withDayOfMonth(1))
+            ChronoUnit.MONTHS.between(currentDateTime, targetDateTime)
 
         // Calculate days remaining after months are considered
         val intermediateDate = currentDateTime.plusMonths(months)
-        // Months are counted between the first days of the two months, so the day of month is
-        // ignored there and days can come out negative. With now on the 20th and the target on the
-        // 5th two months later, at the same time of day: months = 2, the intermediate date is the
-        // 20th, and days = -15.
+        // Months are counted as whole months between the two date-times, so the remaining days
+        // never come out negative for a target in the future.
         val days = ChronoUnit.DAYS.between(intermediateDate, targetDateTime)
 
         return Pair(months, days)

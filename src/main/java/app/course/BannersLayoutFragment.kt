@@ -111,6 +111,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
      * A single main-looper handler serves both the auto-scroll posts and the delayed refresh.
      */
     private val handler = Handler(Looper.getMainLooper())
+    private var socialScrollRunnable: Runnable? = null
     private val autoScrollDelay = 5000L
     private val bannersList = arrayListOf<BannersItem?>()
     private val courseTeacherList = arrayListOf<TeacherItem>()
@@ -166,6 +167,12 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
         stopAutoScroll()
     }
 
+    override fun onDestroyView() {
+        socialScrollRunnable?.let { handler.removeCallbacks(it) }
+        socialScrollRunnable = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mainBackground.setBackgroundColor(ThemeColors.backgroundColor())
@@ -185,6 +192,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
         // Takes the sections of the first config entry only. When appSections is present it must
         // hold at least one entry, as get(0) throws on an empty list. With no config the grid
         // starts empty.
+        appSectionList.clear()
         appSectionList.addAll(AppConfigManager.getConfig()?.appSections?.get(0)?.appSections
             ?: ArrayList<AppSections>())
         // The feature grid has four columns.
@@ -246,8 +254,9 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                     if (result.data.code == 200) {
                         val courseList = result.data.data?.items
                         if (!GenericUtils.isNullOrEmpty(courseList)) {
-                            // Teachers are appended without clearing. They are requested only from
+                            // Teachers replace the previous list. They are requested only from
                             // onViewCreated, not from pull-to-refresh.
+                            courseTeacherList.clear()
                             courseTeacherList.addAll(courseList ?: ArrayList())
                             courseTeacherAdapter.notifyDataSetChanged()
                             binding.teachersLayout.visibility = View.VISIBLE
@@ -431,8 +440,9 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                 is Resource.Success -> {
                     val youtubePlayList = result.data.data?.playList
                     if (!GenericUtils.isNullOrEmpty(youtubePlayList)) {
-                        // As with the teacher list, entries are appended, and the playlist is
-                        // fetched only from onViewCreated.
+                        // As with the teacher list, entries replace the previous ones, and the
+                        // playlist is fetched only from onViewCreated.
+                        this.youtubePlayList.clear()
                         this.youtubePlayList.addAll(youtubePlayList ?: ArrayList())
                         youtubePlayListAdapter.notifyDataSetChanged()
                         binding.youtubePlaylistLayout.visibility = View.VISIBLE
@@ -1190,7 +1200,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
             facebookLink = companyData?.companyDetails?.facebook ?: ""
             whatsAppNumber = companyData?.companyDetails?.whatsApp ?: ""
             mobileNo = companyData?.companyDetails?.mobileNo ?: ""
-            val handler = Handler(Looper.getMainLooper())
+            socialScrollRunnable?.let { handler.removeCallbacks(it) }
             // Scrolls the social icons back and forth one pixel per frame while auto scroll is on
             val runnable = object : Runnable {
                 var direction = 1
@@ -1214,6 +1224,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                     }
                 }
             }
+            socialScrollRunnable = runnable
             handler.postDelayed(runnable, 16)
         } else {
             binding.socialLayout.visibility = View.GONE
@@ -1292,7 +1303,11 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
             if (!GenericUtils.isNull(intent.resolveActivity(requireContext().packageManager))) {
                 startActivity(intent)
             } else {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(youTubeLink)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(youTubeLink)))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), "" + getString(R.string.invalid_link), Toast.LENGTH_SHORT).show()
+                }
             }
         } else {
             Toast.makeText(requireContext(), "" + getString(R.string.link_missing), Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.GenericUtils
 import analytics.ThemeColors
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -114,7 +115,10 @@ class CourseDetailFragment : BaseFragment() {
                     } else {
                         val website =  Uri.parse(courseParams?.courseData?.freeTelegram)
                         val openWebsiteIntent = Intent(Intent.ACTION_VIEW, website)
-                        startActivity(openWebsiteIntent)
+                        try {
+                            startActivity(openWebsiteIntent)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                 }
             } else _binding.buttonJoinFreeTelegram.visibility = View.GONE

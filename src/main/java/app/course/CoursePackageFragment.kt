@@ -111,9 +111,9 @@ class CoursePackageFragment : BaseBindingFragment() {
      */
     private fun handleBackPress(view: View) {
         if (activity != null) {
-            // When an entry was popped, one more pop is queued. When nothing was popped, the
+            // When the back stack holds an entry, one pop is queued. When it is empty, the
             // activity finishes.
-            val isFragmentInBackStack = activity?.supportFragmentManager?.popBackStackImmediate()
+            val isFragmentInBackStack = (activity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0
             if (isFragmentInBackStack == true) {
                 activity?.supportFragmentManager?.popBackStack()
             } else {
@@ -224,7 +224,7 @@ class CoursePackageFragment : BaseBindingFragment() {
                     // Qualified because inside apply an unqualified courseItems would refer to the
                     // new CourseParams.
                     courseItems = this@CoursePackageFragment.courseItems
-                    courseData = courseData
+                    courseData = this@CoursePackageFragment.courseParams?.courseData
                     packageID = packageKey
                     productType = "package"
                     packagePosition = position

@@ -41,8 +41,8 @@ class CourseTabsFragment : BaseFragment2() {
     var showAllTabs :Boolean = false
     /**
      * The insertion order here is the tab order. Each entry's position gives both the tab title in
-     * setTabTitle and the page built in createFragment. onViewCreated only appends to this list
-     * and never clears it.
+     * setTabTitle and the page built in createFragment. onViewCreated clears this list and then
+     * appends to it.
      */
     var tabPackages:ArrayList<PackageData> = arrayListOf()
     var isPurchased : String = "0"
@@ -85,6 +85,7 @@ class CourseTabsFragment : BaseFragment2() {
         if(courseParams?.courseData?.purchased.equals("0")){
             BaseBindingV2.show(requireActivity().supportFragmentManager,courseParams?.courseData)
         }
+        tabPackages.clear()
         // When all tabs are shown, live classes come first; otherwise recorded videos lead.
         if(showAllTabs){
             // A tab is added only when its config flag is exactly true, so a null config or null

@@ -99,7 +99,7 @@ class CourseTeacherFragment : BaseFragment() {
         // follows the same rule.
         courseParams?.teacherList?.qualification.also { text ->
             if (!GenericUtils.isBlank(text)) {
-                binding.qualificationText.text = "$text + ${getString(AppResources.StringRes.qualification_suffix)}"
+                binding.qualificationText.text = "$text ${getString(AppResources.StringRes.qualification_suffix)}"
                 binding.qualificationText.visibility = View.VISIBLE
                 binding.qualificationLabel.visibility = View.VISIBLE
             } else {
@@ -127,7 +127,7 @@ class CourseTeacherFragment : BaseFragment() {
             }
             // For example, bio "A" and summary "B" give "A<br><br>B", which renders as A and B
             // separated by two line breaks.
-            val mText = "${courseParams?.teacherList?.bio}<br><br>$text"
+            val mText = "${courseParams?.teacherList?.bio.orEmpty()}<br><br>${text.orEmpty()}"
             // Lets the description scroll inside its own bounds.
             binding.descriptionText.movementMethod = ScrollingMovementMethod()
 

@@ -29,8 +29,8 @@ class ImagePreviewFragment : BaseImageFragment() {
     private lateinit var scaleGestureDetector: ScaleGestureDetector
     private lateinit var gestureDetector: GestureDetector
     /**
-     * Only double tap changes this value. Pinch scaling lives in imageMatrix, so panning starts
-     * working only after a double-tap zoom.
+     * Only double tap changes this value. Pinch scaling lives in imageMatrix, so panning also
+     * checks the matrix scale.
      */
     private var currentScale = 1.0f
     private var lastTouchX = 0f
@@ -108,7 +108,9 @@ class ImagePreviewFragment : BaseImageFragment() {
                     lastTouchY = event.y
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (currentScale > 1.0f) {
+                    val values = FloatArray(9)
+                    imageMatrix.getValues(values)
+                    if (currentScale > 1.0f || values[Matrix.MSCALE_X] > 1.0f) {
                         val dx = event.x - lastTouchX
                         val dy = event.y - lastTouchY
                         imageMatrix.postTranslate(dx, dy)
@@ -154,7 +156,7 @@ class ImagePreviewFragment : BaseImageFragment() {
             val pivotY = binding.imageViewPreview.height / 2f
             val clampedScale = scale.coerceIn(1.0f, 5.0f)
             // setScale replaces the whole matrix, so any earlier pan offset is dropped here.
-            imageMatrix.setScale(clampedScale, clampedScale, pivotX, pivotY)
+            imageMatrix.setScale(clampedScale, clampedScale)
 
             // For a 1000 px wide view at 2x, dx is (2000 − 1000) / 2 = 500.
             val dx = (binding.imageViewPreview.width * clampedScale - binding.imageViewPreview.width) / 2

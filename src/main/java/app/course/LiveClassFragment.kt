@@ -56,9 +56,10 @@ class LiveClassFragment : HiltFragmentDelta() {
         fun newInstance(
             params: CourseParams?
         ): LiveClassFragment {
-            // The params are kept in a field, not in the arguments bundle, which is left empty.
+            // The params are kept in a field and also copied into the arguments bundle.
             val fragment = LiveClassFragment()
             val args = Bundle()
+            args.putSerializable("courseParams", params)
             fragment.courseParams = params
             fragment.arguments = args
             return fragment
@@ -103,7 +104,7 @@ class LiveClassFragment : HiltFragmentDelta() {
         if (videoItem?.source.equals("aws")) {
             videoParams.playableVideoId = videoItem?.url ?: ""
         } else {
-            videoParams.playableVideoId = videoItem?.url?.split("=")?.get(1) ?: ""
+            videoParams.playableVideoId = videoItem?.url?.split("=")?.getOrNull(1) ?: ""
         }
         videoParams.courseItem = courseParams?.courseData
         // A null playerNo becomes the string "null" here.
@@ -131,7 +132,11 @@ class LiveClassFragment : HiltFragmentDelta() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let { }
+        arguments?.let {
+            if (courseParams == null) {
+                courseParams = it.getSerializable("courseParams") as? CourseParams
+            }
+        }
     }
 
     override fun onCreateView(

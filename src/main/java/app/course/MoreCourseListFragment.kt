@@ -160,7 +160,7 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
 
     private fun onBackClicked(view: View?) {
         // Falls back to closing the activity when there is no back-stack entry to pop.
-        if (activity != null && activity!!.supportFragmentManager != null && activity!!.supportFragmentManager.popBackStackImmediate()) {
+        if (activity != null && activity!!.supportFragmentManager != null && activity!!.supportFragmentManager.backStackEntryCount > 0) {
             activity?.supportFragmentManager?.popBackStack()
         } else {
             activity?.finish()
@@ -216,6 +216,18 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
         bannersViewModel.fetchCourses(params)
     }
 
+    private fun onCourseListFailed() {
+        if (loadingMore) {
+            loadingMore = false
+            pageNum--
+        }
+        binding.swipeMoreCourse.isRefreshing = false
+        binding.progressBarMore.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
+        binding.textViewMessage.visibility = View.GONE
+        Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+    }
+
 
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModel() {
@@ -225,8 +237,8 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
                 }
 
                 is Resource.Success -> {
-                    // Only code 200 changes the screen. Other codes and errors leave the current
-                    // state as it is.
+                    // Only code 200 updates the list. Other codes and errors stop the spinners
+                    // and show a message.
                     if (b.data.code == 200) {
                         if (binding.swipeMoreCourse.isRefreshing) {
                             binding.swipeMoreCourse.isRefreshing = false
@@ -261,10 +273,13 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
                             binding.layoutNoData.animationView.playAnimation()
                             binding.layoutNoData.textView.text = getString(R.string.no_course_found)
                         }
+                    } else {
+                        onCourseListFailed()
                     }
                 }
 
                 is Resource.Error -> {
+                    onCourseListFailed()
                 }
             }
         }

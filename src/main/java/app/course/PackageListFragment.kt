@@ -16,8 +16,8 @@ import com.zendeno.coreapp.data.remote.model.courseSelection.CoursePackageList
 import com.zendeno.coreapp.data.remote.model.courseSelection.PackageData
 
 /**
- * Lists the packages of one CoursePackageList. The list comes through newInstance and lives only
- * in a field, not in arguments.
+ * Lists the packages of one CoursePackageList. The list comes through newInstance, in a field and
+ * in the arguments, so a recreated page keeps it.
  */
 @AndroidEntryPoint
 class PackageListFragment : BaseListFragment()   {
@@ -38,6 +38,7 @@ class PackageListFragment : BaseListFragment()   {
             val args = Bundle()
 
             fragment.coursePackageList = packageList
+            args.putSerializable("packageList", packageList)
             fragment.arguments = args
             return fragment
         }
@@ -46,6 +47,7 @@ class PackageListFragment : BaseListFragment()   {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (coursePackageList == null) coursePackageList = it.getSerializable("packageList") as? CoursePackageList
         }
     }
 
@@ -69,9 +71,9 @@ class PackageListFragment : BaseListFragment()   {
         // With no item animator, the full refresh below redraws rows without change animations.
         binding.recyclerViewPackages.itemAnimator = null
         binding.textViewPackageName.text = coursePackageList?.packagename
-        // packageData must be a non-null ArrayList at runtime. Any other list type, or null, makes
-        // this cast throw.
-        packageDataAdapter = PackageAdapter(context, coursePackageList?.packageData as ArrayList<PackageData?>)
+        // packageData must be an ArrayList at runtime when present. Any other list type makes
+        // this cast throw; a missing list is shown as empty.
+        packageDataAdapter = PackageAdapter(context, (coursePackageList?.packageData ?: arrayListOf<PackageData?>()) as ArrayList<PackageData?>)
         binding.recyclerViewPackages.adapter = packageDataAdapter
         packageDataAdapter.notifyDataSetChanged()
     }

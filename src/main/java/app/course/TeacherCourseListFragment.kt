@@ -57,6 +57,8 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 	var pageNum = 1
 	private var isLoading = false
 	private var canLoadMore = true
+	private var refreshPending = false
+	private var lastCourseResource: Any? = null
 	var totalCount: String = "0"
 	private var selectedCourses = ArrayList<CourseItem>()
 
@@ -67,20 +69,18 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 		fun newInstance(params: CourseParams?): TeacherCourseListFragment {
 			val fragment = TeacherCourseListFragment()
 			val args = Bundle()
-			// The params live only in this field; the arguments Bundle stays empty, so they are
-			// not part of the saved fragment arguments.
+			// The params are kept in this field and also stored as JSON in the arguments Bundle,
+			// so they are part of the saved fragment arguments.
 			fragment.params = params
+			args.putString("params", Gson().toJson(params))
 			fragment.arguments = args
 			return fragment
 		}
 	}
 
 	private fun handleBack(v: View?) {
-		// When a back-stack entry was popped, one more pop is queued; with nothing to pop the host
-		// activity is closed.
-		if (activity?.supportFragmentManager?.popBackStackImmediate() == true) {
-			activity?.supportFragmentManager?.popBackStack()
-		} else {
+		// One back-stack entry is popped; with nothing to pop the host activity is closed.
+		if (activity?.supportFragmentManager?.popBackStackImmediate() != true) {
 			activity?.finish()
 		}
 	}
@@ -93,6 +93,10 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 	}
 
 	private fun doRefresh() {
+		if (isLoading) {
+			refreshPending = true
+			return
+		}
 		// Cleared and reset before the request so the first page's results are appended to an
 		// empty list with paging counters back at the start.
 		courseList.clear()
@@ -167,6 +171,9 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		arguments?.let {
+			if (params == null) {
+				params = Gson().fromJson(it.getString("params"), CourseParams::class.java)
+			}
 
 		}
 	}
@@ -193,6 +200,9 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 		val json: String = otpViewModel.getPreferenceHelper().getValue("app_config").toString()
 		appConfig = gson.fromJson(json, AppConfig::class.java)
 
+		courseList.clear()
+		pageNum = 1
+		totalCount = "0"
 		callApi()
 		observeViewModel()
 
@@ -254,10 +264,18 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 
 	private fun observeViewModel() {
 		otpViewModel.getTeacherCourses().observe(viewLifecycleOwner) { resource ->
+			if (resource === lastCourseResource) return@observe
+			lastCourseResource = resource
 			if (resource is Resource.Loading) {
 
 			} else if (resource is Resource.Success) {
-				// The swipe spinner is stopped only when a success result arrives.
+				if (refreshPending) {
+					isLoading = false
+					refreshPending = false
+					doRefresh()
+					return@observe
+				}
+				// The swipe spinner is stopped when a result arrives.
 				if (binding.swipeRefreshLayout.isRefreshing) {
 					binding.swipeRefreshLayout.isRefreshing = false
 				}
@@ -298,6 +316,19 @@ class TeacherCourseListFragment : BaseFragment(), CourseListAdapter.OnCourseClic
 					binding.layoutNoData.textViewMessage.text = getString(AppResources.StringRes.no_courses_found)
 				}
 			} else if (resource is Resource.Error) {
+				if (isLoading) {
+					isLoading = false
+					pageNum -= 1
+				}
+				if (refreshPending) {
+					refreshPending = false
+					doRefresh()
+					return@observe
+				}
+				binding.swipeRefreshLayout.isRefreshing = false
+				binding.textViewLoading.visibility = View.GONE
+				binding.progressBar.visibility = View.GONE
+				binding.progressBarMore.visibility = View.GONE
 				Toast.makeText(
 					requireContext(),
 					getString(AppResources.StringRes.something_went_wrong), Toast.LENGTH_LONG

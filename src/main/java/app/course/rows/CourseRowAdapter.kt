@@ -159,6 +159,9 @@ class CourseRowAdapter(
                         .placeholder(AppResources.Drawable2.category_placeholder)
                         .error(AppResources.Drawable2.category_placeholder)
                         .into(categoryHolder.categoryImage)
+                } else {
+                    Glide.with(context).clear(categoryHolder.categoryImage)
+                    categoryHolder.categoryImage.setImageResource(AppResources.Drawable2.category_placeholder)
                 }
 
                 // Only categories with at least one subcategory get a toggle icon and an expand or
@@ -214,6 +217,7 @@ class CourseRowAdapter(
                         }
                     }
                 } else {
+                    categoryHolder.mainLayout.setOnClickListener(null)
                     categoryHolder.toggleButton.visibility = View.GONE
                     categoryHolder.videosButton.visibility = View.GONE
                 }
@@ -222,7 +226,7 @@ class CourseRowAdapter(
             {
                 val subCategoryHolder = viewholder as SubCategoryViewHolder
                 subCategoryHolder.categoryText.text = row.subCategory.subCategory
-                // When videoCount is null, the count and click texts are not set during this bind.
+                // When videoCount is null, the count and click texts are cleared during this bind.
                 if(row.subCategory.videoCount != null) {
                     subCategoryHolder.videoClickText.text = context.getString(AppResources.StringRes.video_click_label)
                     // From API 24 this uses the overload that takes flags, and older versions use
@@ -233,6 +237,9 @@ class CourseRowAdapter(
                     } else
                         subCategoryHolder.videoCountText.text =
                             (Html.fromHtml("${row.subCategory.videoCount} Videos"))
+                } else {
+                    subCategoryHolder.videoClickText.text = ""
+                    subCategoryHolder.videoCountText.text = ""
                 }
                 // On subcategory rows the toggle and videos buttons are always hidden.
                 subCategoryHolder.toggleButton.visibility = View.GONE

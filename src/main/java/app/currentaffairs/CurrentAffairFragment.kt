@@ -338,6 +338,7 @@ class CurrentAffairFragment : SecondaryHiltFragment(), CurrentAffairAdapter.List
 
                     }
                     is Resource.Error -> {
+                        binding.swipeRefreshLayout.isRefreshing = false
                         Toast.makeText(requireContext(), getString(AppResources.StringRes.txt_something_went_wrong), Toast.LENGTH_LONG).show()
                     }
 
@@ -408,7 +409,15 @@ class CurrentAffairFragment : SecondaryHiltFragment(), CurrentAffairAdapter.List
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            typeData = it.getString("typeData", typeData)
         }
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onCreateView(
@@ -453,6 +462,7 @@ class CurrentAffairFragment : SecondaryHiltFragment(), CurrentAffairAdapter.List
         fun newInstance(typeData: String) =
             CurrentAffairFragment().apply {
                 arguments = Bundle().apply {
+                    putString("typeData", typeData)
                 }
                 this.typeData = typeData
             }

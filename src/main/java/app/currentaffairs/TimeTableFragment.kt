@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.jvm.internal.Ref
 
 @Keep
@@ -56,8 +57,9 @@ class TimeTableFragment : QuaternaryHiltFragment() {
      * Built once per fragment and reused each time the date button is pressed.
      */
     private val dateRangePicker: MaterialDatePicker<Pair<Long, Long>> = MaterialDatePicker.Builder.dateRangePicker().build()
-    private val calendarFirst: Calendar = Calendar.getInstance()
-    private val calendarSecond: Calendar = Calendar.getInstance()
+    private val calendarFirst: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+    private val calendarSecond: Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+    private var tabMediator: TabLayoutMediator? = null
 
     companion object {
         @JvmStatic
@@ -164,8 +166,9 @@ class TimeTableFragment : QuaternaryHiltFragment() {
         }
         buttonDate.setOnClickListener { v: View ->
             dateRangePicker.show(requireActivity().supportFragmentManager, getString(AppResources.StringRes.select_date_range))
-            // The listener is registered inside the click handler, so it is added each time the
-            // date button is pressed.
+            // The listener is registered inside the click handler, so earlier ones are cleared
+            // before it is added.
+            dateRangePicker.clearOnPositiveButtonClickListeners()
             dateRangePicker.addOnPositiveButtonClickListener { selection ->
                 // Get the selected date range in milliseconds
                 calendarFirst.timeInMillis = dateRangePicker.selection?.first ?: 0L
@@ -173,6 +176,7 @@ class TimeTableFragment : QuaternaryHiltFragment() {
 
                 // Format the dates to a readable format
                 val dateFormat = SimpleDateFormat(getString(AppResources.StringRes.date_format_pattern))
+                dateFormat.timeZone = calendarFirst.timeZone
                 formattedDateFirst.element = dateFormat.format(calendarFirst.time)
                 formattedDateSecond.element = dateFormat.format(calendarSecond.time)
 
@@ -185,12 +189,12 @@ class TimeTableFragment : QuaternaryHiltFragment() {
 
                 // Read before the loop below moves calendarFirst forward, so the header shows the
                 // first day of the range.
-                val dayName = SimpleDateFormat("EEEE").format(calendarFirst.time)
+                val dayName = SimpleDateFormat("EEEE").apply { timeZone = calendarFirst.timeZone }.format(calendarFirst.time)
                 binding.dayText.text = dayName + ", " + formattedDateFirst.element
 
 
-                // The picked range replaces the whole list, including the default two weeks. Tabs
-                // only change when Apply rebuilds the pager.
+                // The picked range replaces the whole list, including the default two weeks. The
+                // pager is rebuilt on it, so its tabs and pages follow it.
                 dates.clear()
                 dates.add(0,this.startDate)
                 // Walks calendarFirst forward one day at a time, so the list includes both ends;
@@ -201,6 +205,7 @@ class TimeTableFragment : QuaternaryHiltFragment() {
                     formattedDateFirst.element = dateFormat.format(calendarFirst.time)
                     dates.add(formattedDateFirst.element)
                 }
+                setupViewPager()
             }
         }
         buttApply.setOnClickListener { v: View ->
@@ -256,6 +261,8 @@ class TimeTableFragment : QuaternaryHiltFragment() {
         binding.tabLayout.setSelectedTabIndicatorHeight(0)
 
         // Set up tab selection listener
+        tabMediator?.detach()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The custom view can be null before configureTab has run for this tab.
@@ -275,9 +282,10 @@ class TimeTableFragment : QuaternaryHiltFragment() {
         if (binding.viewPager.adapter != null) {
             // autoRefresh true rebuilds the tabs when the adapter's data changes. smoothScroll
             // false makes tab taps jump straight to the page.
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab: TabLayout.Tab, position: Int ->
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab: TabLayout.Tab, position: Int ->
                 configureTab(tab, position)
-            }.attach()
+            }
+            tabMediator?.attach()
         }
         binding.viewPager.setCurrentItem(0)
     }

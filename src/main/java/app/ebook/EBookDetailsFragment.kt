@@ -248,7 +248,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
                         binding.textViewPrice.text =
                             getString(AppResources.StringRes.currency_symbol) + bookDetails?.price
                         binding.textViewBookName.text = bookDetails?.bookName
-                        val authorText = bookDetails?.authorName
+                        val authorText = bookDetails?.authorName ?: ""
 
                         // The underline spans the whole author name, and tapping it opens the
                         // author bio.

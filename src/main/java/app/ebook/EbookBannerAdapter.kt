@@ -57,10 +57,14 @@ class EbookBannerAdapter(
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         val banner = items[position]
-        // Null entries are not bound, so a reused holder keeps the image and click listener from
-        // what it showed before, or has none if it is new.
+        // Null entries show the placeholder and have no click listener, so a reused holder keeps
+        // nothing from what it showed before.
         if (null != banner) {
             holder.bind(banner)
+        } else {
+            Glide.with(holder.imageView).clear(holder.imageView)
+            holder.imageView.setImageResource(R.drawable.image_placeholder)
+            holder.cardView.setOnClickListener(null)
         }
     }
 

@@ -67,9 +67,10 @@ class HelpFragment : HiltFragmentB(), HelpLineItemListener {
         fun newInstance(isTypeToolbar: String): HelpFragment {
             val fragment = HelpFragment()
             val args = Bundle()
-            // The flag is set on the field only. args stays empty, so this value is not put into
-            // the arguments bundle.
+            // The flag is set on the field and also put into the arguments bundle, so it is kept
+            // when the fragment is recreated.
             fragment.isToolbar = isTypeToolbar
+            args.putString("isToolbar", isTypeToolbar)
             fragment.arguments = args
             return fragment
         }
@@ -78,6 +79,7 @@ class HelpFragment : HiltFragmentB(), HelpLineItemListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            isToolbar = it.getString("isToolbar") ?: isToolbar
         }
     }
 
@@ -188,6 +190,7 @@ class HelpFragment : HiltFragmentB(), HelpLineItemListener {
         )
         // The order matters: dropdown positions index this list, and position 0 (English) is the
         // preselected default.
+        languages = ArrayList()
         languages = languages + Language().apply {
             id = "en"
             name = "English"
@@ -357,15 +360,19 @@ class HelpFragment : HiltFragmentB(), HelpLineItemListener {
 
         splashViewModel.helpTypesResult().observe(viewLifecycleOwner) { resource ->
             when (resource) {
-                is Resource.Error -> {}
+                is Resource.Error -> {
+                    fragmentHelpBinding.loadingView.visibility = View.GONE
+                }
                 is Resource.Loading -> {}
                 is Resource.Success -> {
+                    fragmentHelpBinding.loadingView.visibility = View.GONE
                     // Only code 200 with a non-empty list replaces the help types. Errors and
                     // empty lists keep the current dropdown.
                     if (resource.data.code == 200) {
                         if (!GenericUtils.Instance.isNullOrEmpty(resource.data.data?.helpTypeList)) {
                             helpTypes.clear()
                             resource.data.data?.helpTypeList?.let { helpTypes.addAll(it) }
+                            selectedTypeIndex = 0
                             // The adapter is given the same helpTypes list object, not a copy.
                             helpTypeAdapter = HelpTypeAdapter(
                                 requireActivity(),

@@ -41,6 +41,7 @@ class ReportDialogFragment : HiltDialogFragmentB() {
         refreshIssues()
         // Once one refresh finishes, this stays false; nothing here sets it back to true.
         isShowProgressDialog = false
+        binding.swipeRefresh.isRefreshing = false
 
     }
 

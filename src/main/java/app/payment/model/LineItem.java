@@ -2,6 +2,8 @@ package app.payment.model;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Public fields let callers bypass the two-decimal rounding that the setters apply.
@@ -86,7 +88,7 @@ public class LineItem implements Serializable {
     public void setPrice(double price) {
         // Rounds to at most two decimals through DecimalFormat's default HALF_EVEN mode. For
         // example, 9.999 formats as "10" and is stored as 10.0, and 1.006 becomes 1.01.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // "##.##" has no grouping, so 1234.567 formats as "1234.57", which parses back directly.
         String value = decimalFormat.format(price);
         this.price = Double.parseDouble(value);
@@ -100,14 +102,14 @@ public class LineItem implements Serializable {
 
     public void setFee(double fee) {
         // Same two-decimal rounding as setPrice.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(fee);
         this.fee = Double.parseDouble(value);
     }
 
     public void setTotal(double total) {
         // Same two-decimal rounding as setPrice.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(total);
         this.total = Double.parseDouble(value);
     }
@@ -119,14 +121,14 @@ public class LineItem implements Serializable {
 
     public void setSurcharge(double surcharge) {
         // Same two-decimal rounding as setPrice.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(surcharge);
         this.surcharge = Double.parseDouble(value);
     }
 
     public void setHandling(double handling) {
         // Same two-decimal rounding as setPrice.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(handling);
         this.handling = Double.parseDouble(value);
     }
@@ -135,21 +137,21 @@ public class LineItem implements Serializable {
 
     public void setShipping(double shipping) {
         // Same two-decimal rounding as setPrice.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(shipping);
         this.shipping = Double.parseDouble(value);
     }
 
     public void setTax(double tax) {
         // Same two-decimal rounding as setPrice.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(tax);
         this.tax = Double.parseDouble(value);
     }
 
     public void setDiscount(double discount) {
         // Same two-decimal rounding as setPrice. A small negative such as -0.004 becomes -0.0.
-        DecimalFormat decimalFormat = new DecimalFormat("##.##");
+        DecimalFormat decimalFormat = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = decimalFormat.format(discount);
         this.discount = Double.parseDouble(value);
 

@@ -16,12 +16,12 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.annotation.Keep
 import app.binding.PdfFragmentBinding
 import com.zendeno.coreapp.AppResources
+import com.zendeno.coreapp.R
 import java.io.File
 
 @Keep
@@ -36,6 +36,7 @@ class PdfFragment : BasePdfFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (pdfItem == null) pdfItem = it.getSerializable("pdfParams") as? PdfParams
         }
     }
 
@@ -168,6 +169,7 @@ class PdfFragment : BasePdfFragment() {
                             _binding.textViewProgress.visibility = View.GONE
                             _binding.progressBar.visibility = View.GONE
                             throwable.printStackTrace()
+                            context?.let { Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show() }
                         }
                     }
                 )
@@ -208,8 +210,8 @@ class PdfFragment : BasePdfFragment() {
             != PackageManager.PERMISSION_GRANTED
         ) {
             // Request the permission
-            ActivityCompat.requestPermissions(
-                requireActivity(), arrayOf(
+            requestPermissions(
+                arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ),
                 permissionRequestCode
@@ -235,8 +237,8 @@ class PdfFragment : BasePdfFragment() {
     }
 
     /**
-     * The argument bundle stays empty. pdfItem is held on the instance and must be set before
-     * onViewCreated runs.
+     * pdfItem is set on the instance and also kept in the arguments bundle, so it is restored
+     * when the fragment is recreated.
      */
     companion object Factory {
         @JvmStatic
@@ -244,6 +246,7 @@ class PdfFragment : BasePdfFragment() {
             val fragment = PdfFragment()
             val args = Bundle()
             fragment.pdfItem = pdfItem
+            args.putSerializable("pdfParams", pdfItem)
             fragment.arguments = args
             return fragment
         }

@@ -115,6 +115,12 @@ class PdfViewerFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (assignment == null) {
+            arguments?.getString("pdfParams")?.let { assignment = Gson().fromJson(it, PdfParams::class.java) }
+        }
+        if (videoParams == null) {
+            arguments?.getString("videoParams")?.let { videoParams = Gson().fromJson(it, VideoParams::class.java) }
+        }
         ThemeColors.applyToolbarTheme(binding.toolbarLayout, binding.textViewHeaderText, binding.buttonBack)
         applyThemeElements()
 
@@ -340,6 +346,7 @@ class PdfViewerFragment : BaseFragment(),
                             binding.textViewProgress.visibility = View.GONE
                             binding.progressBar.visibility = View.GONE
                             error.printStackTrace()
+                            context?.let { Toast.makeText(it, R.string.download_failed, Toast.LENGTH_SHORT).show() }
                         }
 
                         override fun onComplete(absolutePath: String) {
@@ -501,8 +508,7 @@ class PdfViewerFragment : BaseFragment(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 permissionRequestCode
             )
@@ -915,8 +921,8 @@ class PdfViewerFragment : BaseFragment(),
     }
 
     /**
-     * The arguments bundle stays empty. assignment and videoParams are held only in the fields set
-     * here.
+     * The arguments bundle keeps JSON copies of assignment and videoParams so the fields can be
+     * restored when the fragment is recreated.
      */
     companion object {
         @JvmStatic
@@ -925,6 +931,8 @@ class PdfViewerFragment : BaseFragment(),
             val bundle = Bundle()
             fragment.assignment = assignment
             fragment.videoParams = videoParams
+            bundle.putString("pdfParams", Gson().toJson(assignment))
+            bundle.putString("videoParams", Gson().toJson(videoParams))
             fragment.arguments = bundle
             return fragment
         }

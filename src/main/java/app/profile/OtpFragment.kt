@@ -55,12 +55,14 @@ class OtpFragment : BaseFragment() {
 internal fun Fragment.askForOtp(viewModel: OtpViewModel, layout: TextInputLayout, phone: TextInputEditText,
                                 button: View, v2: Boolean, from: String) {
     var asked = false
+    var sentTo = ""
     ThemeColors.applyButton(button)
     button.setOnClickListener {
         val mobile = phone.text.toString().trim()
         layout.error = if (mobile.length == 10 && mobile.all(Char::isDigit)) null else getString(R.string.txt_error_phone_invalid)
         if (layout.error == null) {
             asked = true
+            sentTo = mobile
             viewModel.generateOtp(OtpRequest(AppConfigManager.getBasicConfig()?.companyId, mobile), v2)
         }
     }
@@ -69,7 +71,7 @@ internal fun Fragment.askForOtp(viewModel: OtpViewModel, layout: TextInputLayout
         asked = false
         if (it is Resource.Success && it.data.code == 200) {
             startActivity(Intent(requireContext(), GenerateOTPActivity::class.java).putExtra("type", "otp")
-                .putExtra("register", CourseParams(userNumber = phone.text.toString().trim(), isFrom = from)))
+                .putExtra("register", CourseParams(userNumber = sentTo, isFrom = from)))
         } else {
             val message = (it as? Resource.Success)?.data?.message ?: (it as? Resource.Error)?.errorMessage
             Toast.makeText(requireContext(), message ?: getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()

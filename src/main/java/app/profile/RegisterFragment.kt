@@ -51,6 +51,7 @@ class RegisterFragment : BaseFragment() {
     var password: String  = ""
     var mobile: String = ""
     private  var submitted: Boolean = false
+    private val loginHandler = Handler(Looper.getMainLooper())
 
     companion object {
         @JvmStatic
@@ -65,6 +66,13 @@ class RegisterFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DataBindingUtil.inflate(inflater, Layout.fragment_register, container, false)
         return _binding.root
+    }
+
+    override fun onDestroyView() {
+        loginHandler.removeCallbacksAndMessages(null)
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
     }
 
 
@@ -327,6 +335,8 @@ class RegisterFragment : BaseFragment() {
             }else if (_binding.textInputPassword.text.toString().length < 4) {
                 _binding.passwordLayout.error = getString(StringRes.txt_error_password)
                 isValid = false
+            }else{
+                _binding.passwordLayout.error = null
             }
         }
 
@@ -457,7 +467,7 @@ class RegisterFragment : BaseFragment() {
         dialog = builder.create()
         dialog?.show()
         // Log in automatically once the success dialog has been shown for a while
-        val mHandler = Handler(Looper.getMainLooper())
+        val mHandler = loginHandler
          // The dialog cannot be cancelled and its button does nothing, so this callback is what
          // ends it. After 3000 ms it logs in with the same credentials and then dismisses the
          // dialog.

@@ -46,6 +46,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
     private val viewModel: LoginViewModel by viewModels()
     lateinit var timer: CountDownTimer
     private var colorPrimary=""
+    private var pendingEmail = ""
 
     private var resendIntervalMillis = 60000L
     private var tickMillis = 1000L
@@ -78,10 +79,9 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
         applyThemeElements()
         _binding.toolbarUpdateProfile.textViewHeaderText.text = getString(AppResources.StringRes.update_profile)
         _binding.toolbarUpdateProfile.buttonBack.setOnClickListener {
-            // popBackStackImmediate returns true only if an entry was popped, and in that case a
-            // further asynchronous pop is queued. Otherwise nothing was on the stack and the
-            // activity is finished.
-            if ( activity?.supportFragmentManager?.popBackStackImmediate()==true) {
+            // When the back stack holds an entry, one asynchronous pop is queued. Otherwise
+            // nothing is on the stack and the activity is finished.
+            if ((activity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
                 activity?.supportFragmentManager?.popBackStack()
 
             }else{
@@ -110,6 +110,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
                 if (charSequence.toString().trim().length == 0) {
+                    _binding.viewEmailVerified.visibility = View.GONE
                     _binding.buttonVerifyEmail.text = getString(AppResources.StringRes.verify)
                     _binding.buttonVerifyEmail.isEnabled = true
                     // Restores the verify label and click handler. A screen opened with a stored
@@ -172,6 +173,11 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
 
     }
 
+
+    override fun onDestroyView() {
+        if (::timer.isInitialized) timer.cancel()
+        super.onDestroyView()
+    }
 
     private fun applyThemeElements() {
         // Each optional field is hidden when the config or its flag is missing, since the flags
@@ -333,14 +339,14 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                         alertDialog.show()
                         startResendCountdown(textViewResendOtp, tvResendOtpAgain)
 
-                        // Once the countdown ends, resend asks for a new code for the stored email;
+                        // Once the countdown ends, resend asks for a new code for the pending email;
                         // it comes in a new dialog, so this one closes.
                         tvResendOtpAgain.setOnClickListener {
                             timer.cancel()
                             alertDialog.dismiss()
                             ProgressDialogHelper.show(requireContext(), true)
                             val forgotPasswordRequest = ForgotPasswordRequest()
-                            forgotPasswordRequest.email = viewModel.getPreferences().getString("email")
+                            forgotPasswordRequest.email = pendingEmail
                             viewModel.generateOtpForEmailUpdate(forgotPasswordRequest)
                         }
 
@@ -360,16 +366,17 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                             ProgressDialogHelper.show(requireContext(), true)
                             val forgotPasswordRequest = ForgotPasswordRequest()
                             forgotPasswordRequest.otp = otpView?.otp
-                            // The email sent with the OTP is read back from preferences, not from
-                            // the text box. setupResendButton stored it there just before
+                            // The email sent with the OTP is read back from pendingEmail, not from
+                            // the text box. setupResendButton kept it there just before
                             // requesting the code, so edits made while the dialog is open do not
                             // change which address is verified.
-                            forgotPasswordRequest.email =  viewModel.getPreferences().getString( "email" )
+                            forgotPasswordRequest.email =  pendingEmail
                             viewModel.verifyOtpForEmailUpdate(forgotPasswordRequest)
                         }
 
                         // Close dialog
                         ivClose.setOnClickListener {
+                            timer.cancel()
                             alertDialog.dismiss()
                         }
 
@@ -401,7 +408,9 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                     // Code 200 closes the dialog and marks the email verified. Code 6033 shows the
                     // server message and leaves the dialog open so the code can be re-entered.
                     if (otpResponse.code == 200) {
+                        timer.cancel()
                         alertDialog.dismiss()
+                        viewModel.getPreferences().putString("email", pendingEmail)
                         Toast.makeText(requireContext(), otpResponse.message, Toast.LENGTH_LONG)
                             .show()
                         _binding.buttonVerifyEmail.isEnabled = false
@@ -418,6 +427,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                     ProgressDialogHelper.dismiss()
                     // An error also closes the OTP dialog, so another code has to be requested
                     // through the verify button.
+                    timer.cancel()
                     alertDialog.dismiss()
                     Toast.makeText(
                         requireActivity(),
@@ -468,9 +478,9 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 val forgotPasswordRequest = ForgotPasswordRequest()
                 // Trimmed so surrounding spaces are neither sent nor stored.
                 forgotPasswordRequest.email =  _binding.textInputEmail.text.toString().trim()
-                // Stored before the OTP is requested; the dialog's submit handler and the text
-                // watcher's match check both read this stored value.
-                viewModel.getPreferences().putString("email", _binding.textInputEmail.text.toString().trim())
+                // Kept before the OTP is requested; the dialog's submit and resend handlers read
+                // this value, and it is stored only after verification succeeds.
+                pendingEmail = _binding.textInputEmail.text.toString().trim()
                 viewModel.generateOtpForEmailUpdate(forgotPasswordRequest)
 
             }
@@ -543,7 +553,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                 getString(AppResources.StringRes.error_name_empty)
             valid = false
         } else {
-            _binding.textInputName.error = null
+            _binding.textInputLayoutName.error = null
 
             // Names of one or two characters are rejected.
             if (_binding.textInputName.text.toString().length < 3) {

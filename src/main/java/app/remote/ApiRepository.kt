@@ -90,6 +90,7 @@ import com.zendeno.coreapp.data.remote.model.videos.YoutubeVideoPlayListWrapper
 import assignment.Assignment
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -760,7 +761,7 @@ class ApiRepository @Inject constructor(
 
     // Runs the block and wraps its result, or the failure, in a Resource.
     override suspend fun <T> execute(block: suspend () -> T ): Resource<T> {
-        // Any Throwable from the block is caught here and turned into an Error through
+        // Any Throwable from the block but a cancellation is caught here and turned into an Error through
         // toBaseResponse, so a failed call reaches collectors as an emitted value instead of an
         // exception.
         return try {
@@ -768,6 +769,8 @@ class ApiRepository @Inject constructor(
             // Success holds the block's result unchanged. For the nullable response types above, a
             // Success can still carry a BaseResponse whose payload is null.
             Resource.Success(block.invoke())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t:Throwable)
         {
             Resource.Error(t.toBaseResponse())

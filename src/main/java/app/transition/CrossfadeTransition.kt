@@ -106,7 +106,7 @@ class CrossfadeTransition(
         }
     }
 
-    override fun equals(other: Any?): Boolean = this === other || other is CrossfadeTransition && durationMillis == other.durationMillis
+    override fun equals(other: Any?): Boolean = this === other || other is CrossfadeTransition && durationMillis == other.durationMillis && preserveAlpha == other.preserveAlpha
 
     override fun hashCode(): Int = durationMillis
 

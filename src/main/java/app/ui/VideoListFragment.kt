@@ -540,7 +540,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
         val videoItem = item;
         val isTypeBundle = courseParams?.isTypeBundle;
         if (GenericUtils.isFreeOrPurchasedCourse(courseParams?.courseData)) {
-            val fm = requireActivity().supportFragmentManager
+            val fm = childFragmentManager
             VideoOptionsBottomSheet.show(fm, videoItem, this)
         } else {
             if (isTypeBundle.equals("itemBundle")) {
@@ -966,10 +966,10 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                     ).show()
                 } else {
                     if (GenericUtils.isFreeOrPurchasedCourse(courseParams?.courseData)) {
-                        val fm = requireActivity().supportFragmentManager
+                        val fm = childFragmentManager
                         VideoOptionsBottomSheet.show(fm, item, this)
                     } else if (item.isPaid.equals("0")) {
-                        val fm = requireActivity().supportFragmentManager
+                        val fm = childFragmentManager
                         VideoOptionsBottomSheet.show(fm, item, this)
                     }
                 }

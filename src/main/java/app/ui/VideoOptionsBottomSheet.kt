@@ -44,6 +44,7 @@ class VideoOptionsBottomSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (video == null) video = arguments?.getSerializable("video") as? VideoItem
+        if (listener == null) listener = parentFragment as? Listener ?: activity as? Listener
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -23,6 +23,7 @@ import com.zendeno.coreapp.viewmodel.CourseDetailViewModel
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.Firebase
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import analytics.GenericUtils
 import analytics.ThemeColors as ThemeHelper
 import analytics.TinyDB
@@ -60,6 +61,11 @@ class DeepLinkActivity : BaseActivity2() {
     var courseParams: CourseParams? = null
     var liveCourse: Boolean = false
     lateinit var binding: CoordinatorLayoutBinding
+
+    private fun showInvalidLink(e: Exception) {
+        Log.e("DeepLinkActivity", "Deep link could not be handled", e)
+        Toast.makeText(this, getString(R.string.invalid_deep_link), Toast.LENGTH_SHORT).show()
+    }
 
     // Shows the course screen once the details of a deep-linked course are loaded
     private fun observeCourseDetails() {
@@ -103,7 +109,9 @@ class DeepLinkActivity : BaseActivity2() {
                 is Resource.Loading -> {
                 }
 
-                is Resource.Error -> {}
+                is Resource.Error -> {
+                    Toast.makeText(this, "Unable to load course details", Toast.LENGTH_SHORT).show()
+                }
 
             }
         }
@@ -121,14 +129,17 @@ class DeepLinkActivity : BaseActivity2() {
                         // The payload is whatever remains once the JSON prefix is stripped from
                         // the full link, then URL-decoded. For example, the prefix followed by
                         // %7B%22id%22%3A5%7D decodes to {"id":5}.
-                        val bundlepayload =
+                        val bundlepayload = try {
                             URLDecoder.decode(deepLink.toString().replace(bundleJsonPrefix ?: "", ""), "UTF-8")
+                        } catch (e: IllegalArgumentException) { showInvalidLink(e); return@addOnSuccessListener }
                         val tinydb = TinyDB(ZendenoApplication.getAppContext())
                         // Only a logged-in user reaches the bundle screen. Otherwise the link's
                         // payload is dropped and the normal launch routing runs.
                         if (tinydb.getBoolean("is_logged_in")) {
 
-                            bundleDetails = Gson().fromJson(bundlepayload, MyBundleDetails::class.java)
+                            bundleDetails = try {
+                                Gson().fromJson(bundlepayload, MyBundleDetails::class.java)
+                            } catch (e: JsonParseException) { showInvalidLink(e); return@addOnSuccessListener }
                             // Only the bundle id and the deep-link flag are passed on, not the
                             // rest of the decoded details.
                             val bundleParams:CourseParams = CourseParams().also {
@@ -153,7 +164,7 @@ class DeepLinkActivity : BaseActivity2() {
                 }
 
 
-            }.addOnFailureListener(this) { e -> Log.e("Listener", "") }
+            }.addOnFailureListener(this) { e -> showInvalidLink(e) }
 
     }
 
@@ -166,14 +177,17 @@ class DeepLinkActivity : BaseActivity2() {
                     deepLink = pendingDynamicLinkData.link
                     if (deepLink.toString().contains(bookLinkBase ?: "")) {
 
-                        val bookpayload =
+                        val bookpayload = try {
                             URLDecoder.decode(deepLink.toString().replace(bookJsonPrefix ?: "", ""), "UTF-8")
+                        } catch (e: IllegalArgumentException) { showInvalidLink(e); return@addOnSuccessListener }
                         val tinydb = TinyDB(ZendenoApplication.getAppContext())
                         // Same login gate as the bundle link. A logged-out user is sent through
                         // launch routing and the book is not opened.
                         if (tinydb.getBoolean("is_logged_in")) {
 
-                            bookDetails = Gson().fromJson(bookpayload, BookDetails::class.java)
+                            bookDetails = try {
+                                Gson().fromJson(bookpayload, BookDetails::class.java)
+                            } catch (e: JsonParseException) { showInvalidLink(e); return@addOnSuccessListener }
 
                             val intent = Intent(this, EBookActivity::class.java)
                             // The ebook screen receives only the book id, flagged as coming from a
@@ -197,7 +211,7 @@ class DeepLinkActivity : BaseActivity2() {
                 }
 
 
-            }.addOnFailureListener(this) { e -> Log.e("Listener", "") }
+            }.addOnFailureListener(this) { e -> showInvalidLink(e) }
 
     }
 
@@ -220,12 +234,15 @@ class DeepLinkActivity : BaseActivity2() {
                     if (testLinkBase.equals(baseDeepLink, ignoreCase = true)) {
 
                         if (deepLink.toString().contains(testLinkBase ?: "")) {
-                            val testpayload =
+                            val testpayload = try {
                                 URLDecoder.decode(deepLink.toString().replace(testJsonPrefix ?: "", ""), "UTF-8")
+                            } catch (e: IllegalArgumentException) { showInvalidLink(e); return@addOnSuccessListener }
                             val tinydb = TinyDB(ZendenoApplication.getAppContext())
                             if (tinydb.getBoolean("is_logged_in")) {
 
-                                testSeriesItem = Gson().fromJson(testpayload, TestSeriesItem::class.java)
+                                testSeriesItem = try {
+                                    Gson().fromJson(testpayload, TestSeriesItem::class.java)
+                                } catch (e: JsonParseException) { showInvalidLink(e); return@addOnSuccessListener }
                                 val testParams: TestParams = TestParams().also {
                                     it.isPurchasedFrom = "test series"
                                     it.testSeriesItem = testSeriesItem
@@ -257,7 +274,7 @@ class DeepLinkActivity : BaseActivity2() {
                     }
 
                 }
-            }.addOnFailureListener(this) { e -> Log.e("Listener", "") }
+            }.addOnFailureListener(this) { e -> showInvalidLink(e) }
     }
 
     override fun onBackPressed() {
@@ -312,7 +329,7 @@ class DeepLinkActivity : BaseActivity2() {
             // For a non-web scheme whose host differs from the share base, this only shows a
             // warning. Dynamic-link handling below still runs.
             if (scheme != "http" && scheme != "https") {
-                if (host != AppConfigManager.appConfig()?.shareBaseUrl) {
+                if (host != Uri.parse(AppConfigManager.appConfig()?.shareBaseUrl ?: "").host) {
                     Toast.makeText(this, "" + getString(R.string.invalid_deep_link), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -337,16 +354,20 @@ class DeepLinkActivity : BaseActivity2() {
                     if (courseLinkBase.equals(baseDeepLink, ignoreCase = true)) {
 
                         if (deepLink.toString().contains(courseLinkBase ?: "")) {
-                            val coursepayload = URLDecoder.decode(
-                                deepLink.toString().replace(courseJsonPrefix ?: "", ""),
-                                "UTF-8"
-                            )
+                            val coursepayload = try {
+                                URLDecoder.decode(
+                                    deepLink.toString().replace(courseJsonPrefix ?: "", ""),
+                                    "UTF-8"
+                                )
+                            } catch (e: IllegalArgumentException) { showInvalidLink(e); return@addOnSuccessListener }
                             val tinydb = TinyDB(ZendenoApplication.getAppContext())
                             // For a course, only the course id from the payload is used. The
                             // course screen itself is shown later by observeCourseDetails once the
                             // fetch succeeds.
                             if (tinydb.getBoolean("is_logged_in")) {
-                                myCourse = Gson().fromJson(coursepayload, MyCourse::class.java)
+                                myCourse = try {
+                                    Gson().fromJson(coursepayload, MyCourse::class.java)
+                                } catch (e: JsonParseException) { showInvalidLink(e); return@addOnSuccessListener }
 
                                 val commonRequest = CommonRequest()
                                 commonRequest.courseId = myCourse?.courseId
@@ -371,6 +392,6 @@ class DeepLinkActivity : BaseActivity2() {
                     }
 
                 }
-            }.addOnFailureListener(this) { e -> Log.e("Listener", "") }
+            }.addOnFailureListener(this) { e -> showInvalidLink(e) }
     }
 }

@@ -76,6 +76,9 @@ class DownloadCourseActivity : CourseDownloadActivityBase() {
 
                 }
             }
+        } else if (intent.getStringExtra("type").equals("coursecategory", ignoreCase = true)) {
+            videoParams = intent.getSerializableExtra("videoParams") as? VideoParams
+            binding.downloadToolbar.textViewHeaderText.text = videoParams?.courseItem?.courseName
         }
     }
 }

@@ -36,8 +36,8 @@ class GenerateOTPActivity : GenerateOTPActivityBase() {
             setupToolbar(_binding.commonToolbar.toolbar, _binding.commonToolbar.textViewHeaderText, _binding.commonToolbar.buttonBack)
         }
 
-        // The back listener and header text are set only on first creation, not after recreation.
-        if (savedInstanceState == null) {
+        // The back listener and header text are set on every creation; fragments only on first creation.
+        run {
             _binding.apply {
                 commonToolbar.apply {
                     // Same as system back, except the activity is finished directly when the stack
@@ -61,6 +61,7 @@ class GenerateOTPActivity : GenerateOTPActivityBase() {
                                 courseParams =
                                     intent.getSerializableExtra("register") as CourseParams
 
+                                if (savedInstanceState == null) {
                                 supportFragmentManager
                                     .beginTransaction()
                                     .replace(
@@ -69,6 +70,7 @@ class GenerateOTPActivity : GenerateOTPActivityBase() {
                                         )
                                     )
                                     .commitNow()
+                                }
                             }
                             intent.getStringExtra("type").equals("forgot", ignoreCase = true) -> {
                                 textViewHeaderText.text = getString(AppResources.StringRes.forgot_header)
@@ -76,6 +78,7 @@ class GenerateOTPActivity : GenerateOTPActivityBase() {
                                     intent.getSerializableExtra("register") as CourseParams
                                 // Unlike the otp branch, commit() here is scheduled and runs after
                                 // onCreate returns rather than immediately.
+                                if (savedInstanceState == null) {
                                 supportFragmentManager
                                     .beginTransaction()
                                     .replace(
@@ -84,6 +87,7 @@ class GenerateOTPActivity : GenerateOTPActivityBase() {
                                         )
                                     )
                                     .commit()
+                                }
                             }
                         }
 

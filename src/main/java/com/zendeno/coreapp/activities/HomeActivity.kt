@@ -166,10 +166,10 @@ class HomeActivity : HomeActivityBase() {
 
         setSupportActionBar(activityHomeBinding.toolbar)
         populateBottomNav()
-        // The listener must be set before the selection below, so that selecting item 0 opens the
-        // first section.
+        // The listener must be set before the selection below, so that selecting currentTab opens
+        // its section.
         setupBottomNav()
-        activityHomeBinding.bottomNavigation.selectedItemId = 0
+        activityHomeBinding.bottomNavigation.selectedItemId = currentTab
         applyTheme()
     }
 

@@ -29,7 +29,7 @@ class LiveClassListActivity : LiveClassListActivityBase() {
     private lateinit var _binding: VideoListBinding
     var translator: TinyDB? = null
     /**
-     * Filled only on a fresh start. The order of the adds sets the tab order (live, upcoming,
+     * Filled on every create. The order of the adds sets the tab order (live, upcoming,
      * completed) and the position each key maps to in TabPagerAdapter.
      */
     val tabs = ArrayList<TabItem>()
@@ -45,17 +45,17 @@ class LiveClassListActivity : LiveClassListActivityBase() {
         // The header shows the value stored under the key "item Name".
         _binding.toolbarLayout.textViewHeaderText.text = translator?.getValue("item Name")
         _binding.toolbarLayout.buttonBack.setOnClickListener {
-            // When the immediate pop succeeds, a second pop is queued, so one tap can remove two
-            // entries. With an empty back stack, the activity closes.
-            if (supportFragmentManager.popBackStackImmediate()) {
+            // One fragment entry is popped per tap, as with system back. With an empty back
+            // stack, the activity closes.
+            if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
                 finish()
             }
         }
 
-        // Tabs and the pager are built only on a fresh start.
-        if (savedInstanceState == null) {
+        // Tabs and the pager are built on every create, including after recreation.
+        run {
             _binding.loader.visibility = View.VISIBLE
             _binding.emptyState.root.visibility = View.GONE
 

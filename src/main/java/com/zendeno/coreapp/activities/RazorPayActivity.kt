@@ -346,7 +346,14 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
-                    paymentDone = true
+                    paymentDone = false
+                    binding.progressBar.visibility = View.GONE
+                    binding.animationView.cancelAnimation()
+                    Toast.makeText(
+                        this,
+                        getString(AppResources.StringRes.payment_error),
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
         }
@@ -368,10 +375,13 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
                             getString(AppResources.StringRes.ok)
                         ) { ok -> navigateToHome(this, ok) }
 
+                    } else {
+                        showVerifyFailure()
                     }
                 }
 
                 is Resource.Error -> {
+                    showVerifyFailure()
                 }
             }
         }
@@ -505,6 +515,16 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
             activity.onBackPressed();
             activity.finish()
         }
+    }
+
+    private fun showVerifyFailure() {
+        paymentDone = false
+        DialogHelper.showAlertDialog(
+            this,
+            getString(AppResources.StringRes.app_name),
+            getString(AppResources.StringRes.contact_support),
+            getString(AppResources.StringRes.ok)
+        ) { ok -> navigateToHome(this, ok) }
     }
 
     private fun navigateToHome(activity: RazorPayActivity, ok: Boolean) {

@@ -98,13 +98,16 @@ class CartJobsTest {
         waitFor { cart.total().takeIf { it == "₹ 1800.0" } }
     }
 
-    /** Told the order was paid, the server asks its gateway, which has no word of it; the checkout then fails. */
+    /** Told the order was paid, the server asks its gateway, which has no word of it, and support is named; the checkout then fails. */
     private fun RazorPayActivity.payAndFail() {
         onPaymentSuccess("pay_1", checkoutAnswer(server.areas.filterIsInstance<CartArea>().single().orders.values.single().id))
+        awaitDialogText(getString(R.string.contact_support))
         onPaymentError(0, "unpaid", null)
-        val message = getString(R.string.payment_failed_message)
-        waitFor { SignedIn.shownDialog()?.window?.decorView?.viewTree()?.any { it.isShown && (it as? TextView)?.text?.toString() == message } }
+        awaitDialogText(getString(R.string.payment_failed_message))
     }
+
+    private fun awaitDialogText(message: String) =
+        waitFor { SignedIn.shownDialog()?.window?.decorView?.viewTree()?.any { it.isShown && (it as? TextView)?.text?.toString() == message } }
 
     @Test
     fun aPaymentNoGatewayConfirmsFailsAndNothingIsBought() {

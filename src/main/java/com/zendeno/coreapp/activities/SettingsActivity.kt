@@ -89,9 +89,9 @@ class SettingsActivity : SettingsActivityBase(),
         splashViewModel.fetchConfig(commonRequest)
         settingsActivityBinding.commonToolbar.textViewHeaderText.setText(getString(R.string.settings))
         settingsActivityBinding.commonToolbar.buttonBack.setOnClickListener {
-            // When a subscreen is on the back stack, pressing back removes it at once and does not
+            // When a subscreen is on the back stack, pressing back removes the top one and does not
             // close the activity.
-            if (supportFragmentManager.popBackStackImmediate()) {
+            if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
                 // An empty back stack means the root settings screen is showing, so back closes
@@ -111,6 +111,10 @@ class SettingsActivity : SettingsActivityBase(),
 
             // On recreation the toolbar title is read back from the saved state under TITLE_TAG.
             title = savedInstanceState.getCharSequence(TITLE_TAG)
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                settingsActivityBinding.commonToolbar.textViewHeaderText.text = title
+                settingsActivityBinding.profileCard.visibility = View.GONE
+            }
         }
         // The profile card is only shown on the root settings screen
         supportFragmentManager.addOnBackStackChangedListener {
@@ -196,6 +200,10 @@ class SettingsActivity : SettingsActivityBase(),
         commonRequest.companyId = AppConfigManager.basicConfig()?.companyId
         splashViewModel.fetchConfig(commonRequest)
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putCharSequence(TITLE_TAG, settingsActivityBinding.commonToolbar.textViewHeaderText.text)
+    }
     private fun applyThemeColors()
     {
         settingsActivityBinding.profileCard.setCardBackgroundColor(ThemeColors.cardBackground())
@@ -273,10 +281,9 @@ class SettingsActivity : SettingsActivityBase(),
                         e.printStackTrace()
                     }
 
-                    // A null email or name is stored as the four-letter text "null", because
-                    // toString is called on a nullable value.
-                    splashViewModel.preferences.putString("email", resource.data.data?.email.toString())
-                    splashViewModel.preferences.putString("name", resource.data.data?.name.toString())
+                    // A null email or name is stored as an empty text.
+                    splashViewModel.preferences.putString("email", resource.data.data?.email ?: "")
+                    splashViewModel.preferences.putString("name", resource.data.data?.name ?: "")
                     // The email is captured from this response. The click listener is replaced on
                     // every Success, so the button always passes the latest email.
                     val userDetails = resource.data.data?.email

@@ -57,10 +57,10 @@ class VideoListActivity : VideoBaseActivity() {
         // selection made when the mediator attaches.
         setupTabs()
         binding.toolbarLayout.textViewHeaderText.isSelected = true
-        // popBackStackImmediate already removes one entry. When it succeeds, a second pop is
-        // queued, so one tap can remove two entries. With nothing to pop, the activity finishes.
+        // When the back stack has entries, one tap pops a single entry. With nothing to pop,
+        // the activity finishes.
         binding.toolbarLayout.buttonBack.setOnClickListener {
-            if (supportFragmentManager.popBackStackImmediate()) {
+            if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
                 finish()
@@ -70,8 +70,8 @@ class VideoListActivity : VideoBaseActivity() {
 
 
 
-        // The tab list and the pager are built only on first creation.
-        if (savedInstanceState == null) {
+        // The tab list and the pager are built on every creation, including recreation.
+        run {
             // Without a "course" extra, no tabs are added and no adapter is set.
             if (!GenericUtils.isNull(intent.getSerializableExtra("course"))) {
                 courseParams = intent.getSerializableExtra("course") as CourseParams
@@ -86,9 +86,6 @@ class VideoListActivity : VideoBaseActivity() {
                     intent.getSerializableExtra("subcategory") as SubCategoryItem
             }
                 binding.toolbarLayout.textViewHeaderText.text = courseParams?.courseData?.courseName
-            if (tabItems.size == 1) {
-                binding.tabLayout.visibility = View.GONE
-            }
             // A demo launch gets exactly one tab, the demo video list.
             if (intent.hasExtra("isDemo")) {
                 isDemo = intent.getBooleanExtra("isDemo", false)
@@ -193,7 +190,7 @@ class VideoListActivity : VideoBaseActivity() {
     private fun setupViewPager() {
         // Swiping is disabled, so pages change only through the tabs.
         binding.viewPager.isUserInputEnabled = false
-        if (isDemo)
+        if (isDemo || tabItems.size == 1)
             binding.tabLayout.visibility = View.GONE
         val adapter = PagerAdapter(supportFragmentManager, lifecycle)
         binding.viewPager.adapter = adapter

@@ -247,5 +247,9 @@ class BundleDetailFragment : BaseFragment(),BundleAdapter.OnCourseClickListener 
         startActivity(intent)
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
 }

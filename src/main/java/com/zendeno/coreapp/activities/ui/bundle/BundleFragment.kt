@@ -242,6 +242,11 @@ class BundleFragment : BaseBundleFragment(), ThemeHelper.Listener {
 
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     // function to set the margin for the recycler view
     fun applyRecyclerMargin(recyclerView: RecyclerView, marginResId: Int) {
         val marginPx = resources.getDimensionPixelSize(marginResId)

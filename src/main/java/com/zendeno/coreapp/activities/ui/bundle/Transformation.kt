@@ -207,6 +207,12 @@ class Transformation : SupportItem(), TestSeriesSubCategoryAdapter.ViewMoreSerie
         }, messageDelay.toLong())
     }
     
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        binding.textMessage.animate().setListener(null).cancel()
+        super.onDestroyView()
+    }
+
     private fun applyThemeElements() {
         binding.viewBackground.setBackgroundColor(ThemeColors.getBackgroundColor())
         binding.viewBackground.setBackgroundColor(ThemeColors.getBackgroundColor())

@@ -68,7 +68,7 @@ class CourseAdapter(
 
             // A non-empty thumbnail is loaded from its value, with the placeholder shown while
             // loading and on error. An empty but non-null thumbnail shows only the placeholder. A
-            // null thumbnail loads nothing.
+            // null thumbnail also shows only the placeholder.
             if (!GenericUtils.Instance.isNullOrEmpty(courseItem.thumbnail)) {
                 if (courseItem.thumbnail != null) {
                     Glide.with(mContext)
@@ -80,14 +80,12 @@ class CourseAdapter(
                         .into(thumbnail)
                 }
             } else {
-                if (courseItem.thumbnail != null) {
-                    Glide.with(mContext)
-                        .load(AppResources.Drawable2.placeholder_image)
-                        .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .placeholder(AppResources.Drawable2.placeholder_image)
-                        .centerCrop()
-                        .into(thumbnail)
-                }
+                Glide.with(mContext)
+                    .load(AppResources.Drawable2.placeholder_image)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(AppResources.Drawable2.placeholder_image)
+                    .centerCrop()
+                    .into(thumbnail)
             }
 
             // A null name leaves the text view as it was.

@@ -49,7 +49,10 @@ class FreePdfSubCategoryFragment : BaseFragment(), SubCategoryAdapter.OnSubCateg
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            course = it.getSerializable("course") as? CourseItem ?: course
+            category = it.getSerializable("category") as? CategoryListItem ?: category
+            subCategories = (it.getSerializable("subcategories") as? List<*>)
+                ?.filterIsInstance<SubCategoryItem>() ?: subCategories
         }
     }
 
@@ -110,8 +113,8 @@ class FreePdfSubCategoryFragment : BaseFragment(), SubCategoryAdapter.OnSubCateg
     companion object {
 
         /**
-         * The course, category and sub-categories are stored as plain fields. args is attached to
-         * the fragment but holds no values.
+         * The course, category and sub-categories are stored as plain fields and also in args,
+         * so they are restored when the fragment is recreated.
          */
         @JvmStatic
         @ExposedApi
@@ -126,6 +129,9 @@ class FreePdfSubCategoryFragment : BaseFragment(), SubCategoryAdapter.OnSubCateg
             fragment.course=course
             fragment.category = category
             fragment.subCategories =subCategory
+            args.putSerializable("course", course)
+            args.putSerializable("category", category)
+            args.putSerializable("subcategories", ArrayList(subCategory))
             fragment.arguments = args
             return fragment
         }

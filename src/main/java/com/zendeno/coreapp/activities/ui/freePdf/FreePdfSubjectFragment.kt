@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,6 +35,7 @@ class FreePdfSubjectFragment : BaseFragment(), CategoryAdapter.CategorySelection
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (course == null) course = arguments?.get("course") as? CourseItem
         ThemeColors.styleToolbar(binding.downloadToolbar.toolbar, binding.downloadToolbar.textViewHeaderText, binding.downloadToolbar.buttonBack)
         binding.downloadToolbar.textViewHeaderText.text = course?.courseName
         binding.downloadToolbar.buttonBack.setOnClickListener { activity?.finish() }
@@ -76,6 +78,6 @@ class FreePdfSubjectFragment : BaseFragment(), CategoryAdapter.CategorySelection
 
     companion object {
         @JvmStatic
-        fun newInstance(course: CourseItem?) = FreePdfSubjectFragment().apply { this.course = course }
+        fun newInstance(course: CourseItem?) = FreePdfSubjectFragment().apply { this.course = course; arguments = bundleOf("course" to course) }
     }
 }

@@ -103,6 +103,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
     var isModuleTime = false
     private var progressMaxModule = 0
     private var foundModule = false
+    private var backPressedCallback: OnBackPressedCallback? = null
 
     @SuppressLint("UseCompatTextViewDrawableApis")
     @RequiresApi(Build.VERSION_CODES.M)
@@ -254,6 +255,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
      * whether the spinner locks modules and whether onResume rebuilds the module timer.
      */
     private fun callModuleDuration(checkModuleId: String) {
+        foundModule = false
         for (moduleModule in modulesList) {
             // A duration starting with "-1" marks a module without its own timer.
             if (checkModuleId == moduleModule?.moduleIdValue && moduleModule.moduleDurationValue?.startsWith("-1") == false) {
@@ -479,7 +481,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
                     questionSet = modulesList[position]?.questionSetValue.toString()
 
                     testParameters?.moduleName = moduleName
-                    testParameters?.currentModuleID = currentModuleID
+                    testParameters?.currentModuleID = modulesList[position]?.moduleIdValue.toString()
                     testParameters?.moduleMaxScore = moduleMaxScore.toString()
                     testParameters?.questionCount = questionCount
                     testParameters?.questionSet = questionSet
@@ -774,6 +776,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
                 }
 
                 is Resource.Error -> {
+                    backPressedCallback?.isEnabled = true
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.error_message),
@@ -801,6 +804,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
     @SuppressLint("NotifyDataSetChanged")
     private fun observeViewModelApi(currentID: String) {
 
+        mViewModel.solutionData.removeObservers(viewLifecycleOwner)
         mViewModel.solutionData.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
@@ -911,11 +915,12 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
                             getString(R.string.cancel),
                         ) { isConfirm ->
                             if (isConfirm) {
+                                backPressedCallback = this
                                 callApiSaveTestObject("4")
                                 Log.e("handleOnBackPressed", isResume)
                             } else {
-                                // The callback is re-enabled only on cancel. After a confirm it
-                                // stays disabled while the save runs.
+                                // The callback is re-enabled on cancel, or when a confirmed save
+                                // fails; it stays disabled while the save runs.
                                 isEnabled = true
                             }
                         }
@@ -928,6 +933,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
     }
 
     private fun reportQuestion(item: Question) {
+        reportId = null
         bottomSheetDialog = BottomSheetDialog(requireContext())
         val view: View = layoutInflater.inflate(R.layout.bottom_sheet_report_question, null)
 

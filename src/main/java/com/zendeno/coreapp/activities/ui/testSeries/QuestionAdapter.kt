@@ -34,6 +34,19 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
 
     private var commonCountUpTimer: CountDownTimer? = null
 
+    private val holderTimers = ArrayList<CountDownTimer>()
+
+    init {
+        recyclerViewQuestions.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                holderTimers.forEach { it.cancel() }
+                holderTimers.clear()
+            }
+        })
+    }
+
     interface ReportQuestion {
         fun reportToQuestion(item: Question)
     }
@@ -132,6 +145,7 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
 
                 }
             }
+            holderTimers.add(commonCountUpTimer as CountDownTimer)
             (commonCountUpTimer as CountDownTimer).start()
         }
 
@@ -165,7 +179,7 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
                 )
             }else{
                 textQuestions.text = HtmlCompat.fromHtml(
-                    item.instructions + item.questionStatement,
+                    item.instructions + item.questionStatement.orEmpty(),
                     HtmlCompat.FROM_HTML_MODE_LEGACY, HtmlImageGetter(mContext.resources, textQuestions), null
                 )
             }
@@ -176,10 +190,10 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
             if(jsonObject.has("negativeMarks")){
                 textViewNegativeMarks.text = jsonObject.get("negativeMarks").asString
             }
-            // Flags option j when its key contains, as a substring, a selectedOptions entry at
-            // index j or later. Flags are only set here, never cleared.
+            // Flags option j when its key contains, as a substring, any selectedOptions entry.
+            // Flags are only set here, never cleared.
             for (j in 0 until item.optionsList.size) {
-                for (k in j until item.selectedOptions.size) {
+                for (k in 0 until item.selectedOptions.size) {
                     if (item.optionsList[j].key?.contains(item.selectedOptions[k]) == true) {
                         item.optionsList[j].isSelected = true
                     }
@@ -200,9 +214,10 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
 
                 }
             }, item.optionsList, item.selectedOptions, false)
-            // Every bind resets status to "1", including for questions that a button had already
-            // set to "2", "3" or "4".
-            item.status = "1"
+            // Binding sets status to "1" unless a button had already set it to "2", "3" or "4".
+            if (item.status != "2" && item.status != "3" && item.status != "4") {
+                item.status = "1"
+            }
             buttonMark.setOnClickListener {
                 if(item.isMarkedForReview){
                     item.isMarkedForReview = false
@@ -263,6 +278,7 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
                 // advance.
                 if(item.isMarkedForReview){
                     item.isMarkedForReview = false
+                    buttonMark.setBackgroundResource(R.drawable.ic_mark_default)
                     markQuestionForReview(absoluteAdapterPosition, false)
                     Toast.makeText(mContext, "" + mContext.getString(R.string.removed_from_review), Toast.LENGTH_SHORT).show()
                 } else {

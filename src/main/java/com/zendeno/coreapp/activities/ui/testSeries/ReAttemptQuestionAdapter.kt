@@ -40,7 +40,7 @@ class ReAttemptQuestionAdapter(
     private fun checkCorrectAnswer(selectedOption: List<String>, correctAnswer: String): Boolean {
         val stringListType = object : TypeToken<List<String>>() {}.type
         val correctAnswerList = Gson().fromJson<List<String>>(correctAnswer, stringListType)
-        return correctAnswerList.containsAll(selectedOption)
+        return correctAnswerList?.containsAll(selectedOption) == true
     }
 
     inner class ReAttemptQuestionViewHolder(view: View): RecyclerView.ViewHolder(view) {
@@ -55,11 +55,15 @@ class ReAttemptQuestionAdapter(
         var buttonNext: MaterialButton = view.findViewById(AppResources.Id.buttonNext)
         var buttonPrevious: MaterialButton = view.findViewById(AppResources.Id.buttonPrevious)
         var cardViewSolution: CardView = view.findViewById(AppResources.Id.cardViewSolution)
+        private var optionsTouchBlocker: TouchInterceptBlocker? = null
         @SuppressLint("SetTextI18n")
         fun bindItems(item: Question){
             // Feedback is hidden on each bind so a reused holder does not show the previous
             // question's result.
             cardViewSolution.visibility = View.GONE
+            optionsTouchBlocker?.let { recyclerViewOptions.removeOnItemTouchListener(it) }
+            optionsTouchBlocker = null
+            recyclerViewOptions.isEnabled = true
             mainConstraintLayout.setBackgroundColor(ThemeColors.background())
             tvQuestionNumber.setTextColor(ThemeColors.textColor())
             tvSolutionLable.setTextColor(ThemeColors.textColor())
@@ -88,7 +92,7 @@ class ReAttemptQuestionAdapter(
 
             } else{
                 val imageGetter = QuestionImageGetter(mContext.resources, tvQuestion)
-                tvQuestion.text = HtmlCompat.fromHtml(item.instructions + item.questionStatement,
+                tvQuestion.text = HtmlCompat.fromHtml(item.instructions + item.questionStatement.orEmpty(),
                     HtmlCompat.FROM_HTML_MODE_LEGACY, imageGetter, null
                 )
             }
@@ -132,6 +136,7 @@ class ReAttemptQuestionAdapter(
                         // so a touch listener is added as well.
                         val touchInterceptBlocker = TouchInterceptBlocker()
                         recyclerViewOptions.addOnItemTouchListener(touchInterceptBlocker)
+                        optionsTouchBlocker = touchInterceptBlocker
                     }
                 }
             }

@@ -86,6 +86,8 @@ class SolutionQuestionAdapter(
 
         private val textViewTimer: AppCompatTextView = v.findViewById(AppResources.Id.textViewTimer)
 
+        private val touchBlocker = TouchInterceptBlocker()
+
         @SuppressLint("SetTextI18n")
         fun bindItems(item: Question) {
 
@@ -137,7 +139,7 @@ class SolutionQuestionAdapter(
                 )
             } else {
                 textQuestions.text = HtmlCompat.fromHtml(
-                    item.instructions + item.questionStatement,
+                    item.instructions + (item.questionStatement ?: ""),
                     HtmlCompat.FROM_HTML_MODE_LEGACY,
                     HtmlTextGetter(mContext.resources, textQuestions),
                     null
@@ -169,7 +171,7 @@ class SolutionQuestionAdapter(
             // adapter is built, so the flags stay on the item across rebinds. Keys match ignoring
             // case.
             for (i in 0 until item.optionsList.size) {
-                for (j in i until item.selectedOptions.size) {
+                for (j in 0 until item.selectedOptions.size) {
                     if (item.optionsList[i].key.equals(item.selectedOptions[j], true)) {
                         item.optionsList[i].isSelected = true
                     }
@@ -200,7 +202,8 @@ class SolutionQuestionAdapter(
             // changing the shown selection.
             recyclerViewOptions.isEnabled = false
             recyclerViewOptions.isClickable = false
-            recyclerViewOptions.addOnItemTouchListener(TouchInterceptBlocker())
+            recyclerViewOptions.removeOnItemTouchListener(touchBlocker)
+            recyclerViewOptions.addOnItemTouchListener(touchBlocker)
             Log.e("selectedOptionsList", item.selectedOptions.toString())
 
             // An empty selection must be handled here because checkCorrectAnswer returns true for

@@ -128,8 +128,7 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
                                 binding.spinnerModule.visibility = View.VISIBLE
                             else
                                 binding.spinnerModule.visibility = View.GONE
-                            moduleAdapter()
-                            observeViewModel(currentModuleID)
+                            getApiData()
                         }
                     }
                 }
@@ -358,8 +357,8 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
 
     @SuppressLint("NotifyDataSetChanged")
     internal fun observeViewModel(currentModuleId: String) {
-        // currentModuleId is captured when the observer is registered. A later spinner change does
-        // not change which module this observer merges.
+        // Answers are merged for every module in the response, and the list is then rebuilt for
+        // the module currently selected in the spinner.
         mViewModel.solutionLiveData().observe(viewLifecycleOwner) { data ->
             when (data) {
                 is Resource.Success -> {
@@ -370,8 +369,8 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
 
                         if (!GenericUtils.Instance.isNull(data.data.data?.checkData?.testObject) && candidateResponse != null) {
                             for ((moduleKey, questions) in candidateResponse) {
-                                if (currentModuleId == moduleKey) {
-                                    val languageMap = moduleLanguageQuestionsMap[currentModuleId]
+                                if (moduleLanguageQuestionsMap.containsKey(moduleKey)) {
+                                    val languageMap = moduleLanguageQuestionsMap[moduleKey]
                                     val currentLanguageList = languageMap?.get(languageId)
 
                                     // Responses for a module with no questions in the current
@@ -395,9 +394,6 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
                                         }
                                     }
                                     questionAdapter?.notifyDataSetChanged()
-                                    // The adapter is rebuilt after merging, so the type filter
-                                    // sees the merged answers.
-                                    setAdapter(currentModuleId)
 
                                 }
                             }
@@ -411,6 +407,9 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
                     Toast.makeText(requireContext(), getString(AppResources.StringRes.something_went_wrong), Toast.LENGTH_LONG).show()
                 }
             }
+            // The adapter is rebuilt after merging, so the type filter
+            // sees the merged answers.
+            if (data !is Resource.Loading) setAdapter(currentModuleID)
         }
     }
 

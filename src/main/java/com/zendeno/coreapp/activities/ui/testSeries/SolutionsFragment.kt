@@ -360,6 +360,7 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
      * pager.
      */
     fun callModule(currentID: String) {
+        currentModuleID = currentID
         questionAdapter =
             SolutionQuestionAdapter(
                 requireContext(),
@@ -392,17 +393,16 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
                             for (entry in candidateResponse?.entries ?: emptySet()) {
                                 val candidateResponseModuleID = entry.key
                                 val candidateResponseList = entry.value
-                                // Only the module being shown gets its marked answers; entries for
-                                // other modules are skipped.
-                                if (currentID == candidateResponseModuleID) {
+                                // Every loaded module gets its marked answers in each language;
+                                // entries for unknown modules are skipped.
+                                if (moduleLanguageQuestionsMap.containsKey(candidateResponseModuleID)) {
                                     Log.e(
                                         "candidateResponseModuleID",
                                         candidateResponseModuleID.toString() + "  === " + currentID,
                                     )
                                     val questionsList =
-                                        moduleLanguageQuestionsMap[currentID]?.get(
-                                            languageId,
-                                        )
+                                        moduleLanguageQuestionsMap[candidateResponseModuleID]
+                                            ?.values?.flatten()
                                     if (questionsList.isNullOrEmpty()) continue
                                     for (candidateResponse in candidateResponseList) {
                                         val questionId = candidateResponse.questionId
@@ -413,8 +413,8 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
                                             .toSet()
 
                                         questionsList
-                                            .find { it.questionId == questionId }
-                                            ?.let { q ->
+                                            .filter { it.questionId == questionId }
+                                            .forEach { q ->
                                                 q.selectedOptions?.let {
                                                     q.selectedOptions?.clear()
                                                     q.selectedOptions?.addAll(

@@ -229,7 +229,7 @@ class TestListAdapter(
                 }
             } else if (item.isLocked && dateStart != null && dateStart.compareTo(
                     currentDate
-                ) >= 0
+                ) > 0
             ) {
                 ivStart.setBackgroundResource(AppResources.Drawable2.bgLocked)
                 var color = ContextCompat.getColor(

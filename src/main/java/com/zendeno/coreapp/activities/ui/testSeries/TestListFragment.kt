@@ -152,8 +152,8 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                         // We've reached the bottom, load more data
                         if (totalItems.toInt() - testAdapter.itemCount > 0) {
                             // The flag is raised before the request so that further scroll-state
-                            // changes cannot start a second load of the same page. Only the
-                            // success observer clears it again.
+                            // changes cannot start a second load of the same page. The success
+                            // observer clears it, and so does a failed request, stepping pageNum back.
                             isLoading = true
                             pageNum++
                             getTestDataData(pageNum)
@@ -243,6 +243,11 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                 }
                 is Resource.Error -> {
                     ProgressDialogHelper.hideProgress()
+                    if (isLoading) {
+                        isLoading = false
+                        pageNum--
+                    }
+                    binding.progressBarMore.visibility = View.GONE
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.no_data_found),
@@ -278,7 +283,7 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                         testIns = dataItems?.testData?.testInstruction
                         // Only the first entry of the instructions list is kept as the general
                         // instruction.
-                        generalIns = dataItems?.testData?.instructions?.get(0)?.instruction.toString()
+                        generalIns = dataItems?.testData?.instructions?.getOrNull(0)?.instruction.toString()
                         testParameters?.authTestToken = dataItems?.authToken.toString()
                         testParameters?.testDuration = dataItems?.testData?.testDuration.toString()
                         testParameters?.moduleListItem = dataItems?.moduleData

@@ -60,8 +60,8 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
         binding.recyclerViewSolutions.itemAnimator = null
         binding.recyclerViewSolutions.setItemViewCacheSize(200)
         binding.recyclerViewSolutions.adapter = questionAdapter
-        // storedScrollPosition is not reset when another module is picked, so the new module opens
-        // at the same index as the last restore point.
+        // storedScrollPosition is reset when another module is picked, so a new module opens at
+        // its first question.
         layoutManager.scrollToPosition(storedScrollPosition)
     }
 
@@ -144,6 +144,7 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
         // Handle item selection
         binding.spinnerModules.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (position != postion) storedScrollPosition = 0
                 postion = position
                 currentModuleID = modulesList[postion]?.moduleIdValue ?: "1"
                 moduleName = modulesList[position]?.moduleNameValue.toString()
@@ -226,9 +227,10 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
         fun newInstance(testParamsData: TestParams?): TestReAttemptFragment {
             val fragment = TestReAttemptFragment()
             val args = Bundle()
-            // testParams is kept only in this field and the arguments Bundle stays empty, so a
-            // fragment recreated by the system starts with testParams null.
+            // testParams is also kept in the arguments Bundle, so a fragment recreated by the
+            // system reads it back in onCreate.
             fragment.testParams = testParamsData
+            args.putString("testParams", Gson().toJson(testParamsData))
             fragment.arguments = args
             return fragment
         }
@@ -237,6 +239,9 @@ class TestReAttemptFragment : Hilt_TestReAttemptFragment(), ReAttemptQuestionAda
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (testParams == null) {
+                testParams = Gson().fromJson(it.getString("testParams"), TestParams::class.java)
+            }
         }
     }
 

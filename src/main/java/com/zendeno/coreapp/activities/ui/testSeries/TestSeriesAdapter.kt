@@ -64,6 +64,8 @@ class TestSeriesAdapter(
             }
             if (testItems.title != null) {
                 courseTitle.setText(testItems.title)
+            } else {
+                courseTitle.setText("")
             }
             constraintMain.setOnClickListener { v: View? ->
                 if (!GenericUtils.Instance.isBlank(extra)) {

@@ -25,9 +25,15 @@ class TopperStudentsAdapter(
     }
     override fun onBindViewHolder(holder: TopperStudentsViewHolder, position: Int) {
         val item = items[position]
-        // A null entry skips binding, so its recycled holder keeps whatever the previous row
-        // showed.
+        // A null entry skips binding, so its recycled holder is cleared of the previous row.
         item?.let { holder.bindItems(it) }
+        if (item == null) {
+            holder.tvStudentName.text = ""
+            holder.textRank.text = ""
+            holder.textScore.text = ""
+            holder.lottieAnimation.cancelAnimation()
+            holder.lottieAnimation.setImageDrawable(null)
+        }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TopperStudentsViewHolder {
         val v =
@@ -58,10 +64,9 @@ class TopperStudentsAdapter(
                 .error(R.drawable.testseries_image2)
                 .into(imageStudent)
                 tvStudentName.text=item.candiateData?.name
-                // A null rank or score is appended as the literal text "null", because Kotlin
-                // string concatenation turns null into "null".
-                textRank.text= mContext.getString(R.string.rank)+item.testAnalysis?.rank
-                textScore.text= mContext.getString(R.string.score)+item.testAnalysis?.testData?.score
+                // A null rank or score is appended as an empty string.
+                textRank.text= mContext.getString(R.string.rank)+(item.testAnalysis?.rank ?: "")
+                textScore.text= mContext.getString(R.string.score)+(item.testAnalysis?.testData?.score ?: "")
             // The top three ranks each get their own animation, every other rank a shared one
             if ((item.testAnalysis?.rank).equals("1", ignoreCase = true)){
                 lottieAnimation.setAnimation(R.raw.rank_first)

@@ -48,6 +48,7 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
     var playerType: String? = "1"
 
     private var playableVideoId: String = ""
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this,
@@ -201,15 +202,14 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
     }
 
     fun loadVideoHtml() {
-        // Divides in place, turning hundredths of a second into whole seconds, e.g. 12537 becomes
-        // 125. The field then holds seconds until the bridge writes hundredths again, so each
-        // further call divides once more.
-        playbackPosition=playbackPosition/100
+        // Turns hundredths of a second into whole seconds, e.g. 12537 becomes 125. The field
+        // keeps hundredths.
+        val playbackSeconds = playbackPosition/100
         // Only player type "1" loads anything; any other value leaves the WebView empty.
         if (videoParams?.playerType=="1") {
             // Encoded so the id cannot break out of the embed URL or the src attribute.
             val videoId = Uri.encode(playableVideoId)
-            val timeLoad: Long = playbackPosition
+            val timeLoad: Long = playbackSeconds
             // The position goes in both t= and start=, in whole seconds. The transparent 15% strip
             // at z-index 200 covers the top of the iframe and takes taps there. Rewind stops the
             // video when 10 s or less has played, and the buttons stay disabled until the state is
@@ -245,7 +245,7 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
                     "                            \n" +
                     "                            }\n" +
                     "                            </style>\n" +
-                    "                            <body style=\"margin: 0;>\n" +
+                    "                            <body style=\"margin: 0;\">\n" +
                     "                            <div class=\"resp-container\">\n" +
                     "                            <div class=\"rep-iframe-tophide\">\n" +
                     "                                      </div>\n" +
@@ -255,6 +255,7 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
                     "\n" +
                     "                            <script type=\"text/javascript\">\n" +
                     "                                var player;\n" +
+                    "                                var polling = false;\n" +
                     "                                function onYouTubePlayerAPIReady() {\n" +
                     "                                    player = new YT.Player('player', {\n" +
                     "                                      events: {\n" +
@@ -266,17 +267,17 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
                     "                                   if(player.getPlayerState()===1 || player.getPlayerState()===2){\n" +
                     "                                        $('#rwnd').prop('disabled', false);\n" +
                     "                                        $('#frwrd').prop('disabled', false);\n" +
-                    "                                        $( \"#rwnd\" ).click(function() {\n" +
+                    "                                        $( \"#rwnd\" ).off('click').click(function() {\n" +
                     "                                        rewind();\n" +
                     "                                      });\n" +
                     "\n" +
                     "\n" +
-                    "                                      $( \"#frwrd\" ).click(function() {\n" +
+                    "                                      $( \"#frwrd\" ).off('click').click(function() {\n" +
                     "                                        forward();\n" +
                     "                                      });\n" +
                     "\n" +
                     "\n" +
-                    "                                   showCurrentTime();\n" +
+                    "                                   if(!polling){ polling = true; showCurrentTime(); }\n" +
                     "                                    }else{\n" +
                     "                                        $('#rwnd').prop('disabled', true);\n" +
                     "                                        $('#frwrd').prop('disabled', true);\n" +
@@ -391,7 +392,6 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
         // no id, so all such videos share one slot.
         tinyDB.savePlaybackPosition(playableVideoId,playbackPosition)
         Log.e("currentDuration", playbackPosition.toString())
-        binding.webViewVideo.goBack()
         if (binding.webViewVideo.canGoBack()) {
             binding.webViewVideo.goBack()
         } else {
@@ -445,13 +445,23 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
         val audioManager = getSystemService(
             Context.AUDIO_SERVICE) as AudioManager
 
-        // Transient focus with a no-op listener asks the current holder to pause or duck. This
-        // class never abandons it.
+        // Transient focus with a no-op listener asks the current holder to pause or duck. It is
+        // abandoned in onResume and onDestroy.
         audioManager.requestAudioFocus(
-            { },
+            audioFocusListener,
             AudioManager.STREAM_MUSIC,
             // Request transient focus
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(audioFocusListener)
+    }
+
+    override fun onDestroy() {
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(audioFocusListener)
+        super.onDestroy()
     }
 
     inner class JsBridge(c: Context) {

@@ -38,6 +38,7 @@ class LocalPlayerActivity : BaseActivity() {
     var source: String? = null
     private val awsViewModel: AWSDetailViewModel by viewModels()
     private var started = false
+    private var position = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +85,7 @@ class LocalPlayerActivity : BaseActivity() {
         if (player != null || !started) return
         player = ExoPlayer.Builder(this).build().also {
             binding.playerView.player = it
-            it.setMediaItem(MediaItem.fromUri(source))
+            it.setMediaItem(MediaItem.fromUri(source), position)
             it.playWhenReady = true
             it.prepare()
         }
@@ -92,6 +93,7 @@ class LocalPlayerActivity : BaseActivity() {
 
     override fun onStop() {
         started = false
+        position = player?.currentPosition ?: position
         binding.playerView.player = null
         player?.release()
         player = null

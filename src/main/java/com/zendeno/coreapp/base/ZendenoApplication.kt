@@ -208,8 +208,10 @@ class ZendenoApplication : BaseApplication(), Configuration.Provider {
             val sb = StringBuilder()
             // readLine strips line breaks, so the lines are joined with nothing between them. JSON
             // needs no newlines between tokens.
-            while (reader.readLine().also { line = it } != null) {
-                sb.append(line)
+            reader.use {
+                while (reader.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
             }
             AppConfigManager.basicConfig = JsonHelper.fromJson2(sb.toString(), BasicConfig::class.java)
         } catch (e: Exception) {

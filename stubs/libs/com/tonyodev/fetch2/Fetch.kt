@@ -19,6 +19,7 @@ import java.util.concurrent.Executors
 interface Fetch {
     fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch
     fun addListener(listener: FetchListener): Fetch
+    fun removeListener(listener: FetchListener): Fetch
 
     companion object Impl {
         fun getInstance(fetchConfiguration: FetchConfiguration): Fetch = HttpFetch(fetchConfiguration.concurrentLimit)
@@ -92,6 +93,8 @@ private class HttpFetch(concurrentLimit: Int) : Fetch {
     }
 
     override fun addListener(listener: FetchListener): Fetch = apply { listeners += listener }
+
+    override fun removeListener(listener: FetchListener): Fetch = apply { listeners -= listener }
 
     override fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch {
         val download = State(request.id)

@@ -136,6 +136,16 @@ class DownloadFileVideoManager(private val context : Context, private val worker
         const val FILE_TYPE_VIDEO = "FILE_TYPE_VIDEO"
         const val FILE_THUMBNAIL_KEY = "KEY_FILE_THUMBNAIL"
         const val VIDEO_SOURCE_KEY = "KEY_VIDEO_SOURCE"
+
+        @Volatile
+        private var sharedDatabase: AppDatabase? = null
+
+        private fun database(context: Context): AppDatabase =
+            sharedDatabase ?: synchronized(this) {
+                sharedDatabase ?: Room.databaseBuilder(context.applicationContext,
+                    AppDatabase::class.java,
+                    "zendeno_new.db").build().also { sharedDatabase = it }
+            }
     }
     /**
      * Each save step starts the next only from onSuccess; on error the chain stops and is only
@@ -288,9 +298,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
         try {
             // Missing required input returns failure without retry; any thrown exception,
             // including a Gson parse error, returns retry.
-            mAppDatabase = Room.databaseBuilder(context,
-                AppDatabase::class.java,
-                "zendeno_new.db").build()
+            mAppDatabase = database(context)
 
             url = inputData.getString(INPUT_URL_KEY) ?:return Result.failure()
             name = inputData.getString(NAME_KEY) ?:return Result.failure()
@@ -378,7 +386,9 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 }
 
                 override fun onCancelled(download: Download) {
-
+                    if (request.id == download.id) {
+                        ZendenoApplication.component?.removeListener(this)
+                    }
                 }
 
                 fun handleDownload(download: Download){
@@ -386,6 +396,8 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 }
 
                 override fun onCompleted(download: Download) {
+                    if (request.id != download.id) return
+                    ZendenoApplication.component?.removeListener(this)
                     // Starts the save chain only when the params carry a course item that maps
                     // successfully.
                     videoParams?.courseItem?.let {

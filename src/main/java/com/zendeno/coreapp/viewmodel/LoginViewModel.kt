@@ -135,6 +135,8 @@ class LoginViewModel @Inject constructor(
                                     errorMessage = it.data.message
                                 )
                         }
+                    } else {
+                        loginLiveData.setValue(it)
                     }
 
                 }

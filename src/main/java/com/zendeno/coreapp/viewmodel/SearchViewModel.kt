@@ -31,6 +31,7 @@ class SearchViewModel @Inject constructor(
     ) {
         // Only the latest job is kept in fetchJob; onCleared cancels that one, and viewModelScope
         // itself is cancelled when the ViewModel is cleared.
+        fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             mainRepo.getPurchasedCourseList2(request).onStart {
                 // onStart runs before the first emission, so Loading shows ahead of any result;

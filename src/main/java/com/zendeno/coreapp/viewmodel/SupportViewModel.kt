@@ -40,6 +40,7 @@ class SupportViewModel @Inject constructor(
         // Get company details from saved JSON
         val jsonString = tinyDB.getString("company_details")
         val companyData = Gson().fromJson(jsonString, CompanyData::class.java)
+            ?: run { _supportItems.postValue(supportItems); return }
 
         // Every entry is built up front, but it is only published by the checks below, so an entry
         // with a missing field is never shown.

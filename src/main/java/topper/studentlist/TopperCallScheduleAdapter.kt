@@ -63,6 +63,7 @@ class TopperCallScheduleAdapter(
         fun bind(itemData: TopperCallScheduleList) {
             ifTxtMessage.setTextColor(ThemeColors.primaryTextColor())
             ifTxtMinutes.setTextColor(ThemeColors.secondaryTextColor())
+            imageView.visibility = View.GONE
             // Matching ignores case and uses the localised "anytime" string, so callTime must
             // match the text of the current locale.
             if (itemData.callTime.equals(context.getString(R.string.anytime),true)){

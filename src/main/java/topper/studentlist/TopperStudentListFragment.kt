@@ -75,6 +75,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
         @ExposedApi
         fun newInstance(toolbar: String): TopperStudentListFragment = TopperStudentListFragment().apply {
             val args = Bundle()
+            args.putString("isToolbar", toolbar)
             this.isToolbar = toolbar
             this.arguments = args
         }
@@ -83,6 +84,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments.let {
+            isToolbar = it?.getString("isToolbar", isToolbar)
         }
     }
 
@@ -183,7 +185,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
     }
 
     private fun observeViewModel() {
-        viewModel.years().observe(requireActivity()) {
+        viewModel.years().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
 
@@ -235,7 +237,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
 
         // Toppers replace the current list (clear, then add), unlike testimonials, which are
         // appended page by page.
-        viewModel.toppers().observe(requireActivity()) {
+        viewModel.toppers().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
 
@@ -286,7 +288,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
             }
         }
 
-        viewModel.testimonials().observe(requireActivity()) {
+        viewModel.testimonials().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
 
@@ -330,6 +332,11 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
                 }
 
                 is Resource.Error -> {
+                    if (isLoading) {
+                        isLoading = false
+                        pageNum--
+                    }
+                    binding.progressBarMore.visibility = View.GONE
 
                 }
             }
@@ -410,7 +417,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
             videoParams.videoId = item.topperId ?: ""
             // Keeps the piece between the first and second "=". For example, "watch?v=abc" gives
             // "abc".
-            videoParams.playableVideoId = item.topperVideo?.split("=")?.get(1) ?: ""
+            videoParams.playableVideoId = item.topperVideo?.split("=")?.getOrNull(1) ?: ""
             videoParams.showAssignment = false
             videoParams.demo = true
             videoParams.live = false
@@ -449,7 +456,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
             videoParams.title = item.name ?: ""
             videoParams.videoId = item.id ?: ""
             // Same split as the topper video. Here video is read without a null check.
-            videoParams.playableVideoId = item.video.split("=")[1]
+            videoParams.playableVideoId = item.video.split("=").getOrNull(1) ?: ""
             videoParams.showAssignment = false
             videoParams.demo = true
             videoParams.live = false

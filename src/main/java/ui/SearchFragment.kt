@@ -126,7 +126,7 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
             emptyState.animationView.playAnimation()
             // Back navigation
             searchToolbar.buttonBack.setOnClickListener {
-                if (activity?.supportFragmentManager?.popBackStackImmediate() == true) {
+                if ((activity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
                     activity?.supportFragmentManager?.popBackStack()
                 } else activity?.finish()
             }
@@ -239,7 +239,11 @@ class SearchFragment : BaseFragment(), CourseListAdapter.OnCourseClickListener,
                 }
 
                 is Resource.Error -> {
-                    // A failed search only shows a toast; the views stay in their current state.
+                    // A failed search hides the loading views and shows a toast.
+                    binding.apply {
+                        progressSearch.visibility = View.GONE
+                        textLoading.visibility = View.GONE
+                    }
                     Toast.makeText(
                         requireContext(),
                         getString(R.string.something_went_wrong),

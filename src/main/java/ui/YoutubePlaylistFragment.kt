@@ -31,6 +31,7 @@ class YoutubePlaylistFragment : Fragment(), YoutubePlaylistAdapter.VideoClickLis
     private val items = ArrayList<YoutubePlayListItem>()
     private var hasMore = true
     private var isLoading = false
+    private var refreshPending = false
 
     companion object {
         private const val PAGE_SIZE = 10
@@ -59,8 +60,21 @@ class YoutubePlaylistFragment : Fragment(), YoutubePlaylistAdapter.VideoClickLis
         binding.layoutNoData.textViewMessage.setTextColor(ThemeColors.textColor())
         binding.swipeYoutubePlayList.setColorSchemeColors(ThemeColors.primaryColor())
         binding.rcvYoutubePlayList.layoutManager = GridLayoutManager(requireContext(), 2)
+        items.clear()
+        hasMore = true
+        refreshPending = false
         binding.rcvYoutubePlayList.adapter = YoutubePlaylistAdapter(requireContext(), items, this, "1")
+        val stale = viewModel.youtubeData().value
         viewModel.youtubeData().observe(viewLifecycleOwner) { resource ->
+            if (resource != null && resource === stale) return@observe
+            if (refreshPending && resource !is Resource.Loading) {
+                // The page that was loading when the list was pulled is dropped; the refresh runs now.
+                refreshPending = false
+                items.clear()
+                binding.rcvYoutubePlayList.adapter?.notifyDataSetChanged()
+                loadPage(0)
+                return@observe
+            }
             when (resource) {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
@@ -93,7 +107,12 @@ class YoutubePlaylistFragment : Fragment(), YoutubePlaylistAdapter.VideoClickLis
             }
         })
         binding.swipeYoutubePlayList.setOnRefreshListener {
+            if (isLoading) {
+                refreshPending = true
+                return@setOnRefreshListener
+            }
             items.clear()
+            binding.rcvYoutubePlayList.adapter?.notifyDataSetChanged()
             loadPage(0)
         }
         binding.progressBarMore.visibility = View.GONE

@@ -25,8 +25,16 @@ class PaperAdapter(
     RecyclerView.Adapter<PaperAdapter.PaperViewHolder>() {
 
     override fun onBindViewHolder(holder: PaperViewHolder, position: Int) {
-        // Null entries are counted but never bound.
-        itemList[position]?.let(holder::bind)
+        // Null entries are counted but never bound; their rows are cleared instead.
+        val item = itemList[position]
+        if (item == null) {
+            holder.titleView.text = ""
+            holder.dateView.text = ""
+            holder.viewPdfIcon.setOnClickListener(null)
+            holder.viewPdfButton.setOnClickListener(null)
+            return
+        }
+        holder.bind(item)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaperViewHolder {

@@ -27,8 +27,17 @@ class PaperCategoryAdapter(
 ) : RecyclerView.Adapter<PaperCategoryAdapter.CategoryViewHolder>() {
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        // A null entry still counts in getItemCount but is never bound.
-        categoryListItem[position]?.let(holder::bind)
+        // A null entry still counts in getItemCount; its row is cleared instead of bound.
+        val item = categoryListItem[position]
+        if (item != null) {
+            holder.bind(item)
+        } else {
+            holder.titleView.text = ""
+            holder.chipTotalNotes.text = ""
+            Glide.with(mContext).clear(holder.thumbnail)
+            holder.mainConstraintLayout.setOnClickListener(null)
+            holder.viewPaperButton.setOnClickListener(null)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {

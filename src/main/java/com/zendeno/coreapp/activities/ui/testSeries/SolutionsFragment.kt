@@ -63,6 +63,7 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
             SolutionsFragment().apply {
                 arguments = Bundle().also {
                     testParams = testParamsData
+                    it.putString("testParams", Gson().toJson(testParamsData))
                 }
             }
     }
@@ -149,7 +150,7 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
+        if (testParams == null) testParams = Gson().fromJson(arguments?.getString("testParams"), TestParams::class.java)
     }
 
     override fun onCreateView(

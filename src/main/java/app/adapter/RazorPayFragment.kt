@@ -474,12 +474,11 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
 
     }
     /**
-     * When popBackStackImmediate removes an entry, a second pop is queued, so two entries go in
-     * total. With nothing to pop, the host activity finishes.
+     * One entry is popped per tap. With nothing to pop, the host activity finishes.
      */
     private fun navigateBack(view: View) {
         val fragmentActivity = activity as FragmentActivity?
-        if (fragmentActivity?.supportFragmentManager?.popBackStackImmediate() == true) {
+        if ((fragmentActivity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
             (activity as FragmentActivity?)?.supportFragmentManager?.popBackStack()
         } else {
             activity?.finish()

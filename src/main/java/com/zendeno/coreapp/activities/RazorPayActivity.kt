@@ -128,7 +128,7 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
      * The toolbar button goes straight here and does not pass through the onBackPressed dialogs.
      */
     private fun handleBackClick(activity: RazorPayActivity, view: View) {
-        if (activity.supportFragmentManager.popBackStackImmediate()) {
+        if (activity.supportFragmentManager.backStackEntryCount > 0) {
             activity.supportFragmentManager.popBackStack()
         } else {
             activity.finish()

@@ -68,9 +68,8 @@ class FreePdfDataActivity : BannerPagerAdapter() {
     }
 
     private fun handleBackClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        // If the immediate pop removes an entry, a second pop is queued, so one press can remove
-        // up to two entries. The activity finishes only when the stack was empty.
-        if (supportFragmentManager.popBackStackImmediate()) {
+        // One press pops one entry. The activity finishes only when the back stack is empty.
+        if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
             finish()

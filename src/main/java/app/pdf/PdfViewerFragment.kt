@@ -915,7 +915,7 @@ class PdfViewerFragment : BaseFragment(),
                 }
 
                 override fun onError(e: Throwable) {
-                    Log.e("TAG, onError: ", e.localizedMessage)
+                    Log.e("TAG, onError: ", e.localizedMessage ?: e.toString())
                 }
             })
     }

@@ -168,7 +168,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             }
 
             override fun onError(e: Throwable) {
-                Log.e("TAG, onError: ", e.localizedMessage)
+                Log.e("TAG, onError: ", e.localizedMessage ?: e.toString())
             }
 
             override fun onComplete() {
@@ -191,7 +191,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             }
 
             override fun onError(e: Throwable) {
-                Log.e("TAG, onError: ", e.localizedMessage)
+                Log.e("TAG, onError: ", e.localizedMessage ?: e.toString())
             }
 
             override fun onComplete() {
@@ -210,7 +210,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             }
 
             override fun onError(e: Throwable) {
-                Log.e("TAG, onError: ", e.localizedMessage)
+                Log.e("TAG, onError: ", e.localizedMessage ?: e.toString())
             }
 
             override fun onComplete() {

@@ -57,9 +57,10 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
         fun newInstance(videoParams: VideoParams?): DownloadNotesFragment {
             val fragment = DownloadNotesFragment()
             val args = Bundle()
-            // videoParams is kept only on this field; the arguments Bundle stays empty. A null
-            // videoParams sends loadNotes down the category branch with a null id.
+            // videoParams is kept on this field and in the arguments, from which a recreated fragment
+            // takes it back. A null videoParams sends loadNotes down the category branch with a null id.
             fragment.videoParams = videoParams
+            args.putSerializable("videoParams", videoParams)
             fragment.arguments = args
             return fragment
         }
@@ -272,6 +273,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
+            if (videoParams == null) videoParams = arguments?.getSerializable("videoParams") as? VideoParams
         }
     }
 

@@ -1320,7 +1320,11 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
             if (!GenericUtils.isNull(intent.resolveActivity(requireContext().packageManager))) {
                 startActivity(intent)
             } else {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), "" + getString(R.string.invalid_link), Toast.LENGTH_SHORT).show()
+                }
             }
         } else {
             Toast.makeText(requireContext(), "" + getString(R.string.link_missing), Toast.LENGTH_SHORT).show()
@@ -1333,7 +1337,11 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
             if (!GenericUtils.isNull(intent.resolveActivity(requireActivity().packageManager))) {
                 startActivity(intent)
             } else {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(facebookLink)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(facebookLink)))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), "" + getString(R.string.invalid_link), Toast.LENGTH_SHORT).show()
+                }
             }
         } else {
             Toast.makeText(requireContext(), "" + getString(R.string.link_missing), Toast.LENGTH_SHORT).show()
@@ -1346,7 +1354,11 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
             if (!GenericUtils.isNull(intent.resolveActivity(requireActivity().packageManager))) {
                 startActivity(intent)
             } else {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(instagramLink)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(instagramLink)))
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(requireContext(), "" + getString(R.string.invalid_link), Toast.LENGTH_SHORT).show()
+                }
             }
         } else {
             Toast.makeText(requireContext(), "" + getString(R.string.link_missing), Toast.LENGTH_SHORT).show()

@@ -611,8 +611,8 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
             videoParams.videoId = item.videoId ?: ""
 
             // Sources other than "aws" keep only the text after the first '='. For example,
-            // "watch?v=abc" becomes "abc", and "a=b=c" becomes "b". The url must contain '=', or
-            // newId[1] has no element to read. A null url gives an empty id.
+            // "watch?v=abc" becomes "abc", and "a=b=c" becomes "b". A url without '=', or a null
+            // url, gives an empty id.
             if (item.source.equals("aws")) {
                 videoParams.playableVideoId = item.url ?: ""
             } else {
@@ -620,7 +620,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                 val id = item.url
                 if (id != null) {
                     val newId = id.split("=")
-                    videoId = newId[1]
+                    videoId = newId.getOrNull(1) ?: ""
                 }
                 videoParams.playableVideoId = videoId
             }
@@ -782,7 +782,7 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
             val id = this.item.url
             if (id != null) {
                 val newId = id.split("=")
-                videoId = newId[1]
+                videoId = newId.getOrNull(1) ?: ""
             }
             videoParams.playableVideoId = videoId
         }

@@ -80,7 +80,7 @@ class MoreToppersFragments : Fragment(), ToppersStudentAdapter.ViewDetailsListen
             videoParams.downloaded = true
             LocalPlayerActivity::class.java
         } else if (item.videoSource.equals("youtube", true)) {
-            videoParams.playableVideoId = item.topperVideo?.split("=")?.get(1) ?: ""
+            videoParams.playableVideoId = item.topperVideo?.split("=")?.getOrNull(1) ?: ""
             videoParams.demo = true
             videoParams.playerType = "1"
             YoutubeVideoActivity::class.java

@@ -116,7 +116,9 @@ class AppDataListAdapter(
     }
 
     override fun onBindViewHolder(holder: AppDataViewHolder, position: Int) {
-        // Null entries still count in getItemCount but are never passed to bind.
+        // Null entries still count in getItemCount but are never passed to bind; their row is hidden
+        // so it shows no content and takes no taps.
+        holder.itemView.visibility = if (items[position] == null) View.INVISIBLE else View.VISIBLE
         items[position]?.let {
             holder.bind(it)
         }

@@ -116,7 +116,8 @@ class TestimonialAdapter2(
     }
 
     override fun onBindViewHolder(holder: TestimonialViewHolder, position: Int) {
-        // A null entry leaves the recycled holder showing its previous content and click target.
+        // A null entry's row is hidden so it shows no earlier content and takes no taps.
+        holder.itemView.visibility = if (items[position] == null) View.INVISIBLE else View.VISIBLE
         items[position]?.let { holder.bind(it) }
     }
 

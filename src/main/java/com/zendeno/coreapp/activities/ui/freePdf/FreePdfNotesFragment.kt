@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,6 +45,11 @@ class FreePdfNotesFragment : BaseFragment(), PdfListAdapter.OnPdfClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (course == null) arguments?.let {
+            course = it.getSerializable("course") as? CourseItem
+            category = it.getSerializable("category") as? CategoryListItem
+            subCategory = it.getSerializable("subCategory") as? SubCategoryItem
+        }
         binding.mainLayout.setBackgroundColor(ThemeColors.backgroundColor())
         binding.emptyLayout.messageText.setTextColor(ThemeColors.textColor())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -97,6 +103,7 @@ class FreePdfNotesFragment : BaseFragment(), PdfListAdapter.OnPdfClickListener {
             this.course = course
             this.category = category
             this.subCategory = subCategory
+            arguments = bundleOf("course" to course, "category" to category, "subCategory" to subCategory)
         }
     }
 }

@@ -230,6 +230,7 @@ class YoutubeVideoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        (getSystemService(AUDIO_SERVICE) as AudioManager).abandonAudioFocus(audioFocusListener)
         startBouncingAnimation()
     }
 
@@ -435,8 +436,9 @@ class YoutubeVideoActivity : BaseActivity() {
 
     fun onAudioFocusChanged(@Suppress("UNUSED_PARAMETER") newFocus: Int) = Unit
 
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { onAudioFocusChanged(it) }
+
     private fun loadPlayerPage() {
-        playbackPosition /= 100
         if (videoParams?.playerType == "1") {
             binding.webViewVideo.loadDataWithBaseURL(
                 /* baseUrl = */ null,
@@ -472,15 +474,16 @@ class YoutubeVideoActivity : BaseActivity() {
                             
                             }
                             </style>
-                            <body style="margin: 0;>
+                            <body style="margin: 0;">
                             <div class="resp-container">
                             <div class="rep-iframe-tophide">
                                       </div>
-                            <iframe class="resp-iframe" id="player" src="https://www.youtube.com/embed/$playableVideoId?t=${playbackPosition}s&enablejsapi=1&controls=1&modestbranding=1&rel=0&autoplay=1&start=$playbackPosition" frameborder="0" allow="accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture" allowfullscreen></iframe>
+                            <iframe class="resp-iframe" id="player" src="https://www.youtube.com/embed/$playableVideoId?t=${playbackPosition / 100}s&enablejsapi=1&controls=1&modestbranding=1&rel=0&autoplay=1&start=${playbackPosition / 100}" frameborder="0" allow="accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture" allowfullscreen></iframe>
                             <button id="rwnd" disabled>Back</button>      <button id="frwrd" disabled>Forward</button>
 
                             <script type="text/javascript">
                                 var player;
+                                var polling = false;
                                 function onYouTubePlayerAPIReady() {
                                     player = new YT.Player('player', {
                                       events: {
@@ -492,17 +495,17 @@ class YoutubeVideoActivity : BaseActivity() {
                                    if(player.getPlayerState()===1 || player.getPlayerState()===2){
                                         $('#rwnd').prop('disabled', false);
                                         $('#frwrd').prop('disabled', false);
-                                        $( "#rwnd" ).click(function() {
+                                        $( "#rwnd" ).off('click').click(function() {
                                         rewind();
                                       });
 
 
-                                      $( "#frwrd" ).click(function() {
+                                      $( "#frwrd" ).off('click').click(function() {
                                         forward();
                                       });
 
 
-                                   showCurrentTime();
+                                   if(!polling){ polling = true; showCurrentTime(); }
                                     }else{
                                         $('#rwnd').prop('disabled', true);
                                         $('#frwrd').prop('disabled', true);
@@ -577,7 +580,7 @@ class YoutubeVideoActivity : BaseActivity() {
              height: 0%;
          }</style>
         <iframe class="video" id="player" scrolling="no" style="border: 0; width: 100%; height: 100%;padding:0px; margin:0px"
-        src="https://www.youtube.com/embed/$videoId?t=${playbackPosition}s&enablejsapi=1&showinfo=0&rel=0&controls=1&modestbranding=1&autoplay=1&autohide=2&autoplay=1\fs=0&start=$playbackPosition" frameborder="0" allowfullscreen autobuffer controls onclick="this.play()"">
+        src="https://www.youtube.com/embed/$videoId?t=${playbackPosition / 100}s&enablejsapi=1&showinfo=0&rel=0&controls=1&modestbranding=1&autoplay=1&autohide=2&autoplay=1\fs=0&start=${playbackPosition / 100}" frameborder="0" allowfullscreen autobuffer controls onclick="this.play()"">
         </iframe>
         <button id="rwnd" disabled>Back</button>      <button id="frwrd" disabled>Forward</button>  
         
@@ -586,6 +589,7 @@ class YoutubeVideoActivity : BaseActivity() {
         
         <script type="text/javascript">
                 var player;
+                var polling = false;
                 function onYouTubePlayerAPIReady() {
                     player = new YT.Player('player', {
                       events: {
@@ -597,12 +601,12 @@ class YoutubeVideoActivity : BaseActivity() {
                    if(player.getPlayerState()===1 || player.getPlayerState()===2){
                         $('#rwnd').prop('disabled', false);
                         $('#frwrd').prop('disabled', false);
-                        $( "#rwnd" ).click(function() {
+                        $( "#rwnd" ).off('click').click(function() {
                         rewind();
                       });
         
-                      showCurrentTime();
-                      $( "#frwrd" ).click(function() {
+                      if(!polling){ polling = true; showCurrentTime(); }
+                      $( "#frwrd" ).off('click').click(function() {
                         forward();
                       });
         
@@ -693,10 +697,15 @@ class YoutubeVideoActivity : BaseActivity() {
 
         val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         audioManager.requestAudioFocus(
-            { newFocus: Int -> this.onAudioFocusChanged(newFocus) },
+            audioFocusListener,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
         )
+    }
+
+    override fun onDestroy() {
+        (getSystemService(AUDIO_SERVICE) as AudioManager).abandonAudioFocus(audioFocusListener)
+        super.onDestroy()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

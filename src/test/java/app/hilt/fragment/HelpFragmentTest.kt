@@ -118,4 +118,16 @@ class HelpFragmentTest {
         assertEquals(listOf("प्रश्न पूछें", "मुझे कॉल करें"), types.tapToPick("मुझे कॉल करें"))
         assertEquals("मुझे कॉल करें", types.text.toString())
     }
+
+    @Test
+    fun aTypePickedBeforeTheLanguageChangesFallsBackToTheFirst() {
+        val help = help()
+        val view = help.requireView()
+        val types = view.findViewById<AutoCompleteTextView>(R.id.helpTypeDropdown)
+        types.tapToPick("Chat on WhatsApp")
+        view.findViewById<AutoCompleteTextView>(R.id.languageDropdown).tapToPick("Hindi")
+        assertTrue(awaitUntil { types.text.toString() == "प्रश्न पूछें" })
+        help.submit()
+        assertEquals("Please write your query before you send it", ShadowToast.getTextOfLatestToast())
+    }
 }

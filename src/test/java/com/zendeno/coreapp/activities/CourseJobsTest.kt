@@ -19,6 +19,7 @@ import com.zendeno.coreapp.activities.SignedIn.waitFor
 import com.zendeno.coreapp.awaitShownText
 import com.zendeno.coreapp.rowTexts
 import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
+import com.zendeno.coreapp.data.remote.model.courseSelection.GSTData
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewTree
 import org.junit.After
@@ -191,6 +192,20 @@ class CourseJobsTest {
         cart.findViewById<View>(R.id.textViewApply).performClick()
         // 10% off the ₹2999 package once, not once per package of the course
         waitFor { cart.findViewById<TextView>(R.id.textViewTotalAmount).text.toString().takeIf { it == "₹ 2700.0" } }
+    }
+
+    @Test
+    fun aPackageWithGstIsTotalledWithTheTax() {
+        SignedIn.start(server)
+        val activity = choosePackage(null)
+        activity.findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        waitFor { activity.findViewById<TextView>(R.id.buttonProceed).takeIf { it.text.contains("2999") } }.performClick()
+        val course = started(activity).course().apply { coursePackageList[packagePosition].pricebreakup = GSTData("540", "GST 18%", "3539") }
+        val cart = SignedIn.open("CourseCartActivity") { putExtra("course", course) }
+        cart.awaitShownText("Buy now Live + Recorded")
+        assertEquals("GST 18%", cart.findViewById<TextView>(R.id.textViewGstText).text.toString())
+        assertEquals("₹ 540", cart.findViewById<TextView>(R.id.textViewGstAmount).text.toString())
+        assertEquals("₹ 3539.0", cart.findViewById<TextView>(R.id.textViewTotalAmount).text.toString())
     }
 
     @Test

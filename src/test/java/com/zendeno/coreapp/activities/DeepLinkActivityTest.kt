@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StartApp
 import stubs.server.StubServer
 import java.net.URLEncoder
@@ -45,9 +46,9 @@ class DeepLinkActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open(courseId: Int): Activity {
+    private fun open(courseId: Int, payload: String = Gson().toJson(MyCourse(courseId = courseId.toString()))): Activity {
         val base = server.data.companies.getValue(1).config.shareBaseUrl
-        val link = base + SignedIn.app.getString(R.string.shareCoursePath) + URLEncoder.encode(Gson().toJson(MyCourse(courseId = courseId.toString())), "UTF-8")
+        val link = base + SignedIn.app.getString(R.string.shareCoursePath) + URLEncoder.encode(payload, "UTF-8")
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(SignedIn.app, "com.zendeno.coreapp.activities.DeepLinkActivity")
         // What Play services adds once it has resolved the link.
         SafeParcelableSerializer.serializeToIntentExtra(DynamicLinkData(link, link, 0, 0L, Bundle(), null), intent,
@@ -74,6 +75,13 @@ class DeepLinkActivityTest {
         val activity = open(102)
         assertEquals("CourseDetailFragment2", waitFor { shown(activity) })
         assertEquals("102", course(activity)?.courseId)
+    }
+
+    @Test
+    fun aLinkCutShortIsCalledInvalid() {
+        val activity = open(101, "{\"courseId\":\"101\"")
+        assertEquals(SignedIn.app.getString(R.string.invalid_deep_link), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertNull(shown(activity))
     }
 
     @Test

@@ -91,6 +91,12 @@ class EBookActivityTest {
         assertEquals(1, PdfScreens.loadedPages(launchScreen(pdf)))
     }
 
+    @Test
+    fun aBookWithNoAuthorNameOpens() {
+        server.areas.filterIsInstance<EbooksArea>().single().books.first { it.details.bookName == "Puzzles and Seating" }.details.authorName = null
+        openBook("Puzzles and Seating")
+    }
+
     companion object {
         const val EBOOK = "com.zendeno.coreapp.activities.EBookActivity"
 

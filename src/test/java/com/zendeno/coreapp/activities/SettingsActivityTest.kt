@@ -113,6 +113,14 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun contactWithNoInstituteStoredOpensEmpty() {
+        TinyDB(settings).putString("company_details", "")
+        tap(R.string.key_about)
+        tap(R.string.contact_us)
+        assertEquals(0, dialog("contact").findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0)
+    }
+
+    @Test
     fun rateAndShareTheApp() {
         tap(R.string.key_rate_us)
         val rate = shadowOf(settings).nextStartedActivity

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Attempt
 import stubs.server.StubServer
@@ -108,5 +109,12 @@ class TestResultActivityTest {
         waitUntil { options.childCount >= 2 }
         options.getChildAt(1).performClick()
         assertEquals("Correct answer", question!!.text(R.id.tvAnswerType))
+    }
+
+    @Test
+    fun aReAttemptRecreatedByTheSystemShowsItsQuestionsAgain() {
+        val reAttempt = openFromList(R.id.ivTestReattempt)
+        val practice = Robolectric.buildActivity(TestScreens.screen(RESULT), reAttempt).setup().recreate().get()
+        waitUntil { practice.findViewById<RecyclerView>(R.id.recyclerViewSolutions)?.rows()?.isNotEmpty() == true }
     }
 }

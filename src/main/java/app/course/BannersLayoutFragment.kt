@@ -248,7 +248,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
     }
 
     private fun observeViewModel() {
-        courseDetailViewModel.featureData().observe(viewLifecycleOwner) { result ->
+        courseDetailViewModel.teachersData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Success -> {
                     if (result.data.code == 200) {
@@ -1147,7 +1147,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
         commonRequest.limit = "5"
         commonRequest.offset = "0"
         commonRequest.companyId = AppConfigManager.getBasicConfig()?.companyId
-        courseDetailViewModel.fetchBanners(commonRequest, false)
+        courseDetailViewModel.fetchTeachers(commonRequest, false)
     }
 
     fun loadYoutubePlaylist() {

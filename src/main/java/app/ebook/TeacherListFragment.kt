@@ -120,7 +120,7 @@ class TeacherListFragment : Fragment() {
     }
 
     // The institute's teachers (getCompanyTeachers) replace the list; with none the no-data view stays.
-    courseDetailViewModel.featureData().observe(viewLifecycleOwner) { result ->
+    courseDetailViewModel.teachersData().observe(viewLifecycleOwner) { result ->
       if (result is Resource.Loading) return@observe
       binding.swipeRefreshLayout.isRefreshing = false
       val teachers = (result as? Resource.Success)?.data?.data?.items.orEmpty()
@@ -133,6 +133,6 @@ class TeacherListFragment : Fragment() {
   }
 
   private fun callApi() {
-    courseDetailViewModel.fetchBanners(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId), isShowProgressDialog)
+    courseDetailViewModel.fetchTeachers(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId), isShowProgressDialog)
   }
 }

@@ -58,7 +58,7 @@ class FacultyFragment : BaseFragment(), CourseTeacherAdapter.TeacherItemListener
         binding.layoutMessage.root.visibility = View.GONE
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = CourseTeacherAdapter(requireContext(), teachers, this, "0")
-        viewModel.featureData().observe(viewLifecycleOwner) { resource ->
+        viewModel.teachersData().observe(viewLifecycleOwner) { resource ->
             binding.progressBar.visibility = if (resource is Resource.Loading) View.VISIBLE else View.GONE
             if (resource is Resource.Loading) return@observe
             teachers.clear()
@@ -67,7 +67,7 @@ class FacultyFragment : BaseFragment(), CourseTeacherAdapter.TeacherItemListener
             binding.recyclerView.adapter?.notifyDataSetChanged()
             binding.layoutMessage.root.visibility = if (teachers.isEmpty()) View.VISIBLE else View.GONE
         }
-        viewModel.fetchBanners(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId,
+        viewModel.fetchTeachers(CommonRequest(companyId = AppConfigManager.getBasicConfig()?.companyId,
             candidateId = viewModel.tinyDB.getString("candidate_id"), courseId = courseParams?.courseData?.courseId), true)
     }
 

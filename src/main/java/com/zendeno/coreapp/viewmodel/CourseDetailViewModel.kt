@@ -72,9 +72,9 @@ class CourseDetailViewModel @Inject constructor(
     fun courseDetailResponse(): LiveData<Resource<BaseResponse<CourseDetailWrapper>>> = details
 
     /** The institute's teachers (getCompanyTeachers). */
-    fun fetchBanners(request: CommonRequest, isShowLoading: Boolean) = load(mainRepo.getAllTeachersData(request), teachers, isShowLoading)
+    fun fetchTeachers(request: CommonRequest, isShowLoading: Boolean) = load(mainRepo.getAllTeachersData(request), teachers, isShowLoading)
 
-    fun featureData(): LiveData<Resource<BaseResponse<CourseTeacherResponse>>> = teachers
+    fun teachersData(): LiveData<Resource<BaseResponse<CourseTeacherResponse>>> = teachers
 
     fun fetchYoutubePlaylist(request: YoutubePlayListRequest) = load(mainRepo.getYoutubePlayList(request), youtube)
 

@@ -12,7 +12,6 @@ import android.widget.Toast
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.HomeActivity
@@ -477,9 +476,8 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
      * One entry is popped per tap. With nothing to pop, the host activity finishes.
      */
     private fun navigateBack(view: View) {
-        val fragmentActivity = activity as FragmentActivity?
-        if ((fragmentActivity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
-            (activity as FragmentActivity?)?.supportFragmentManager?.popBackStack()
+        if ((activity?.supportFragmentManager?.backStackEntryCount ?: 0) > 0) {
+            activity?.supportFragmentManager?.popBackStack()
         } else {
             activity?.finish()
         }

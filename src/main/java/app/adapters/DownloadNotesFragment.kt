@@ -314,7 +314,7 @@ class DownloadNotesFragment : BaseFragment(), NotesAdapter.NoteViewListener, Not
             getString(AppResources.StringRes.delete_note_message),
             getString(AppResources.StringRes.yes),
             getString(AppResources.StringRes.no)
-        ) { isOk -> onDeleteConfirmed(item, isOk as Boolean) }
+        ) { isOk -> onDeleteConfirmed(item, isOk) }
     }
 
     override fun onViewPdf(item: NoteItem) {

@@ -2,7 +2,6 @@ package app.onboarding
 
 import base.BaseFragment
 import analytics.GenericUtils
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.annotation.Keep
 import app.binding.OnboardingBinding
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.zendeno.coreapp.AppResources
 import com.zendeno.coreapp.data.remote.model.update.OnBoardingData
 
@@ -48,7 +46,7 @@ class OnBoardingFragment : BaseFragment() {
         onBoardingData?.introImage?.let { introImage ->
             val requestBuilder = Glide.with(requireContext())
                     .load(introImage)
-                    .centerCrop() as RequestBuilder<Drawable>
+                    .centerCrop()
 
             requestBuilder.into(_binding.imageViewIntro)
 

@@ -682,7 +682,7 @@ class PdfViewerFragment : BaseFragment(),
                 }
 
                 is Resource.Success -> {
-                    val data = (it as Resource.Success).data
+                    val data = it.data
                     // Only code 200 hides the upload button. Other codes inside a Success are
                     // ignored, and Loading is ignored too.
                     if (data.code == 200) {

@@ -20,7 +20,6 @@ import com.zendeno.coreapp.activities.ui.videoList.YoutubeVideoActivity
 import com.zendeno.coreapp.data.remote.model.CommonRequest
 import com.zendeno.coreapp.data.remote.model.topperStudent.TestimonialList
 import com.zendeno.coreapp.data.remote.model.topperStudent.TopperParams
-import com.zendeno.coreapp.data.remote.model.topperStudent.TopperYear
 import com.zendeno.coreapp.data.remote.model.topperStudent.ToppersStudentList
 import com.zendeno.coreapp.data.remote.model.videos.VideoParams
 import com.zendeno.coreapp.viewmodel.TopperViewModel
@@ -207,7 +206,7 @@ class TopperStudentListFragment : BannerPagerAdapter(), ToppersStudentAdapter.Vi
                             selectedYear = yearList[0].year
                             binding.textViewSelectedYear.setText(selectedYear)
                             requestTestimonialsByYear(selectedYear.toString())
-                            yearAdapter = TopperYearAdapter(requireActivity(), AppResources.Layout.itemTopperYear, yearList as ArrayList<TopperYear>)
+                            yearAdapter = TopperYearAdapter(requireActivity(), AppResources.Layout.itemTopperYear, yearList)
                             binding.autoCompleteYear.setAdapter(yearAdapter)
                             // position indexes the response list, the same list the year adapter
                             // was built from.

@@ -28,7 +28,7 @@ class MenuIconTarget(private val menuItem: MenuItem?, private val activity: Home
         if (resource is GifDrawable) {
             menuItem?.setIcon(resource)
             GenericUtils.tintDrawable(menuItem?.icon, activity.findViewById(menuItem!!.itemId), activity.applicationContext)
-            (resource as GifDrawable).start()
+            resource.start()
         } else if (resource is BitmapDrawable) {
             menuItem?.setIcon(resource)
             GenericUtils.tintDrawable(menuItem?.icon, activity.findViewById(menuItem!!.itemId), activity.applicationContext)

@@ -84,7 +84,7 @@ class ExamSelectableAdapter(
     override fun onBindViewHolder(holder: SelectableViewHolder, position: Int) {
         val option = mValues[position]
         val imgGetter =
-            HtmlImageGetter(mContext?.resources, (holder as SelectableViewHolder).getTextView())
+            HtmlImageGetter(mContext?.resources, holder.getTextView())
         // Renders a label such as "A)   text" as HTML. Flag 0 is the legacy mode, and imgGetter
         // loads embedded images into this TextView.
         holder.getTextView().text = HtmlCompat.fromHtml(
@@ -94,7 +94,7 @@ class ExamSelectableAdapter(
             null
         )
         holder.setMItem(option)
-        holder.setChecked((holder as SelectableViewHolder).getMItem()?.isSelected == true)
+        holder.setChecked(holder.getMItem()?.isSelected == true)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableViewHolder {

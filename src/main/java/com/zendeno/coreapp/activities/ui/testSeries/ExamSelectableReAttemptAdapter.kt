@@ -113,7 +113,7 @@ class ExamSelectableReAttemptAdapter(
         val option = mValues[position]
 
         val imgGetter =
-            HtmlImageGetter(mContext?.resources, (holder as SelectableViewHolder).getTextView())
+            HtmlImageGetter(mContext?.resources, holder.getTextView())
 
         // API 24 and above use compact HTML mode with a leading indent. Older versions build the
         // label without the spacing.

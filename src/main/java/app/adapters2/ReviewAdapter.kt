@@ -32,10 +32,9 @@ class ReviewAdapter(
         var tvReviewDes: AppCompatTextView = view.findViewById(R.id.tvReviewDes)
         fun bindReview(item: CourseReviewListResponse) {
 
-            val themeColors = ThemeColors
-            tvStudentName.setTextColor(themeColors.bodyTextColor())
-            tvReviewDes.setTextColor(themeColors.bodyTextColor())
-            txtDay.setTextColor(themeColors.bodyTextColor())
+            tvStudentName.setTextColor(ThemeColors.bodyTextColor())
+            tvReviewDes.setTextColor(ThemeColors.bodyTextColor())
+            txtDay.setTextColor(ThemeColors.bodyTextColor())
 
 
             tvStudentName.text = item.name

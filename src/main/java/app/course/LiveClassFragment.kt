@@ -67,8 +67,7 @@ class LiveClassFragment : HiltFragmentDelta() {
     }
 
     fun onBuyClick(view: View) {
-        val links = AppConfigManager
-        val linkItem=links.getAppConfig()
+        val linkItem=AppConfigManager.getAppConfig()
         if (!GenericUtils.isBlank(linkItem?.shareBaseUrl)) {
             // Missing share data is replaced with empty instances, so shareItemLink always
             // receives non-null items.
@@ -84,7 +83,7 @@ class LiveClassFragment : HiltFragmentDelta() {
                 testSeriesItem,
                 bookDetail,
                 activity ?: Activity(),
-                links.getAppConfig()
+                AppConfigManager.getAppConfig()
             )
         } else {
             Toast.makeText(
@@ -161,8 +160,7 @@ class LiveClassFragment : HiltFragmentDelta() {
 
 
         callApi()
-        val links = AppConfigManager
-        val linkItem=links.getAppConfig()
+        val linkItem=AppConfigManager.getAppConfig()
         // The share button appears only when a share base URL is configured. onBuyClick checks the
         // same condition again and shows a toast if it fails.
         if (!GenericUtils.isBlank(linkItem?.shareBaseUrl)) {

@@ -467,11 +467,10 @@ class RegisterFragment : BaseFragment() {
         dialog = builder.create()
         dialog?.show()
         // Log in automatically once the success dialog has been shown for a while
-        val mHandler = loginHandler
          // The dialog cannot be cancelled and its button does nothing, so this callback is what
          // ends it. After 3000 ms it logs in with the same credentials and then dismisses the
          // dialog.
-         mHandler.postDelayed({
+         loginHandler.postDelayed({
             submitLogin()
         }, 3000)
 

@@ -537,11 +537,10 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
      * course still leads to the purchase flow or the bundle message.
      */
     override fun onReviewClick(item: VideoItem) {
-        val videoItem = item;
         val isTypeBundle = courseParams?.isTypeBundle;
         if (GenericUtils.isFreeOrPurchasedCourse(courseParams?.courseData)) {
             val fm = childFragmentManager
-            VideoOptionsBottomSheet.show(fm, videoItem, this)
+            VideoOptionsBottomSheet.show(fm, item, this)
         } else {
             if (isTypeBundle.equals("itemBundle")) {
                 Toast.makeText(

@@ -26,7 +26,6 @@ class PlaceholderFragment : HiltFragmentA() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val args = arguments
     }
 
     override fun onCreateView(

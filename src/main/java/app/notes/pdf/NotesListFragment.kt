@@ -405,19 +405,18 @@ class NotesListFragment : BaseFragment(), NotesAdapter.NotesClickListener {
         courseParams?.courseData?.description = ""
 
         categoryItem?.subCategory = null
-        val item1 = item
         // Free or purchased courses open the PDF. Otherwise the user is sent to buy.
         if (GenericUtils.isFreeOrPurchasedCourse(courseParams?.courseData)) {
-            var pdfTitle = item1.title?.let { GenericUtils.removeChar(it, '/') }
+            var pdfTitle = item.title?.let { GenericUtils.removeChar(it, '/') }
 
             // Create PDF parameters for viewing
             val pdfParams = PdfParams().apply {
-                this.url = item1.url ?: ""
+                this.url = item.url ?: ""
                 this.title = pdfTitle ?: ""
                 this.isOffline = false
                 this.isDownloadAllowed =
-                    item1.downloadAllowed.equals("1")
-               this.isPrintable = item1.isPrintable.equals("1")
+                    item.downloadAllowed.equals("1")
+               this.isPrintable = item.isPrintable.equals("1")
                 // This is always true, separate from isDownloadAllowed above.
                 this.isDownloadable = true
             }
@@ -429,7 +428,7 @@ class NotesListFragment : BaseFragment(), NotesAdapter.NotesClickListener {
             val pdfIntent = Intent(requireContext(), PdfActivity::class.java)
             pdfIntent.putExtra("pdfParams", pdfParams)
             pdfIntent.putExtra("videoParams", videoParams)
-            AnalyticsEvents.logNotesView(item1.notesId.toString(), item1.title.toString(), ZendenoApplication.getInstance())
+            AnalyticsEvents.logNotesView(item.notesId.toString(), item.title.toString(), ZendenoApplication.getInstance())
 
 
             Log.e("isPrintable", pdfParams.isPrintable.toString())

@@ -53,7 +53,7 @@ class ExamSelectableAdapter(
      * Every row gets the same type: 2 in multi-select mode, 1 in single-select mode.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (isMultiSelectionEnabled) 2 else 1
+        return if (isMultiSelectionEnabled) SelectableViewHolder.MULTI_SELECTION else SelectableViewHolder.SINGLE_SELECTION
     }
 
     // The question page reads the selection as a property.

@@ -75,9 +75,9 @@ class ExamSelectableReAttemptAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return if (isMultiSelectionEnabled) {
-            2
+            SelectableViewHolder.MULTI_SELECTION
         } else {
-            1
+            SelectableViewHolder.SINGLE_SELECTION
         }
     }
 

@@ -165,7 +165,6 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
     private fun callApiSaveTestObject(isCompleted: String) {
         val moduleDetailsList = ArrayList<ModuleDetailModule>()
         val candidateResponseMap = LinkedHashMap<String, ArrayList<CandidateQuestionResponse>>()
-        val updateIsCompleted = isCompleted
 
         for (check1 in 0 until modulesList.size) {
             val moduleDetailModule = ModuleDetailModule()
@@ -215,7 +214,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
         val saveTestAllDataModule = SaveTestAllDataModule()
         saveTestAllDataModule.testObject = testObject
         saveTestAllDataModule.testObjVersion = "1"
-        saveTestAllDataModule.completed = updateIsCompleted
+        saveTestAllDataModule.completed = isCompleted
 
 
         val savTestModuleDataRequest = SavTestModuleDataRequest()

@@ -40,8 +40,7 @@ class QuestionReportListAdapter(
 
         init {
             itemView.setOnClickListener{
-                val currentPosition = adapterPosition
-                selectedItemPos = currentPosition
+                selectedItemPos = adapterPosition
                 // Refresh the previously selected row before remembering the new one
                 lastItemSelectedPos = if (lastItemSelectedPos == -1) {
                     selectedItemPos

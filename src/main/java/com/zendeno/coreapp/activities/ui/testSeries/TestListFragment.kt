@@ -81,7 +81,6 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bundle = arguments
     }
 
     private fun applyThemeElements() {

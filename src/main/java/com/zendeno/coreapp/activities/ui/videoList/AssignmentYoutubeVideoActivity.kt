@@ -209,7 +209,6 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
         if (videoParams?.playerType=="1") {
             // Encoded so the id cannot break out of the embed URL or the src attribute.
             val videoId = Uri.encode(playableVideoId)
-            val timeLoad: Long = playbackSeconds
             // The position goes in both t= and start=, in whole seconds. The transparent 15% strip
             // at z-index 200 covers the top of the iframe and takes taps there. Rewind stops the
             // video when 10 s or less has played, and the buttons stay disabled until the state is
@@ -249,7 +248,7 @@ class AssignmentYoutubeVideoActivity : VideoListBaseActivity() {
                     "                            <div class=\"resp-container\">\n" +
                     "                            <div class=\"rep-iframe-tophide\">\n" +
                     "                                      </div>\n" +
-                    "                            <iframe class=\"resp-iframe\" id=\"player\" src=\"https://www.youtube.com/embed/$videoId?t=$timeLoad" + "s&enablejsapi=1&controls=1&modestbranding=1&rel=0&autoplay=1&start=" + "$timeLoad" + "\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>\n" +
+                    "                            <iframe class=\"resp-iframe\" id=\"player\" src=\"https://www.youtube.com/embed/$videoId?t=$playbackSeconds" + "s&enablejsapi=1&controls=1&modestbranding=1&rel=0&autoplay=1&start=" + "$playbackSeconds" + "\" frameborder=\"0\" allow=\"accelerometer; autoplay; encrypted-media; gyroscope; picture-in-picture\" allowfullscreen></iframe>\n" +
                     "                            <button id=\"rwnd\" disabled>Back</button>" +
                     "      <button id=\"frwrd\" disabled>Forward</button>\n" +
                     "\n" +

@@ -1,5 +1,6 @@
 package app.course
 
+import analytics.AppConstants
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -415,7 +416,7 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                                 binding.noDataLayout.root.visibility = View.GONE
                             }
                         }
-                    } else if (result.data.code == 5036) {
+                    } else if (result.data.code == AppConstants.code5036) {
                         // Code 5036 gets the same empty state as a single empty layout entry. Any
                         // other non-200 code leaves the banner and layout views as they were.
                         binding.bannerPager.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.currentaffairs
 
+import analytics.AppConstants
 import androidx.annotation.Keep
 import android.content.Intent
 import android.os.Bundle
@@ -317,7 +318,7 @@ class CurrentAffairFragment : SecondaryHiltFragment(), CurrentAffairAdapter.List
                                 binding.layoutNoJobs.animationView.playAnimation()
                                 binding.layoutNoJobs.textViewMessage.text = getString(AppResources.StringRes.txt_no_jobs)
                             }
-                        } else if (baseResponse.code == 5036) {
+                        } else if (baseResponse.code == AppConstants.code5036) {
                             binding.layoutMessage.root.visibility = View.VISIBLE
                             binding.layoutMessage.textViewMessage.text = getString(AppResources.StringRes.txt_not_found)
                             binding.layoutMessage.animationView.setAnimation(AppResources.RawRes.no_data)

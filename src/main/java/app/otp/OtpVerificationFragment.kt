@@ -84,11 +84,11 @@ class OtpVerificationFragment : BaseFragment() {
         viewModel.getLoginLiveData().observe(viewLifecycleOwner) {
             when {
                 it is Resource.Success -> GenericUtils.routeAfterLaunch(viewModel.getPreferences(), requireActivity(), true)
-                it is Resource.Error && it.responseCode == 5017 && course?.isFrom == AppConstants.registerScreen ->
+                it is Resource.Error && it.responseCode == AppConstants.code5017 && course?.isFrom == AppConstants.registerScreen ->
                     parentFragmentManager.beginTransaction()
                         .replace(AppResources.Id.container, RegisterFragment.create("2", mobile))
                         .commit()
-                it is Resource.Error && it.responseCode == 5017 -> {
+                it is Resource.Error && it.responseCode == AppConstants.code5017 -> {
                     startActivity(Intent(requireContext(), RegisterActivity::class.java)
                         .putExtra("register", CourseParams(userNumber = mobile)))
                     requireActivity().finish()

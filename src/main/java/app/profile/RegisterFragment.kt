@@ -178,17 +178,17 @@ class RegisterFragment : BaseFragment() {
                     // Codes 200 and 5012 both count as success and start the dialog-then-login
                     // sequence. Codes 5013 to 5015 show the server message, and any other code is
                     // ignored without feedback.
-                    if(response.code == 200 || response.code == 5012) {
+                    if(response.code == 200 || response.code == AppConstants.code5012) {
                             showAlertDialog(
                                 Drawable.ic_register_success,
                                 getString(StringRes.txt_congratulations),
                                 getString(StringRes.txt_register_success)
                             )
-                    }else if(response.code ==5015){
+                    }else if(response.code == AppConstants.code5015){
                         Toast.makeText(requireContext(),""+response.message,Toast.LENGTH_SHORT).show()
-                    }else if(response.code ==5013){
+                    }else if(response.code == AppConstants.code5013){
                         Toast.makeText(requireContext(),""+response.message,Toast.LENGTH_SHORT).show()
-                    }else if(response.code ==5014){
+                    }else if(response.code == AppConstants.code5014){
                         Toast.makeText(requireContext(),""+response.message,Toast.LENGTH_SHORT).show()
                     }
                   }

@@ -380,7 +380,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                             alertDialog.dismiss()
                         }
 
-                    } else if (otpResponse.code == 5015) {
+                    } else if (otpResponse.code == AppConstants.code5015) {
                         Toast.makeText(requireContext(), otpResponse.message, Toast.LENGTH_LONG)
                             .show()
                     }
@@ -417,7 +417,7 @@ class UpdateProfileFragment : HiltFragmentBaseV3() {
                         _binding.buttonVerifyEmail.text = null
 
                         _binding.viewEmailVerified.visibility = View.VISIBLE
-                    } else if (otpResponse.code == 6033) {
+                    } else if (otpResponse.code == AppConstants.code6033) {
                         Toast.makeText(requireContext(), otpResponse.message, Toast.LENGTH_LONG)
                             .show()
                     }

@@ -1,5 +1,6 @@
 package app.hilt.fragment
 
+import analytics.AppConstants
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -274,7 +275,7 @@ class HelpFragment : HiltFragmentB(), HelpLineItemListener {
                 is Resource.Loading -> {}
                 is Resource.Success -> {
                     // 6006: list the helpline numbers in a bottom sheet
-                    if (resource.data.code == 6006) {
+                    if (resource.data.code == AppConstants.code6006) {
                         val helplineList = ArrayList<HelpLineItem>()
                         val dialog = BottomSheetDialog(requireContext())
                         val view = layoutInflater.inflate(R.layout.help_line_sheet, null)
@@ -301,7 +302,7 @@ class HelpFragment : HiltFragmentB(), HelpLineItemListener {
                             dialog.dismiss()
                         }
                     // 6005: offer to continue the conversation on WhatsApp
-                    } else if (resource.data.code == 6005) {
+                    } else if (resource.data.code == AppConstants.code6005) {
                         // The query is cleared as soon as this reply arrives, whether or not the
                         // user then confirms.
                         fragmentHelpBinding.textAreaInputQuery.setText("")

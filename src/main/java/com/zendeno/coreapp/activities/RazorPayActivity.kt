@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities
 
+import analytics.AppConstants
 import analytics.AnalyticsEvents
 import analytics.DialogHelper
 import analytics.GenericUtils
@@ -317,7 +318,7 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
                                 getString(AppResources.StringRes.go_to_home)
                             ) { ok -> onShareDialogResult(this, ok) }
                         }
-                    } else if (result.data.code == 6024) {
+                    } else if (result.data.code == AppConstants.code6024) {
                         binding.progressBar.visibility = View.GONE
                         DialogHelper.showAlertDialog(
                             this,
@@ -325,7 +326,7 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
                             getString(AppResources.StringRes.order_error_message),
                             getString(AppResources.StringRes.ok)
                         ) { ok -> onBackDialogConfirmed(this, ok) }
-                    } else if (result.data.code == 6025) {
+                    } else if (result.data.code == AppConstants.code6025) {
                         binding.progressBar.visibility = View.GONE
                         DialogHelper.showAlertDialog(
                             this,
@@ -333,7 +334,7 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
                             getString(AppResources.StringRes.order_declined_message),
                             getString(AppResources.StringRes.ok)
                         ) { ok -> onErrorDialogConfirmed(this, ok) }
-                    } else if (result.data.code == 6027) {
+                    } else if (result.data.code == AppConstants.code6027) {
                         binding.progressBar.visibility = View.GONE
                         DialogHelper.showAlertDialog(
                             this,

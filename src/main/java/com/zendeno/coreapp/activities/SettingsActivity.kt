@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities
 
+import analytics.AppConstants
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -232,7 +233,7 @@ class SettingsActivity : SettingsActivityBase(),
                 is Resource.Success -> {
                     // Only the response codes 1000 and 510 end the session. Any other code, and
                     // any Loading or Error state, leaves the screen open.
-                    if (resource.data.code == 1000 || resource.data.code == 510) {
+                    if (resource.data.code == AppConstants.code1000 || resource.data.code == AppConstants.code510) {
                         val intent = Intent("intent_logout")
                         // Local receivers hear the logout first. finishAffinity then closes this
                         // activity and the ones beneath it in the task.

@@ -113,25 +113,25 @@ class LoginViewModel @Inject constructor(
                             tinyDB.putBoolean("is_boarding_done", true)
 
                             loginLiveData.setValue(it)
-                        } else if (it.data.code == 5002) {
+                        } else if (it.data.code == AppConstants.code5002) {
                             loginLiveData.value =
                                 Resource.Error(
                                     hasError = false,
-                                    responseCode = 5002,
+                                    responseCode = AppConstants.code5002,
                                     errorMessage = it.data.message
                                 )
-                        } else if (it.data.code == 5017) {
+                        } else if (it.data.code == AppConstants.code5017) {
                             loginLiveData.value =
                                 Resource.Error(
                                     hasError = false,
-                                    responseCode = 5017,
+                                    responseCode = AppConstants.code5017,
                                     errorMessage = it.data.message
                                 )
                         } else {
                             loginLiveData.value =
                                 Resource.Error(
                                     hasError = false,
-                                    responseCode = 5032,
+                                    responseCode = AppConstants.code5032,
                                     errorMessage = it.data.message
                                 )
                         }

@@ -1,5 +1,6 @@
 package com.zendeno.coreapp.activities.ui.testSeries
 
+import analytics.AppConstants
 import dagger.hilt.android.AndroidEntryPoint
 import analytics.AnalyticsEvents
 import analytics.GenericUtils
@@ -291,7 +292,7 @@ class TestListFragment : Hilt_TestListFragment(), TestListAdapter.StartTest {
                         callQuestionApi()
                         isFromResult = false
                         Log.e("allowedModules",it.data.data?.testData?.allowedModules.toString())
-                    } else if (statusCode == 5001) {
+                    } else if (statusCode == AppConstants.code5001) {
                         ProgressDialogHelper.showProgress(requireContext(), true)
                         allowedModules = it.data.data?.testData?.allowedModules.toString()
                         val newList = allowedModules?.split(",")?.dropLastWhile { it.isEmpty() } ?: emptyList()

@@ -278,10 +278,10 @@ object AppConstants {
      * The signed-in user's auth token, set at login and at start from TinyDB "auth_token"; the
      * network layer sends it with each request. Empty while nobody is signed in.
      */
-    @JvmField var draft = ""
+    @JvmField var bearerToken = ""
 
-    fun setDraft(token: String) {
-        draft = token
+    fun setBearerToken(token: String) {
+        bearerToken = token
     }
 
     // Error Messages

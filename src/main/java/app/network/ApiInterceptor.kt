@@ -16,10 +16,10 @@ class ApiInterceptor(application: Application, val tinyDB: TinyDB) : Interceptor
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Adds the signed-in user's token (AppConstants.draft, set at login) as a Bearer token and
+        // Adds the signed-in user's token (AppConstants.bearerToken, set at login) as a Bearer token and
         // passes the request down the chain; nobody signed in sends none.
         val builder = chain.request().newBuilder()
-        if (AppConstants.draft.isNotBlank()) builder.header("Authorization", "Bearer " + AppConstants.draft)
+        if (AppConstants.bearerToken.isNotBlank()) builder.header("Authorization", "Bearer " + AppConstants.bearerToken)
         val request = builder
             .build()
         // Any IOException from later in the chain is not caught here and reaches the caller

@@ -34,12 +34,12 @@ class EnrolDialogTest {
     fun setUp() {
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.first { it.candidateId == "101" }
-        AppConstants.setDraft("token-101")
+        AppConstants.setBearerToken("token-101")
     }
 
     @After
     fun tearDown() {
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         server.stop()
     }
 

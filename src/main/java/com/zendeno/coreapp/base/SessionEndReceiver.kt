@@ -21,7 +21,7 @@ class SessionEndReceiver(private val app: Context) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         SESSION_KEYS.forEach { tinyDB.putString(it, "") }
         tinyDB.putBoolean(AppConstants.isLoggedIn, false)
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         app.packageManager.getLaunchIntentForPackage(app.packageName)?.let {
             app.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }

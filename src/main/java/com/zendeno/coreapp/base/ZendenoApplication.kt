@@ -97,7 +97,7 @@ class ZendenoApplication : BaseApplication(), Configuration.Provider {
         component = Fetch.getInstance(FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build())
         AppConfigManager.appConfig = JsonHelper.fromJson2(TinyDB(applicationContext).getString("app_config"), AppConfig::class.java)
         if (TinyDB(applicationContext).getBoolean("is_logged_in") == true) {
-            AppConstants.setDraft(TinyDB(applicationContext).getString("auth_token"))
+            AppConstants.setBearerToken(TinyDB(applicationContext).getString("auth_token"))
         }
         cacheEvictor = LeastRecentlyUsedCacheEvictor(CACHE_SIZE);
         databaseProvider = StandaloneDatabaseProvider(this)

@@ -97,7 +97,7 @@ class LoginViewModel @Inject constructor(
                             // Persist the session of the logged-in candidate
                             val userLoginData = it.data.data
                             tinyDB.putString("auth_token", userLoginData?.authToken)
-                            AppConstants.setDraft(userLoginData?.authToken.toString())
+                            AppConstants.setBearerToken(userLoginData?.authToken.toString())
                             tinyDB.putString("name", userLoginData?.name)
                             tinyDB.putString("email", userLoginData?.email)
                             tinyDB.putString("candidate_id", userLoginData?.candidateId)

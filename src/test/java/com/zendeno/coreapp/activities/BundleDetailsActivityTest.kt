@@ -35,13 +35,13 @@ class BundleDetailsActivityTest {
     fun setUp() {
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
-        AppConstants.setDraft("token-101")
+        AppConstants.setBearerToken("token-101")
         TinyDB(app).putString("candidate_id", "101")
     }
 
     @After
     fun tearDown() {
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         server.stop()
     }
 

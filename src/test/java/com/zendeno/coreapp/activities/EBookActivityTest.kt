@@ -39,14 +39,14 @@ class EBookActivityTest {
     fun setUp() {
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
-        AppConstants.setDraft("token-101")
+        AppConstants.setBearerToken("token-101")
         TinyDB(app).putString("candidate_id", "101")
         AppConfigManager.saveConfig(server.data.companies.getValue(1).config) // as the start stores it
     }
 
     @After
     fun tearDown() {
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         AppConfigManager.appConfig = null
         server.stop()
     }

@@ -57,7 +57,7 @@ class LoginJobsTest {
         assertEquals("CourseSelectionActivity", next(login))
         assertTrue(tinyDB.getBoolean("is_logged_in"))
         assertEquals("101", tinyDB.getString("candidate_id"))
-        assertEquals(server.data.sessions.keys.single(), AppConstants.draft)
+        assertEquals(server.data.sessions.keys.single(), AppConstants.bearerToken)
     }
 
     @Test

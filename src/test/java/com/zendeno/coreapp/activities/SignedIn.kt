@@ -33,7 +33,7 @@ object SignedIn {
             putString("name", me.name)
             putString("phone_number", me.mobile)
         }
-        AppConstants.setDraft("token-${me.candidateId}")
+        AppConstants.setBearerToken("token-${me.candidateId}")
         return server
     }
 

@@ -28,7 +28,7 @@ class SessionEndReceiverTest {
         tinyDB.putBoolean("is_boarding_done", true)
         tinyDB.putString("auth_token", "token-1")
         tinyDB.putString("candidate_id", "101")
-        AppConstants.setDraft("token-1")
+        AppConstants.setBearerToken("token-1")
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(action))
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(app).nextStartedActivity
@@ -43,7 +43,7 @@ class SessionEndReceiverTest {
         assertFalse(tinyDB.getBoolean("is_logged_in"))
         assertEquals("", tinyDB.getString("auth_token"))
         assertEquals("", tinyDB.getString("candidate_id"))
-        assertEquals("", AppConstants.draft)
+        assertEquals("", AppConstants.bearerToken)
         // Onboarding was seen: the start routes to the login, not the slides.
         assertEquals(true, tinyDB.getBoolean("is_boarding_done"))
     }

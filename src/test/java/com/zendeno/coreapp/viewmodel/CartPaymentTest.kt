@@ -47,13 +47,13 @@ class CartPaymentTest {
     fun setUp() {
         server.start()
         server.data.sessions["token-101"] = server.data.candidates.first { it.candidateId == "101" }
-        AppConstants.setDraft("token-101")
+        AppConstants.setBearerToken("token-101")
         provider = ViewModelProvider(Robolectric.buildActivity(HostActivity::class.java).setup().get())
     }
 
     @After
     fun tearDown() {
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         server.stop()
     }
 

@@ -47,12 +47,12 @@ class EbookViewModelTest {
         papers = PaperViewModel(repository, tinyDB)
         // Signed in as candidate 101: the app sends the session's token with every call.
         server.data.sessions["token-101"] = server.data.candidates.single { it.candidateId == "101" }
-        AppConstants.setDraft("token-101")
+        AppConstants.setBearerToken("token-101")
     }
 
     @After
     fun tearDown() {
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         server.stop()
     }
 
@@ -81,7 +81,7 @@ class EbookViewModelTest {
         assertEquals("0", book(2).candaidateBookPurchase)
         ebooks.buyBundle("101", "502") // holds books 1 and 2
         assertEquals("1", book(2).candaidateBookPurchase)
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         assertEquals("0", book(2).candaidateBookPurchase)
     }
 

@@ -36,13 +36,13 @@ class LiveClassesTest {
     fun setUp() {
         server.startWhenFree()
         server.data.sessions["token-101"] = server.data.candidates.first { it.candidateId == "101" }
-        AppConstants.setDraft("token-101")
+        AppConstants.setBearerToken("token-101")
         viewModel = ViewModelProvider(Robolectric.buildActivity(HostActivity::class.java).setup().get())[CourseDetailViewModel::class.java]
     }
 
     @After
     fun tearDown() {
-        AppConstants.setDraft("")
+        AppConstants.setBearerToken("")
         server.stop()
     }
 

@@ -69,7 +69,7 @@ class ZendenoApplication : BaseApplication(), Configuration.Provider {
         private var cacheEvictor: LeastRecentlyUsedCacheEvictor? = null
         private var databaseProvider: StandaloneDatabaseProvider? = null
         val defaultFlags = 0
-        var component: Fetch? = null
+        var fetch: Fetch? = null
     }
 
     /**
@@ -94,7 +94,7 @@ class ZendenoApplication : BaseApplication(), Configuration.Provider {
         createUploadChannel()
         UploadServiceConfig.initialize(this, UPLOAD_CHANNEL_ID, false)
         MultiDex.install(applicationContext)
-        component = Fetch.getInstance(FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build())
+        fetch = Fetch.getInstance(FetchConfiguration.Builder(this).setDownloadConcurrentLimit(3).build())
         AppConfigManager.appConfig = JsonHelper.fromJson2(TinyDB(applicationContext).getString("app_config"), AppConfig::class.java)
         if (TinyDB(applicationContext).getBoolean("is_logged_in") == true) {
             AppConstants.setBearerToken(TinyDB(applicationContext).getString("auth_token"))

@@ -339,7 +339,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             request.priority = Priority.HIGH
             request.networkType = NetworkType.ALL
 
-            ZendenoApplication.component?.enqueue(request, {}, {})
+            ZendenoApplication.fetch?.enqueue(request, {}, {})
 
 
             val fetchListener: FetchListener = object : FetchListener {
@@ -387,7 +387,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
 
                 override fun onCancelled(download: Download) {
                     if (request.id == download.id) {
-                        ZendenoApplication.component?.removeListener(this)
+                        ZendenoApplication.fetch?.removeListener(this)
                     }
                 }
 
@@ -397,7 +397,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
 
                 override fun onCompleted(download: Download) {
                     if (request.id != download.id) return
-                    ZendenoApplication.component?.removeListener(this)
+                    ZendenoApplication.fetch?.removeListener(this)
                     // Starts the save chain only when the params carry a course item that maps
                     // successfully.
                     videoParams?.courseItem?.let {
@@ -416,7 +416,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 }
             }
 
-            ZendenoApplication.component?.addListener(fetchListener)
+            ZendenoApplication.fetch?.addListener(fetchListener)
         }catch (e : Exception){
 
             return Result.retry()

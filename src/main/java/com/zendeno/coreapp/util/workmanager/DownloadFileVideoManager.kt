@@ -206,7 +206,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             DisposableMaybeObserver<Long>() {
             override fun onSuccess(t: Long) {
                 Log.e("TAG, onSuccess: " , t.toString())
-                startVideoDownload()
+                saveVideo()
             }
 
             override fun onError(e: Throwable) {
@@ -219,7 +219,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
         })
     }
 
-    private fun startVideoDownload(){
+    private fun saveVideo(){
         // Nothing is stored and no completion notification is shown if the params have no video
         // item or the mapper returns null.
         val videoItem = videoParams?.videoListItem?.let { VideoMapper.toVideoItem2(it)  } ?: return

@@ -265,7 +265,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
         }
 
 
-        razorPaymentViewModel.cancelResult().observe(viewLifecycleOwner) {
+        razorPaymentViewModel.easeBuzzVerifyResult().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
 

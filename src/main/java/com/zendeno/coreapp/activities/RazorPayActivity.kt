@@ -426,7 +426,7 @@ class RazorPayActivity : RazorPayActivityBase(), PaymentResultWithDataListener {
             }
         }
 
-        viewModel.cancelResult().observe(this) { result ->
+        viewModel.easeBuzzVerifyResult().observe(this) { result ->
             when (result) {
                 is Resource.Loading -> {
                 }

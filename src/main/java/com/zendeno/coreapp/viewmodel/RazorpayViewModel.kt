@@ -46,7 +46,7 @@ class RazorpayViewModel @Inject constructor(
     fun easeBuzzResult(): LiveData<Resource<BaseResponse<EasyBuzzsResponseData>>> = easeBuzz
 
     /** The Easebuzz verification's answer. */
-    fun cancelResult(): LiveData<Resource<BaseResponse<Any>>> = easeBuzzVerify
+    fun easeBuzzVerifyResult(): LiveData<Resource<BaseResponse<Any>>> = easeBuzzVerify
 
     fun createRazorpayOrder(request: CouponRequestData) = load(orderResponse, mainRepo.generateOrderV2(request))
 

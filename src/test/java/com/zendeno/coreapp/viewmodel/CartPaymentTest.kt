@@ -112,7 +112,7 @@ class CartPaymentTest {
         val payment = await(vm.easeBuzzResult()).data!!
         assertEquals(1, payment.status)
         vm.verifyEaseBuzz(EaseBuzzVerifyRequest(1, 101, payment.accessKey))
-        assertEquals(6030, await(vm.cancelResult()).code)
+        assertEquals(6030, await(vm.easeBuzzVerifyResult()).code)
         assertTrue(myCourses().isEmpty())
         vm.createRazorpayOrder(cartOf(ItemListItemData(itemId = 999, itemType = "course")))
         assertEquals(6027, await(vm.orderResponseResult()).code)

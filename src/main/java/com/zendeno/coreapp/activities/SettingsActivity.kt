@@ -682,7 +682,7 @@ class SettingsActivity : SettingsActivityBase(),
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
             val notificationManager = NotificationManagerCompat.from(ZendenoApplication.appContext)
             // Because the id is reused, only one of these notifications is shown at a time.
-            val notificationId = ZendenoApplication.defaultFlags
+            val notificationId = ZendenoApplication.defaultNotificationId
             notificationManager.notify(notificationId, builder.build())
         }
     }

@@ -68,7 +68,7 @@ class ZendenoApplication : BaseApplication(), Configuration.Provider {
         const val CACHE_SIZE: Long = 90 * 1024 * 1024
         private var cacheEvictor: LeastRecentlyUsedCacheEvictor? = null
         private var databaseProvider: StandaloneDatabaseProvider? = null
-        val defaultFlags = 0
+        val defaultNotificationId = 0
         var fetch: Fetch? = null
     }
 

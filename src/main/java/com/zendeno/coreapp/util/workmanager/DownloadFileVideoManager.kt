@@ -65,7 +65,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
     private var thumbnail: String = ""
     private var videoId: String = ""
     private var videoSource: String = ""
-    private var notificationId: Int = ZendenoApplication.defaultFlags
+    private var notificationId: Int = ZendenoApplication.defaultNotificationId
 
 
     /**
@@ -277,7 +277,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 // Progress notification is removed and the completion one goes under a fixed id,
                 // so a later completion replaces an earlier one.
                 notificationManager.cancel(notificationId)
-                notificationManager.notify(ZendenoApplication.defaultFlags + 10000 ,this@DownloadFileVideoManager.notification)
+                notificationManager.notify(ZendenoApplication.defaultNotificationId + 10000 ,this@DownloadFileVideoManager.notification)
             }
 
             override fun onError(e: Throwable) {
@@ -324,7 +324,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             }
 
             // Foreground info and progress notifications share this id, so progress updates
-            // replace the foreground notification; the default defaultFlags value only holds
+            // replace the foreground notification; the default defaultNotificationId value only holds
             // before this line.
             notificationId = this.id.hashCode()
             startTime = System.currentTimeMillis()

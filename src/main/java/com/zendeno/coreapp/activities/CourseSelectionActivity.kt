@@ -77,7 +77,7 @@ class CourseSelectionActivity : CourseSelectionActivityBase(), CategorySelectedL
             }
             noDataText.visibility = if (result !is Resource.Loading && categories.isEmpty()) View.VISIBLE else View.GONE
         }
-        viewModel.getCourseCategories().observe(this) { result ->
+        viewModel.getSavedCategory().observe(this) { result ->
             progressBar.visibility = if (result is Resource.Loading) View.VISIBLE else View.GONE
             when {
                 result is Resource.Success && result.data.code == 200 -> {

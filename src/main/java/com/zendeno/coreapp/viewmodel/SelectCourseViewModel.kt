@@ -27,7 +27,7 @@ class SelectCourseViewModel @Inject constructor(
     private var selectCourses =
         MutableLiveData<Resource<BaseResponse<SelectCourseCategoryWrapper>>>()
 
-    private val courseCategories =
+    private val savedCategory =
         MutableLiveData<Resource<BaseResponse<CourseCategoryWrapper>>>()
 
     private var fetchCategoryJob: Job? = null
@@ -51,8 +51,8 @@ class SelectCourseViewModel @Inject constructor(
     /**
      * This holds the results of getSaveCourseData, not of getCourseCategoryData.
      */
-    fun getCourseCategories(): MutableLiveData<Resource<BaseResponse<CourseCategoryWrapper>>> {
-        return courseCategories
+    fun getSavedCategory(): MutableLiveData<Resource<BaseResponse<CourseCategoryWrapper>>> {
+        return savedCategory
     }
 
     fun getSaveCourseData(request: SelectCourseRequest) {
@@ -60,9 +60,9 @@ class SelectCourseViewModel @Inject constructor(
             mainRepo.getSaveSelectCourseCategory(request).onStart {
                 // Unlike the category fetch, a save always posts Loading first, whatever the
                 // caller wants shown.
-                courseCategories.value = Resource.Loading
+                savedCategory.value = Resource.Loading
             }.collect {
-                courseCategories.value = it
+                savedCategory.value = it
             }
         }
     }

@@ -78,7 +78,7 @@ class CourseCatalogueTest {
     fun theSavedCategoryGetsItsOwnHomeAndAnUnknownOneNone() {
         val select = provider[SelectCourseViewModel::class.java]
         select.getSaveCourseData(SelectCourseRequest(1, "101", "2"))
-        assertEquals("SSC Exams", await(select.getCourseCategories()).data?.courseCategory)
+        assertEquals("SSC Exams", await(select.getSavedCategory()).data?.courseCategory)
         val banners = provider[BannersViewModel::class.java]
         banners.fetchBanners(CommonRequest(companyId = 1, candidateId = "101", courseId = 2), true)
         val home = await(banners.layoutData()).data!!

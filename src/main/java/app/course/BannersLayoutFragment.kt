@@ -622,10 +622,10 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
 
             poppupBanner?.customData?.bannerType.equals("ebook", ignoreCase = true) -> {
                 val intent = Intent(requireContext(), EBookActivity::class.java)
-                val paperParams = EBookParams()
-                paperParams.ebookId = poppupBanner?.customData?.bookId.toString()
+                val ebookParams = EBookParams()
+                ebookParams.ebookId = poppupBanner?.customData?.bookId.toString()
                 intent.putExtra("type", "book")
-                intent.putExtra("ebook", paperParams)
+                intent.putExtra("ebook", ebookParams)
                 startActivity(intent)
                 dialog.dismiss()
             }
@@ -648,11 +648,11 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                     val jsonObject = JsonParser.parseString(Gson().toJson(customData)).asJsonObject
                     val contentObject = jsonObject.getAsJsonObject("content")
                     val intent = Intent(requireContext(), EBookActivity::class.java)
-                    val paperParams = EBookParams()
-                    paperParams.eBookType = contentObject.get("bookType").asString
-                    paperParams.eBookTitle = contentObject.get("title").asString
+                    val ebookParams = EBookParams()
+                    ebookParams.eBookType = contentObject.get("bookType").asString
+                    ebookParams.eBookTitle = contentObject.get("title").asString
                     intent.putExtra("type", "book more")
-                    intent.putExtra("ebook", paperParams)
+                    intent.putExtra("ebook", ebookParams)
                     startActivity(intent)
                     dialog.dismiss()
                 } catch (e: Exception) {
@@ -1047,10 +1047,10 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
 
             bannerItem.customData?.bannerType.equals("ebook", ignoreCase = true) -> {
                 val intent = Intent(requireContext(), EBookActivity::class.java)
-                val paperParams = EBookParams()
-                paperParams.ebookId = bannerItem.customData?.bookId.toString()
+                val ebookParams = EBookParams()
+                ebookParams.ebookId = bannerItem.customData?.bookId.toString()
                 intent.putExtra("type", "book")
-                intent.putExtra("ebook", paperParams)
+                intent.putExtra("ebook", ebookParams)
                 startActivity(intent)
             }
 
@@ -1062,11 +1062,11 @@ class BannersLayoutFragment : BaseBindingV3(), SubCategoryAdapter.SubCategoryCli
                     val jsonObject = JsonParser.parseString(Gson().toJson(customData)).asJsonObject
                     val contentObject = jsonObject.getAsJsonObject("content")
                     val intent = Intent(requireContext(), EBookActivity::class.java)
-                    val paperParams = EBookParams()
-                    paperParams.eBookType = contentObject.get("bookType").asString
-                    paperParams.eBookTitle = contentObject.get("title").asString
+                    val ebookParams = EBookParams()
+                    ebookParams.eBookType = contentObject.get("bookType").asString
+                    ebookParams.eBookTitle = contentObject.get("title").asString
                     intent.putExtra("type", "book more")
-                    intent.putExtra("ebook", paperParams)
+                    intent.putExtra("ebook", ebookParams)
                     startActivity(intent)
                 } catch (e: Exception) {
                     Log.e("LayoutItemEBook", "Failed to parse customData as JSON object: ${e.message}")

@@ -322,19 +322,19 @@ class SettingsActivity : SettingsActivityBase(),
                 Context.NOTIFICATION_SERVICE) as NotificationManager
             // Preference keys come from string resources. A key missing from the XML gives null,
             // and every later ?. call then skips that item.
-            val versionNameTitle: Preference? = findPreference(getString(R.string.text_help))
-            versionNameTitle?.icon?.setTint(ThemeColors.textSecondary())
+            val helpTitle: Preference? = findPreference(getString(R.string.text_help))
+            helpTitle?.icon?.setTint(ThemeColors.textSecondary())
 
             var text = requireActivity().getString(R.string.text_help)
             var len = text.length
             // len comes from a separate lookup of the same resource. The span end must not exceed
             // the spanned text, so both lookups must use one resource. For example, a 4-character
             // title gets a span from 0 to 4.
-            versionNameTitle?.apply { title = SpannableString(requireActivity().getString(R.string.text_help)).apply { setSpan(ForegroundColorSpan(preferences.textPrimary()), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) } }
+            helpTitle?.apply { title = SpannableString(requireActivity().getString(R.string.text_help)).apply { setSpan(ForegroundColorSpan(preferences.textPrimary()), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) } }
 
             text = requireActivity().getString(R.string.txt_pp_tc_rp)
             len = text.length
-            versionNameTitle?.summary = SpannableString(requireActivity().getString(R.string.txt_pp_tc_rp))
+            helpTitle?.summary = SpannableString(requireActivity().getString(R.string.txt_pp_tc_rp))
                 .apply { setSpan(ForegroundColorSpan(preferences.textPrimary()), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)}
 
 

@@ -6,7 +6,7 @@ import com.google.firebase.dynamiclinks.DynamicLink
  * All four share types pass the same value here, so keep them in step.
  */
 object BundleAndroidParams : (DynamicLink.AndroidParameters.Builder) -> Unit {
-    override fun invoke(p1: DynamicLink.AndroidParameters.Builder) {
-        p1.setMinimumVersion(1)
+    override fun invoke(builder: DynamicLink.AndroidParameters.Builder) {
+        builder.setMinimumVersion(1)
     }
 }

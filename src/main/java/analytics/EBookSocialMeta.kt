@@ -10,18 +10,18 @@ import com.google.firebase.dynamiclinks.DynamicLink
 
 /**
  * The title is the book name, the description is the shared string, and the image is the escaped
- * thumbnail URL passed as link.
+ * thumbnail URL passed as imageUrl.
  */
 class EBookSocialMeta(
     private val details: MyEBookDetails,
-    private val link: String,
-    private val shortLinkAsync: DynamicLink.Builder
+    private val imageUrl: String,
+    private val linkBuilder: DynamicLink.Builder
 ) : (DynamicLink.SocialMetaTagParameters.Builder) -> Unit {
-    override fun invoke(p1: DynamicLink.SocialMetaTagParameters.Builder) {
-        p1.setTitle(details.bookName.toString())
-        p1.setDescription(ZendenoApplication.appContext.getString(AppResources.StringRes.shareDescription))
-        p1.setImageUrl(Uri.parse(link))
-        p1.build()
-        shortLinkAsync.buildDynamicLink()
+    override fun invoke(builder: DynamicLink.SocialMetaTagParameters.Builder) {
+        builder.setTitle(details.bookName.toString())
+        builder.setDescription(ZendenoApplication.appContext.getString(AppResources.StringRes.shareDescription))
+        builder.setImageUrl(Uri.parse(imageUrl))
+        builder.build()
+        linkBuilder.buildDynamicLink()
     }
 }

@@ -243,7 +243,7 @@ object GenericUtils {
             }
         }
         // The base URL with a trailing slash, handed to the builder alongside the deep link.
-        val packageName = "${configData?.shareBaseUrl}/"
+        val domainUriPrefix = "${configData?.shareBaseUrl}/"
 
         if(itemType.equals("BundleData", true)){
                 val json: String =
@@ -264,16 +264,16 @@ object GenericUtils {
 
                 val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
                     builder.setLink(Uri.parse("$deepLInk$url_endoced"))
-                    builder.setDomainUriPrefix(packageName)
+                    builder.setDomainUriPrefix(domainUriPrefix)
                     builder.androidParameters(BundleAndroidParams)
-                    val mUrl = bundleModel.thumbnail.toString()
+                    val thumbnailUrl = bundleModel.thumbnail.toString()
                     // Only spaces are escaped here, so "a b.png" becomes "a%20b.png". All other
                     // characters pass through unchanged.
-                    val mTitle = mUrl.replace(" ".toRegex(), "%20")
+                    val imageUrl = thumbnailUrl.replace(" ".toRegex(), "%20")
                     builder.socialMetaTagParameters(
                             BundleSocialMeta(
                                     bundleModel,
-                                    mTitle,
+                                    imageUrl,
                                     builder
                             )
                     )
@@ -330,14 +330,14 @@ object GenericUtils {
 
             val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
                 builder.setLink(Uri.parse("$deepLInk$url_endoced"))
-                builder.setDomainUriPrefix(packageName)
+                builder.setDomainUriPrefix(domainUriPrefix)
                 builder.androidParameters(CourseAndroidParams)
-                val mUrl = courseModel.thumbnail.toString()
-                val mTitle = mUrl.replace(" ".toRegex(), "%20")
+                val thumbnailUrl = courseModel.thumbnail.toString()
+                val imageUrl = thumbnailUrl.replace(" ".toRegex(), "%20")
                 builder.socialMetaTagParameters(
                     CourseSocialMeta(
                         courseModel,
-                        mTitle,
+                        imageUrl,
                         builder
                     )
                 )
@@ -389,14 +389,14 @@ object GenericUtils {
 
             val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
                 builder.setLink(Uri.parse("$deepLInk$url_endoced"))
-                builder.setDomainUriPrefix(packageName)
+                builder.setDomainUriPrefix(domainUriPrefix)
                 builder.androidParameters(TestAndroidParams)
-                val mUrl = testSeriesModel.imageUrl.toString()
-                val mTitle = mUrl.replace(" ".toRegex(), "%20")
+                val thumbnailUrl = testSeriesModel.imageUrl.toString()
+                val imageUrl = thumbnailUrl.replace(" ".toRegex(), "%20")
                 builder.socialMetaTagParameters(
                     TestSocialMeta(
                         testSeriesModel,
-                        mTitle,
+                        imageUrl,
                         builder
                     )
                 )
@@ -447,14 +447,14 @@ object GenericUtils {
 
             val task: Task<ShortDynamicLink> = Firebase.dynamicLinks.shortLinkAsync { val builder = this
                 builder.setLink(Uri.parse("$deepLInk$url_endoced"))
-                builder.setDomainUriPrefix(packageName)
+                builder.setDomainUriPrefix(domainUriPrefix)
                 builder.androidParameters(EBookAndroidParams)
-                val mUrl = bookModel.thumbnail.toString()
-                val mTitle = mUrl.replace(" ".toRegex(), "%20")
+                val thumbnailUrl = bookModel.thumbnail.toString()
+                val imageUrl = thumbnailUrl.replace(" ".toRegex(), "%20")
                 builder.socialMetaTagParameters(
                     EBookSocialMeta(
                         bookModel,
-                        mTitle,
+                        imageUrl,
                         builder
                     )
                 )

@@ -70,9 +70,7 @@ class YoutubePlaylistFragment : Fragment(), YoutubePlaylistAdapter.VideoClickLis
             if (refreshPending && resource !is Resource.Loading) {
                 // The page that was loading when the list was pulled is dropped; the refresh runs now.
                 refreshPending = false
-                items.clear()
-                binding.rcvYoutubePlayList.adapter?.notifyDataSetChanged()
-                loadPage(0)
+                reload()
                 return@observe
             }
             when (resource) {
@@ -111,11 +109,15 @@ class YoutubePlaylistFragment : Fragment(), YoutubePlaylistAdapter.VideoClickLis
                 refreshPending = true
                 return@setOnRefreshListener
             }
-            items.clear()
-            binding.rcvYoutubePlayList.adapter?.notifyDataSetChanged()
-            loadPage(0)
+            reload()
         }
         binding.progressBarMore.visibility = View.GONE
+        loadPage(0)
+    }
+
+    private fun reload() {
+        items.clear()
+        binding.rcvYoutubePlayList.adapter?.notifyDataSetChanged()
         loadPage(0)
     }
 

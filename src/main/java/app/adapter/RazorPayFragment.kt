@@ -166,9 +166,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
-                    paymentDone = false
-                    binding.lottie.cancelAnimation()
-                    Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
+                    onRequestFailed()
 
                 }
             }
@@ -188,9 +186,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
-                    paymentDone = false
-                    binding.lottie.cancelAnimation()
-                    Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
+                    onRequestFailed()
                 }
             }
         }
@@ -218,9 +214,7 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
                 }
 
                 is Resource.Error -> {
-                    paymentDone = false
-                    binding.lottie.cancelAnimation()
-                    Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
+                    onRequestFailed()
                 }
             }
         }
@@ -472,6 +466,13 @@ class RazorPayFragment : BaseFragment(), PaymentResultWithDataListener {
         }
 
     }
+    /** A failed order or verification: the loader stops and back offers the leave prompt again. */
+    private fun onRequestFailed() {
+        paymentDone = false
+        binding.lottie.cancelAnimation()
+        Toast.makeText(requireActivity(), getString(R.string.payment_error), Toast.LENGTH_LONG).show()
+    }
+
     /**
      * One entry is popped per tap. With nothing to pop, the host activity finishes.
      */

@@ -102,7 +102,6 @@ class LoginViewModel @Inject constructor(
                             tinyDB.putString("email", userLoginData?.email)
                             tinyDB.putString("candidate_id", userLoginData?.candidateId)
                             tinyDB.putString("phone_number", userLoginData?.mobile)
-                            tinyDB.putString("user password", userLoginData?.password)
                             tinyDB.putString("user name", userLoginData?.mobile)
                             if (!GenericUtils.isBlank(userLoginData?.selectedCourseId))
                                 tinyDB.putString("selectedCourseId", userLoginData?.selectedCourseId)

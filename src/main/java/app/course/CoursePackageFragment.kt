@@ -47,12 +47,12 @@ class CoursePackageFragment : BaseBindingFragment() {
 
     /**
      * Called during fragment creation.
-     * The arguments are looked up but not used.
+     * A recreated fragment takes its params back from the arguments.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
         }
     }
 
@@ -245,11 +245,10 @@ class CoursePackageFragment : BaseBindingFragment() {
         @JvmStatic
         fun newInstance(params: CourseParams?): CoursePackageFragment {
             return CoursePackageFragment().apply {
-                arguments = Bundle().apply {
-                    // This resolves to the fragment's property, so the params are kept on the
-                    // instance and the Bundle stays empty.
-                    courseParams = params
-                }
+                // The params are kept on the instance and in the arguments, from which a
+                // recreated fragment takes them back.
+                courseParams = params
+                arguments = Bundle().apply { putSerializable("courseParams", params) }
             }
         }
     }

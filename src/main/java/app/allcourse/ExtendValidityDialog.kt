@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * an extension option before opening the cart.
  */
 @Keep
-class ExtendValidityDialog(var courseItem: CourseItem?) : BaseDialogFragment(),ValidityAdapter.ValidityListener {
+class ExtendValidityDialog(var courseItem: CourseItem? = null) : BaseDialogFragment(),ValidityAdapter.ValidityListener {
 
 
     lateinit var binding: ExtendValidityBinding
@@ -73,6 +73,7 @@ class ExtendValidityDialog(var courseItem: CourseItem?) : BaseDialogFragment(),V
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (courseItem == null) courseItem = arguments?.getSerializable("courseItem") as? CourseItem
         setStyle(STYLE_NORMAL, StyleRes.FullScreenDialog)
     }
 
@@ -280,8 +281,9 @@ class ExtendValidityDialog(var courseItem: CourseItem?) : BaseDialogFragment(),V
             courseItem: CourseItem?
         ): ExtendValidityDialog {
             // The dialog is shown immediately under TAG, so callers only keep the returned
-            // reference.
+            // reference. The course is also kept in the arguments for a recreated dialog.
             val fragment = ExtendValidityDialog(courseItem)
+            fragment.arguments = Bundle().apply { putSerializable("courseItem", courseItem) }
               fragment.show(fragmentManager, TAG)
             return fragment
         }

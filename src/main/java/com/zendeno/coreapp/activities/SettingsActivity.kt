@@ -663,14 +663,15 @@ class SettingsActivity : SettingsActivityBase(),
         }
         /**
          * The returned Uri points at a new MediaStore image row, which is what lets the share
-         * target read the picture.
+         * target read the picture. It is null when the store refuses the image, and the share
+         * then goes without it.
          */
-        fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri {
+        fun saveBitmapToUri(context: Context, bitmap: Bitmap): Uri? {
             val byteArray = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArray)
             val path = MediaStore.Images.Media.insertImage(
                 context.contentResolver, bitmap, getString(R.string.app_name), null)
-            return Uri.parse(path)
+            return path?.let { Uri.parse(it) }
         }
         /**
          * Posts to the channel made in createNotificationChannel. A fixed notification id means

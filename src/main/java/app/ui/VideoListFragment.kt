@@ -368,6 +368,12 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
                 }
 
                 is Resource.Error -> {
+                    isLoading = false
+                    _binding.swipeRefresh.isRefreshing = false
+                    _binding.progressBar.visibility = View.GONE
+                    _binding.progressBarMore.visibility = View.GONE
+                    _binding.emptyText.visibility = View.GONE
+                    Toast.makeText(requireContext(), getString(R.string.txt_something_went_wrong), Toast.LENGTH_LONG).show()
                 }
 
                 else -> {}
@@ -978,6 +984,17 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
+            if (selectedCategory == null) selectedCategory = it.getSerializable("category") as? CategoryListItem
+            if (selectedSubCategory == null) selectedSubCategory = it.getSerializable("subCategory") as? SubCategoryItem
+            isDemo = it.getBoolean("isDemo", isDemo)
+            isFreeVideoData = it.getString("isFreeVideoData") ?: isFreeVideoData
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -1028,8 +1045,8 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
 
                     if (totalItemCount > 0) {
                         // isLoading is set before the request so that further scroll-state events
-                        // cannot queue the same page twice. It is cleared only in the Success
-                        // branches of observeViewModel.
+                        // cannot queue the same page twice. It is cleared when observeViewModel
+                        // gets the page or its error.
                         isLoading = true
                         pageNum++
                         loadPage(pageNum)
@@ -1040,7 +1057,8 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
     }
 
     /**
-     * The values are assigned directly to fields, and the arguments Bundle is left empty.
+     * The values are assigned to fields and kept in the arguments, from which a recreated fragment
+     * takes them back in onCreate.
      */
     companion object {
         @JvmStatic
@@ -1056,7 +1074,13 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
             selectedSubCategory = subCategoryItem
             this.isDemo = isDemo
             this.isFreeVideoData = isFreeVideoData
-            arguments = Bundle()
+            arguments = Bundle().apply {
+                putSerializable("courseParams", courseParams)
+                putSerializable("category", categoryListItem)
+                putSerializable("subCategory", subCategoryItem)
+                putBoolean("isDemo", isDemo)
+                putString("isFreeVideoData", isFreeVideoData)
+            }
         }
     }
 }

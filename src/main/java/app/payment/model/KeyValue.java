@@ -23,11 +23,11 @@ public class KeyValue {
     }
 
     public String getKey() {
-        return value;
+        return key;
     }
 
     public String getValue() {
-        return key;
+        return value;
     }
     public String getHint() {
         return hint;

@@ -15,8 +15,7 @@ class NotificationActivity : NotificationActivityBase() {
 
     lateinit var _binding: NotificationBinding
     /**
-     * Stays "" unless set on a fresh start. Any value other than "home" sends back to
-     * SplashActivity.
+     * The "notification" extra. Any value other than "home" sends back to SplashActivity.
      */
     var destination: String = ""
 
@@ -28,30 +27,31 @@ class NotificationActivity : NotificationActivityBase() {
         ThemeColors.applyTheme(this)
         ThemeColors.styleToolbar(_binding.commonToolbar.toolbar, _binding.commonToolbar.textViewHeaderText, _binding.commonToolbar.buttonBack)
 
-        if (savedInstanceState == null) {
-            // The caller must supply a String extra "notification"; a missing extra or a
-            // non-String value throws here.
-            destination = intent.getSerializableExtra("notification") as String
-            _binding.commonToolbar.textViewHeaderText.text = getString(R.string.title_activity_notification)
-            _binding.commonToolbar.buttonBack.setOnClickListener {
-                // "home" is matched ignoring case. Other values restart from SplashActivity and
-                // close this screen.
-                if (destination.equals("home", ignoreCase = true)) {
-                    if (supportFragmentManager.backStackEntryCount > 0) {
-                        supportFragmentManager.popBackStack()
-                    } else {
-                        // Calls the base implementation directly, skipping this class's override.
-                        super.onBackPressed() // default back stack
-                    }
+        // The caller must supply a String extra "notification"; a missing extra or a
+        // non-String value throws here.
+        destination = intent.getSerializableExtra("notification") as String
+        _binding.commonToolbar.textViewHeaderText.text = getString(R.string.title_activity_notification)
+        _binding.commonToolbar.buttonBack.setOnClickListener {
+            // "home" is matched ignoring case. Other values restart from SplashActivity and
+            // close this screen.
+            if (destination.equals("home", ignoreCase = true)) {
+                if (supportFragmentManager.backStackEntryCount > 0) {
+                    supportFragmentManager.popBackStack()
                 } else {
-                    startActivity(Intent(this, SplashActivity::class.java))
-                    finish()
+                    // Calls the base implementation directly, skipping this class's override.
+                    super.onBackPressed() // default back stack
                 }
+            } else {
+                startActivity(Intent(this, SplashActivity::class.java))
+                finish()
             }
+        }
 
-            _binding.content.visibility = View.VISIBLE
-            _binding.placeholder.root.visibility = View.GONE
+        _binding.content.visibility = View.VISIBLE
+        _binding.placeholder.root.visibility = View.GONE
 
+        // The restored fragment manager brings the list back after recreation.
+        if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.content, NotificationFragment.newInstance())
                 .commitNow()

@@ -42,19 +42,18 @@ class OtpActivity : OtpActivityBase() {
 
         applyThemeColors()
 
-        // The tab list, pager and footer listeners are built only when there is no saved state.
-        if (savedInstanceState == null) {
-            window.setSoftInputMode(7)
-            // Insertion order fixes tab positions: index 0 is login and 1 is register. Both
-            // setTabTitle and createFragment index tabItems by pager position.
-            tabItems.add(TabItem(getString(R.string.tab_login), AppConstants.loginScreen))
-            tabItems.add(TabItem(getString(R.string.tab_register), AppConstants.registerScreen))
+        // The tab list, pager and footer listeners are built on every creation; the pager's
+        // adapter brings its restored pages back after recreation.
+        window.setSoftInputMode(7)
+        // Insertion order fixes tab positions: index 0 is login and 1 is register. Both
+        // setTabTitle and createFragment index tabItems by pager position.
+        tabItems.add(TabItem(getString(R.string.tab_login), AppConstants.loginScreen))
+        tabItems.add(TabItem(getString(R.string.tab_register), AppConstants.registerScreen))
 
-            // tabItems must be filled first. getItemCount returns tabItems.size, and the mediator
-            // titles tabs from it.
-            setupTabs()
-            setupClickListeners()
-        }
+        // tabItems must be filled first. getItemCount returns tabItems.size, and the mediator
+        // titles tabs from it.
+        setupTabs()
+        setupClickListeners()
     }
 
     private fun applyThemeColors() {

@@ -29,21 +29,22 @@ class RegisterActivity : RegisterActivityBase() {
         ThemeColors.applyTo(this)
         ThemeColors.styleToolbar(_binding.commonToolbar.toolbar,
             _binding.commonToolbar.textViewHeaderText, _binding.commonToolbar.buttonBack)
-        if (savedInstanceState == null) {
-            window.setSoftInputMode(7)
-            _binding.commonToolbar.textViewHeaderText.text = getString(R.string.title_register)
-            // The toolbar back button pops a fragment when one is stacked, otherwise calls finish
-            // directly instead of going through onBackPressed.
-            _binding.commonToolbar.buttonBack.setOnClickListener {
-                if (supportFragmentManager.backStackEntryCount > 0) {
-                    supportFragmentManager.popBackStack()
-                } else {
-                    finish()
-                }
+        window.setSoftInputMode(7)
+        _binding.commonToolbar.textViewHeaderText.text = getString(R.string.title_register)
+        // The toolbar back button pops a fragment when one is stacked, otherwise calls finish
+        // directly instead of going through onBackPressed.
+        _binding.commonToolbar.buttonBack.setOnClickListener {
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
+            } else {
+                finish()
             }
-            // The "register" extra is required. The cast is non-null, so an absent extra throws
-            // even though course is declared nullable.
-            course = intent.getSerializableExtra("register") as CourseParams
+        }
+        // The "register" extra is required. The cast is non-null, so an absent extra throws
+        // even though course is declared nullable.
+        course = intent.getSerializableExtra("register") as CourseParams
+        // The restored fragment manager brings the form back after recreation.
+        if (savedInstanceState == null) {
             // commit is asynchronous, so the fragment attaches after onCreate returns. userNumber
             // may be null and is passed on unchanged.
             supportFragmentManager

@@ -55,14 +55,14 @@ class VideoNotesActivity : NotesBaseActivity() {
         val back: AppCompatImageView = binding.commonToolbar.buttonBack
         ThemeColors.setupToolbar(toolbar, title, back)
 
+        // Callers must pass a CourseParams under "course". The non-null cast throws if it is
+        // absent.
+        courseParams = intent.getSerializableExtra("course") as CourseParams
+        title.text = getString(R.string.Notes)
+        back.setOnClickListener { view -> onBackClick(view) }
         // Runs only on first creation, because the restored fragment manager brings back the list
         // fragment after recreation.
         if (savedInstanceState == null) {
-            // Callers must pass a CourseParams under "course". The non-null cast throws if it is
-            // absent.
-            courseParams = intent.getSerializableExtra("course") as CourseParams
-            title.text = getString(R.string.Notes)
-            back.setOnClickListener { view -> onBackClick(view) }
             // commitNow applies the replace synchronously, before onCreate returns.
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, VideoNotesListFragment.newInstance(courseParams))

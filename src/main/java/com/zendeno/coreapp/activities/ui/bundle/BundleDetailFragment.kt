@@ -55,8 +55,10 @@ class BundleDetailFragment : BaseFragment(),BundleAdapter.OnCourseClickListener 
         ): BundleDetailFragment {
             val fragment = BundleDetailFragment()
             val args = Bundle()
-            // The bundle is kept only in this field; the arguments Bundle stays empty.
+            // The bundle is kept in this field and in the arguments, from which a recreated
+            // fragment takes it back.
             fragment.bundleList = bundleList
+            args.putSerializable("bundleList", bundleList)
             fragment.arguments = args
             return fragment
         }
@@ -65,7 +67,7 @@ class BundleDetailFragment : BaseFragment(),BundleAdapter.OnCourseClickListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            if (bundleList == null) bundleList = it.getSerializable("bundleList") as? BundleList
         }
     }
 

@@ -65,8 +65,10 @@ class BundleFragment : BaseBundleFragment(), ThemeHelper.Listener {
         fun newInstance(bundle: BundleList?): BundleFragment {
             val fragment = BundleFragment()
             val args = Bundle()
-            // The bundle is kept on the instance. The arguments Bundle is left empty.
+            // The bundle is kept on the instance and in the arguments, from which a recreated
+            // fragment takes it back.
             fragment.bundle = bundle
+            args.putSerializable("bundleList", bundle)
             fragment.arguments = args
             return fragment
         }
@@ -194,8 +196,7 @@ class BundleFragment : BaseBundleFragment(), ThemeHelper.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
-
+            if (bundle == null) bundle = it.getSerializable("bundleList") as? BundleList
         }
     }
 

@@ -56,9 +56,10 @@ class Transformation : SupportItem(), TestSeriesSubCategoryAdapter.ViewMoreSerie
         fun newInstance(
             bundleList: BundleList?
         ) = Transformation().apply {
-            // The bundle is kept only in this field; the arguments Bundle carries no data.
+            // The bundle is kept in this field and in the arguments, from which a recreated
+            // fragment takes it back.
             this.bundleList = bundleList
-            arguments = Bundle().apply {}
+            arguments = Bundle().apply { putSerializable("bundleList", bundleList) }
         }
     }
 
@@ -66,6 +67,7 @@ class Transformation : SupportItem(), TestSeriesSubCategoryAdapter.ViewMoreSerie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (bundleList == null) bundleList = it.getSerializable("bundleList") as? BundleList
         }
     }
 

@@ -44,17 +44,18 @@ class FreePdfListActivity : BaseActivity() {
             binding.commonToolbar.buttonBack
         )
 
+        // All three extras are read only when "course" is present. In that case "category" and
+        // "subcategory" must also be present with matching types, or the casts throw.
+        if (!GenericUtils.isNull(intent.getSerializableExtra("course"))) {
+            course = intent.getSerializableExtra("course") as CourseItem
+            category = intent.getSerializableExtra("category") as CategoryListItem
+            subCategory = intent.getSerializableExtra("subcategory") as SubCategoryItem
+        }
+
+        setupToolbar()
+
+        // The restored fragment manager brings the notes back after recreation.
         if (savedInstanceState == null) {
-            // All three extras are read only when "course" is present. In that case "category" and
-            // "subcategory" must also be present with matching types, or the casts throw.
-            if (!GenericUtils.isNull(intent.getSerializableExtra("course"))) {
-                course = intent.getSerializableExtra("course") as CourseItem
-                category = intent.getSerializableExtra("category") as CategoryListItem
-                subCategory = intent.getSerializableExtra("subcategory") as SubCategoryItem
-            }
-
-            setupToolbar()
-
             // If there is no course extra, all three arguments are null.
             val notesFragment =
                 FreePdfNotesFragment.newInstance(course, category, subCategory)

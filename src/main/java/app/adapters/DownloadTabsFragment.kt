@@ -38,6 +38,7 @@ class DownloadTabsFragment : BaseTabFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (params == null) params = it.getSerializable("videoParams") as? VideoParams
         }
     }
 
@@ -143,10 +144,12 @@ class DownloadTabsFragment : BaseTabFragment() {
     companion object {
         @JvmStatic
         fun newInstance(params: VideoParams?): DownloadTabsFragment {
-            // params is assigned straight to the field; the arguments bundle stays empty.
+            // params is kept on the field and in the arguments, from which a recreated fragment
+            // takes it back.
             val fragment = DownloadTabsFragment()
             val args = Bundle()
             fragment.params = params
+            args.putSerializable("videoParams", params)
             fragment.setArguments(args)
             return fragment
         }

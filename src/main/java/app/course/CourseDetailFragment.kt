@@ -23,7 +23,8 @@ import config.AppConfigManager
 
 /**
  * Shows one course's HTML description, an optional video-notes entry and an optional free Telegram
- * join button. The course is held only in courseParams; the arguments bundle stays empty.
+ * join button. The course is held in courseParams and in the arguments, from which a recreated
+ * fragment takes it back.
  */
 @AndroidEntryPoint
 class CourseDetailFragment : BaseFragment() {
@@ -46,9 +47,8 @@ class CourseDetailFragment : BaseFragment() {
             val fragment = CourseDetailFragment()
             val args = Bundle()
 
-            // The course is set straight on the instance, so it exists only while this object
-            // does.
             fragment.courseParams = course
+            args.putSerializable("courseParams", course)
             fragment.arguments = args
             return fragment
         }
@@ -74,6 +74,11 @@ class CourseDetailFragment : BaseFragment() {
             _binding.layoutEmptyState.animationView.playAnimation()
             _binding.layoutEmptyState.textViewEmptyMessage.setText(getString(R.string.no_description))
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (courseParams == null) courseParams = arguments?.getSerializable("courseParams") as? CourseParams
     }
 
     override fun onCreateView(

@@ -49,14 +49,24 @@ class CourseTabsFragment : BaseFragment2() {
     companion object {
         @JvmStatic
         fun newInstance(courseParams: CourseParams?, all : Boolean) : CourseTabsFragment {
-            // This Bundle stays empty. courseParams and showAllTabs are stored only in this
-            // instance's fields, not in the fragment arguments.
+            // courseParams and showAllTabs are kept in the fields and in the arguments, from which
+            // a recreated fragment takes them back.
             val args = Bundle()
             val fragment = CourseTabsFragment()
             fragment.courseParams = courseParams
             fragment.showAllTabs = all
+            args.putSerializable("courseParams", courseParams)
+            args.putBoolean("showAllTabs", all)
             fragment.arguments = args
             return fragment
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
+            showAllTabs = it.getBoolean("showAllTabs", showAllTabs)
         }
     }
 

@@ -27,6 +27,7 @@ class CourseTeacherFragment : BaseFragment() {
             val args = Bundle()
             val fragment = CourseTeacherFragment()
             fragment.courseParams = params
+            args.putSerializable("courseParams", params)
             fragment.arguments = args
             return fragment
         }
@@ -57,6 +58,7 @@ class CourseTeacherFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
+            if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
         }
     }
 

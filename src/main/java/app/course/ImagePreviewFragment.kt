@@ -47,6 +47,7 @@ class ImagePreviewFragment : BaseImageFragment() {
             val args = Bundle()
 
             fragment.courseParams = course
+            args.putSerializable("courseParams", course)
             fragment.arguments = args
             return fragment
         }
@@ -55,6 +56,7 @@ class ImagePreviewFragment : BaseImageFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
         }
     }
 

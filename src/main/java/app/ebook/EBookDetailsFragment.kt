@@ -512,7 +512,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
+        if (args == null) args = arguments?.getSerializable("ebook") as? EBookParams
     }
 
     override fun onCreateView(
@@ -600,6 +600,7 @@ class EBookDetailsFragment : BaseFragment(), SellerListAdapter.OnSellerSoldListe
             val fragment = EBookDetailsFragment()
             val bundle = Bundle()
             fragment.args = args
+            bundle.putSerializable("ebook", args)
             fragment.arguments = bundle
             return fragment
         }

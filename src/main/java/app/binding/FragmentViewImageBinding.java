@@ -2,20 +2,21 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zendeno.coreapp.R;
 
 /**
- * Binding of R.layout.fragment_view_image, which DataBinderMapperImpl builds; no code reads a view
- * of it.
+ * Binding of the mapper's fragment_view_image, which is R.layout.fragment_preview_image: the image
+ * preview's toolbar and image.
  */
-public class FragmentViewImageBinding extends ViewDataBinding {
+public class FragmentViewImageBinding extends ImagePreviewBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -24,23 +25,27 @@ public class FragmentViewImageBinding extends ViewDataBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    // Slot 0 is the root, found by its tag; the other views are found by id.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.imageTooBar, 1);
+    sViewsWithIds.put(R.id.imageViewPreview, 2);
   }
 
   @NonNull
-  private final ConstraintLayout mboundView0;
+  private final LinearLayout mboundView0;
 
   private long mDirtyFlags = -1;
 
   public FragmentViewImageBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentViewImageBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (ConstraintLayout) bindings[0];
+    super(bindingComponent, root, 0, IncludedLayoutBinding.bind((View) bindings[1]),
+        (ImageView) bindings[2]);
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

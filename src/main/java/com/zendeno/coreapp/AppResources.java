@@ -530,7 +530,7 @@ public final class AppResources {
     public static final int LAYOUT_FRAGMENT_UPDATE_PROFILE = R.layout.fragment_update_profile;
     public static final int LAYOUT_FRAGMENT_USE_INSTITUE_LIST = R.layout.fragment_use_institue_list;
     public static final int LAYOUT_FRAGMENT_VIDEO_ASSIGNMENT_LIST = R.layout.fragment_video_assignment_list;
-    public static final int LAYOUT_FRAGMENT_VIEW_IMAGE = R.layout.fragment_view_image;
+    public static final int LAYOUT_FRAGMENT_VIEW_IMAGE = R.layout.fragment_preview_image;
     public static final int LAYOUT_FRAGMENT_YOUTUBE_VIDEOS_PLAY_LIST = R.layout.fragment_youtube_videos_play_list;
     public static final int featureListItem = R.layout.feature_list_item;
     public static final int fragment_register = R.layout.fragment_register;

@@ -3,6 +3,7 @@ package com.zendeno.coreapp.activities
 import com.zendeno.coreapp.titles
 import analytics.AppConstants
 import analytics.TinyDB
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.google.android.material.tabs.TabLayout
@@ -19,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -81,6 +83,21 @@ class BundleDetailsActivityTest {
 
         tabs.getTabAt(2)!!.select()
         bundle.awaitShownText("SSC Mock Test Series")
+    }
+
+    @Test
+    fun aBundleRecreatedByTheSystemShowsWhatItHoldsAgain() {
+        val list = launchScreen(Intent().setClassName(app, PAPER_NOTES).putExtra("type", "itemBundle"))
+        (list.awaitShownText("SSC Complete Pack").parent as View).findViewById<View>(R.id.buttonViewBundleDetails).performClick()
+        @Suppress("UNCHECKED_CAST")
+        val bundle = Robolectric.buildActivity(Class.forName(BUNDLE) as Class<Activity>, shadowOf(list).nextStartedActivity).setup()
+        listOf("English for CGL", "English Grammar Workbook", "SSC Mock Test Series").forEachIndexed { tab, shown ->
+            val tabs = bundle.get().findViewById<TabLayout>(R.id.tabLayout)
+            assertEquals(true, awaitUntil { tabs.tabCount == 3 })
+            tabs.getTabAt(tab)!!.select()
+            bundle.get().awaitShownText(shown)
+            bundle.recreate().get().awaitShownText(shown)
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zendeno.coreapp.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.CartArea
@@ -144,6 +146,19 @@ class CartJobsTest {
         assertEquals("₹ 799.0", waitFor { cart.total().takeIf { it.contains("799") } })
         cart.applyCoupon("WELCOME10") // priced on the plan (₹799), not on the course (₹1999)
         waitFor { cart.total().takeIf { it == "₹ 720.0" } }
+    }
+
+    @Test
+    fun theExtendDialogRecreatedByTheSystemShowsItsCourseAgain() {
+        catalogue.owned[me] = mutableSetOf("102")
+        server.areas.filterIsInstance<CartArea>().single().expiries[me] = mutableMapOf("102" to LocalDateTime.now().plusDays(3))
+        val screen = Robolectric.buildActivity(SearchActivity::class.java, Intent(SignedIn.app, SearchActivity::class.java).putExtra("type", "course")).setup()
+        screen.get().awaitShownText("Modern History")
+        waitFor { screen.get().window.decorView.viewTree().firstOrNull { it.id == R.id.buttonExtendCourse && it.isShown } }.performClick()
+        waitFor { screen.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
+        val again = screen.recreate().get()
+        val dialog = waitFor { again.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
+        assertEquals("Modern History", dialog.findViewById<TextView>(R.id.textViewHeaderText).text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import analytics.TinyDB
+import config.AppConfigManager
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -28,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -206,6 +208,39 @@ class CourseJobsTest {
         assertEquals("GST 18%", cart.findViewById<TextView>(R.id.textViewGstText).text.toString())
         assertEquals("₹ 540", cart.findViewById<TextView>(R.id.textViewGstAmount).text.toString())
         assertEquals("₹ 3539.0", cart.findViewById<TextView>(R.id.textViewTotalAmount).text.toString())
+    }
+
+    @Test
+    fun theCourseScreensRecreatedByTheSystemShowTheirCourseAgain() {
+        SignedIn.start(server)
+        AppConfigManager.saveConfig(server.data.companies.getValue(1).config) // as the start stores it
+        val list = moreCourses("11", "GS Foundation")
+        list.row("Modern History").findViewById<View>(R.id.buttonExploreCourse).performClick()
+        val explore = started(list)
+        val details = Robolectric.buildActivity(CourseDetailActivity::class.java, explore).setup()
+        val description = { screen: Activity ->
+            waitFor { screen.window.decorView.viewTree().firstOrNull { it.isShown && (it as? TextView)?.text?.toString()?.trim() == "Modern History: lectures, notes and tests." } }
+        }
+        description(details.get())
+        description(details.recreate().get())
+        val tabs = waitFor { details.get().window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }
+        tabs.getTabAt(tabs.titles().indexOf("Free videos"))!!.select()
+        details.get().awaitShownText("1857: Causes")
+        details.recreate().get().awaitShownText("1857: Causes")
+
+        catalogue.owned[server.data.candidates.first().candidateId] = mutableSetOf("102")
+        val mine = Robolectric.buildActivity(CourseDetailActivity::class.java, explore).setup()
+        val titles = waitFor { mine.get().window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }.titles()
+        assertEquals(titles, waitFor { mine.recreate().get().window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }.titles())
+
+        val packages = Robolectric.buildActivity(CoursePackageActivity::class.java, choosePackage(null).intent).setup().recreate().get()
+        assertEquals(2, packages.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount)
+
+        val notes = Robolectric.buildActivity(VideoNotesActivity::class.java, Intent(SignedIn.app, VideoNotesActivity::class.java).putExtra("course", explore.course()))
+            .setup().recreate().get()
+        assertEquals(notes.getString(R.string.Notes), notes.findViewById<TextView>(R.id.textViewHeaderText).text.toString())
+        notes.findViewById<View>(R.id.buttonBack).performClick()
+        assertTrue(notes.isFinishing)
     }
 
     @Test

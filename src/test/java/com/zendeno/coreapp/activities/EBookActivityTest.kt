@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +96,20 @@ class EBookActivityTest {
     fun aBookWithNoAuthorNameOpens() {
         server.areas.filterIsInstance<EbooksArea>().single().books.first { it.details.bookName == "Puzzles and Seating" }.details.authorName = null
         openBook("Puzzles and Seating")
+    }
+
+    @Test
+    fun aBooksCoverRecreatedByTheSystemShowsItAgain() {
+        val home = launchScreen(Intent().setClassName(app, EBOOK).putExtra("type", "book data"))
+        home.awaitShownText("Puzzles and Seating").ancestorWithId(R.id.constraintMain).performClick()
+        val details = launchScreen(shadowOf(home).nextStartedActivity)
+        details.awaitShownText("Puzzles and Seating")
+        assertTrue(awaitUntil { details.findViewById<View>(R.id.imageViewBook).hasOnClickListeners() })
+        details.findViewById<View>(R.id.imageViewBook).performClick()
+        val intent = shadowOf(details).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cover = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().recreate().get()
+        assertEquals("Puzzles and Seating", cover.findViewById<TextView>(R.id.textViewHeaderText).text.toString())
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zendeno.coreapp.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -8,7 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import analytics.AppConstants
 import analytics.TinyDB
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import com.zendeno.coreapp.R
+import com.zendeno.coreapp.data.remote.model.courseBanners.CourseParams
 import com.zendeno.coreapp.tapToPick
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +63,7 @@ class LoginJobsTest {
         assertTrue(tinyDB.getBoolean("is_logged_in"))
         assertEquals("101", tinyDB.getString("candidate_id"))
         assertEquals(server.data.sessions.keys.single(), AppConstants.bearerToken)
+        assertEquals("", tinyDB.getString("user password"))
     }
 
     @Test
@@ -132,6 +138,24 @@ class LoginJobsTest {
         assertFalse(tinyDB.getBoolean("is_logged_in"))
     }
 
+    @Test
+    fun theLoginAndRegisterScreensRecreatedByTheSystemStillWork() {
+        company.data = company.data.copy(isOTPLoginEnabled = "2")
+        val tabs = recreated(StartApp.awaitNextActivity(StartApp.launch())!!)
+        assertEquals(2, tabs.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+        tabs.click(R.id.termsOfUse)
+        awaitUntil { (tabs as FragmentActivity).supportFragmentManager.findFragmentByTag("policy") != null }
+
+        val register = recreated(Intent().setClassName(tabs, "$PACKAGE.RegisterActivity").putExtra("register", CourseParams(userNumber = "9123456780")))
+        assertEquals(register.getString(R.string.title_register), register.findViewById<TextView>(R.id.textViewHeaderText).text.toString())
+        register.click(R.id.buttonBack)
+        assertTrue(register.isFinishing)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun recreated(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().recreate().get()
+
     /** The login screen the start routes a new user to, by the institute's OTP switch ("1" phone and code, "2" tabs). */
     private fun loginScreen(otpSwitch: String): Activity {
         company.data = company.data.copy(isOTPLoginEnabled = otpSwitch)
@@ -157,5 +181,9 @@ class LoginJobsTest {
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     private fun awaitUntil(condition: () -> Boolean) {
         if (!com.zendeno.coreapp.awaitUntil(condition = condition)) throw AssertionError("timed out")
+    }
+
+    companion object {
+        const val PACKAGE = "com.zendeno.coreapp.activities"
     }
 }

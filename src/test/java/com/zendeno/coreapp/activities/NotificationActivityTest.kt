@@ -42,11 +42,12 @@ class NotificationActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun open(from: String): Activity {
+    private fun open(from: String, recreated: Boolean = false): Activity {
         val intent = Intent().setClassName(RuntimeEnvironment.getApplication(), "com.zendeno.coreapp.activities.NotificationActivity")
             .putExtra("notification", from)
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        return (if (recreated) screen.recreate() else screen).get()
     }
 
     private fun Activity.rows(): List<List<String>> {
@@ -90,6 +91,15 @@ class NotificationActivityTest {
     fun anotherCandidateDoesNotSeeThisOnesNotification() {
         tinyDB.putString("candidate_id", "102")
         assertEquals(listOf("Live class today", "New test series"), open("home").rows().map { it.first() })
+    }
+
+    @Test
+    fun aScreenRecreatedByTheSystemStillGoesBackToTheHome() {
+        val activity = open("home", recreated = true)
+        activity.rows()
+        activity.findViewById<View>(R.id.buttonBack).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test

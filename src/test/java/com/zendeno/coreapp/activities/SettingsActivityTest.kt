@@ -140,6 +140,14 @@ class SettingsActivityTest {
     }
 
     @Test
+    fun theAppIsSharedWithoutItsIconWhenTheMediaStoreRefusesIt() {
+        tap(R.string.key_share_app)
+        val sent = shadowOf(settings).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(settings.packageName))
+        assertEquals(null, sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
     fun theNotificationSwitchFollowsThePermission() {
         val switch = screen().findPreference<SwitchPreferenceCompat>(settings.getString(R.string.key_notifications))!!
         assertFalse(switch.isChecked)

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.ProgressBar
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.activities.SignedIn.shownDialog
 import com.zendeno.coreapp.activities.SignedIn.waitFor
@@ -65,6 +66,14 @@ class VideoListActivityTest {
     }
 
     private fun Activity.row(title: String): View = awaitShownText(title).ancestorWithId(R.id.mainConstraintLayout)
+
+    @Test
+    fun lecturesThatCannotBeLoadedStopTheSpinnerAndSaySo() {
+        server.stop()
+        val list = lectures()
+        waitFor { ShadowToast.getTextOfLatestToast() == list.getString(R.string.txt_something_went_wrong) }
+        assertTrue(list.window.decorView.viewTree().none { it is ProgressBar && it.isShown })
+    }
 
     @Test
     fun aBuyerPlaysAHostedLectureOfTheCourse() {

@@ -2,6 +2,8 @@ package com.zendeno.coreapp.activities.ui.freePdf
 
 import analytics.TinyDB
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
 import app.pdf.PdfScreens
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StartApp
@@ -62,6 +65,13 @@ class FreePdfDataActivityTest {
         assertEquals(PDF_ACTIVITY, opened?.component?.className)
         assertEquals("http://127.0.0.1:8765/files/free/3.pdf", PdfScreens.pdfParams(opened).downloadUrl)
         assertEquals(1, PdfScreens.loadedPages(StartApp.open(opened!!)))
+
+        // Recreated by the system, the list keeps its header and its way back.
+        @Suppress("UNCHECKED_CAST")
+        val again = Robolectric.buildActivity(Class.forName(preamble.component!!.className) as Class<Activity>, preamble).setup().recreate().get()
+        assertEquals("Free PDF", again.findViewById<TextView>(R.id.textViewHeaderText).text.toString())
+        again.findViewById<View>(R.id.buttonBack).performClick()
+        assertTrue(again.isFinishing)
     }
 
     companion object {

@@ -166,6 +166,7 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
         super.onViewCreated(view, savedInstanceState)
         applyThemeElements()
         languageId = testParams?.languageId.toString()
+        value = if (languageId.equals("en", true)) "1" else "0"
         currentQuestionId = testParams?.position ?: 0
         postion = testParams?.currentModulePosition ?: 0
         Log.e("currentModulePosition", currentQuestionId.toString())
@@ -183,6 +184,9 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
                 // into the list.
                 if (modules.size == modulesListString?.size) {
                     currentModuleID = modules?.get(postion)?.moduleIdValue ?: "1"
+                    // The list is refilled, not added to, when the observer fires again (a
+                    // recreated view gets the kept value and then the reloaded one).
+                    modulesList.clear()
                     modulesList.addAll(modules)
                     setRecyclerView()
                     // The solutions fetch starts before this observer exists; LiveData hands a new
@@ -218,6 +222,8 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
         }
     }
 
+
+    private val snapHelper = PagerSnapHelper()
 
     // sets up the horizontal solutions pager for the current module and language
     private fun adaptersData() {
@@ -255,8 +261,8 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
                 0,
             )
         }
-        // Snaps to exactly one question per swipe.
-        val snapHelper = PagerSnapHelper()
+        // Snaps to exactly one question per swipe. The one helper is attached again when the
+        // pager is rebuilt; a second helper on the same list would throw.
         snapHelper.attachToRecyclerView(binding.recyclerViewSolutions)
     }
 
@@ -312,8 +318,8 @@ class SolutionsFragment : Hilt_SolutionsFragment(), SolutionQuestionAdapter.View
 
         binding.moduleSpinner.setSelection(postion)
         binding.buttonLanguage.setOnClickListener {
-            // value decides the next language, not the current one: it starts at "0", so the first
-            // tap always switches to English, and each tap then alternates.
+            // value "1" means English is showing and the next tap switches to Hindi; "0" means the
+            // reverse. onViewCreated derives it from the starting language.
             if (value.equals("0", ignoreCase = true)) {
                 languageId = "en"
                 value = "1"

@@ -54,6 +54,12 @@ class CoursePackageFragment : BaseBindingFragment() {
         arguments?.let {
             if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
         }
+        savedInstanceState?.getString("packageKey")?.let { packageKey = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("packageKey", packageKey)
     }
 
     /**
@@ -180,7 +186,7 @@ class CoursePackageFragment : BaseBindingFragment() {
                     // then advance; any other package opens the cart.
                     if (courseParams?.isPackageID.equals(packageId, true)) {
                         // packageKey changes only here, so it stays "main" until a matching page
-                        // is selected and keeps that value afterwards.
+                        // is selected and keeps that value afterwards, across recreation too.
                         packageKey = courseParams?.isPackageID.toString()
                         // The listener is replaced on every page selection, so a tap always acts
                         // on the page currently shown.

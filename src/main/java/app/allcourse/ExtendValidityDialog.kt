@@ -92,8 +92,8 @@ class ExtendValidityDialog(var courseItem: CourseItem? = null) : BaseDialogFragm
     }
 
     /**
-     * The timer is cancelled and cleared here so that onResume can rebuild it from the last
-     * remaining time.
+     * The timer is cancelled and cleared here so that onResume can rebuild it from the time left
+     * then.
      */
     override fun onPause() {
         countDownTimer?.cancel()
@@ -105,6 +105,7 @@ class ExtendValidityDialog(var courseItem: CourseItem? = null) : BaseDialogFragm
         // On first show, initViews has already started a timer, so this only restarts after a
         // pause.
         if (countDownTimer == null) {
+            remainingMillis = getMinutesBetween(GenericUtils.getCurrentDateTime(), courseItem?.validity) * 60 * 1000L
             countDownTimer = ValidityTimer(remainingMillis.toLong(), 1000)
             countDownTimer?.start()
         }

@@ -91,8 +91,9 @@ class CourseTabsFragment : BaseFragment2() {
         // The header is blank when no course name is present.
         binding.toolbarLayout.textViewHeaderText.text = courseParams?.courseData?.courseName ?:""
         // Kotlin's nullable equals returns false for a null purchased value. The dialog is
-        // therefore shown only when the value is exactly "0".
-        if(courseParams?.courseData?.purchased.equals("0")){
+        // therefore shown only when the value is exactly "0", and not again on a recreated
+        // screen, where the fragment manager brings back the one that was open.
+        if(savedInstanceState == null && courseParams?.courseData?.purchased.equals("0")){
             BaseBindingV2.show(requireActivity().supportFragmentManager,courseParams?.courseData)
         }
         tabPackages.clear()

@@ -1068,14 +1068,16 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
             subCategoryItem: SubCategoryItem?,
             isDemo: Boolean = false,
             isFreeVideoData: String
-        ): VideoListFragment = VideoListFragment().apply {
-            this.courseParams = courseParams
+        ): VideoListFragment = VideoListFragment().apply fragment@{
+            // A copy of its own, here and in the arguments, so that blanking the description for
+            // the player leaves the host's course, which the other pages show, whole.
+            this.courseParams = courseParams?.copy(courseData = courseParams.courseData?.copy())
             selectedCategory = categoryListItem
             selectedSubCategory = subCategoryItem
             this.isDemo = isDemo
             this.isFreeVideoData = isFreeVideoData
             arguments = Bundle().apply {
-                putSerializable("courseParams", courseParams)
+                putSerializable("courseParams", this@fragment.courseParams)
                 putSerializable("category", categoryListItem)
                 putSerializable("subCategory", subCategoryItem)
                 putBoolean("isDemo", isDemo)

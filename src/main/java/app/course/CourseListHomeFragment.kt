@@ -26,9 +26,14 @@ class CourseListHomeFragment : Fragment() {
         fun newInstance(params: CourseParams?): CourseListHomeFragment {
             val fragment = CourseListHomeFragment()
             fragment.params = params
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply { putSerializable("params", params) }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (params == null) params = arguments?.getSerializable("params") as? CourseParams
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -128,7 +128,7 @@ class VideoListActivityTest {
         }
         val player = launchScreen(Intent().setClassName(SignedIn.app, "com.zendeno.coreapp.activities.ui.videoList.LocalPlayerActivity")
             .putExtra("videoParams", params))
-        assertEquals("Buy the course to watch this lecture", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals("Buy the course to watch this lecture", waitFor { ShadowToast.getTextOfLatestToast().takeIf { it == "Buy the course to watch this lecture" } })
         assertEquals(null, player.javaClass.getMethod("getPlayer").invoke(player))
     }
 

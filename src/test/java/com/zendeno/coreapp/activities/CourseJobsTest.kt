@@ -223,10 +223,13 @@ class CourseJobsTest {
         }
         description(details.get())
         description(details.recreate().get())
-        val tabs = waitFor { details.get().window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }
-        tabs.getTabAt(tabs.titles().indexOf("Free videos"))!!.select()
+        val freeVideos = waitFor { details.get().window.decorView.viewTree().filterIsInstance<TabLayout>().firstOrNull { it.tabCount > 0 } }.titles().indexOf("Free videos")
+        details.get().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(freeVideos, false)
         details.get().awaitShownText("1857: Causes")
-        details.recreate().get().awaitShownText("1857: Causes")
+        details.recreate().get().row("1857: Causes").findViewById<View>(R.id.buttonWatch).performClick()
+        // Watching a free lecture leaves the course's description whole.
+        details.get().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(0, false)
+        description(details.get())
 
         catalogue.owned[server.data.candidates.first().candidateId] = mutableSetOf("102")
         val mine = Robolectric.buildActivity(CourseDetailActivity::class.java, explore).setup()
@@ -235,6 +238,20 @@ class CourseJobsTest {
 
         val packages = Robolectric.buildActivity(CoursePackageActivity::class.java, choosePackage(null).intent).setup().recreate().get()
         assertEquals(2, packages.findViewById<ViewPager2>(R.id.viewPager).adapter?.itemCount)
+        // The upgrade from the bought package stays one across recreation.
+        val upgrade = Robolectric.buildActivity(CoursePackageActivity::class.java, choosePackage("1021").intent).setup()
+        upgrade.get().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(1, false)
+        upgrade.recreate()
+        waitFor { upgrade.get().findViewById<TextView>(R.id.buttonProceed).takeIf { it.text.contains("2999") } }.performClick()
+        assertEquals("1021", started(upgrade.get()).course().packageID)
+
+        // The free course's enrol dialog shows once, not once more on a recreated screen.
+        list.row("Polity Foundation").findViewById<View>(R.id.buttonExploreCourse).performClick()
+        val free = Robolectric.buildActivity(CourseDetailActivity::class.java, started(list)).setup()
+        waitFor { free.get().supportFragmentManager.findFragmentByTag("enrol") }
+        free.recreate()
+        StartApp.idle()
+        assertEquals(1, free.get().supportFragmentManager.fragments.count { it.tag == "enrol" })
 
         val notes = Robolectric.buildActivity(VideoNotesActivity::class.java, Intent(SignedIn.app, VideoNotesActivity::class.java).putExtra("course", explore.course()))
             .setup().recreate().get()
@@ -267,5 +284,8 @@ class CourseJobsTest {
         page.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         page.row("Modern History")
         page.row("Geography Optional")
+
+        // Recreated by the system, the page shows the teacher again.
+        Robolectric.buildActivity(TopperActivity::class.java, page.intent).setup().recreate().get().awaitShownText("Rahul Sen")
     }
 }

@@ -3,6 +3,7 @@ package com.zendeno.coreapp.activities
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zendeno.coreapp.R
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.server.Attempt
 import stubs.server.StubServer
 
@@ -90,12 +92,22 @@ class TestResultActivityTest {
 
         val solution = nextStarted(result)
         assertEquals("test solution", solution.getStringExtra("type"))
-        val page = start(solution)
+        val screen = Robolectric.buildActivity(TestScreens.screen(RESULT), solution).setup()
+        val page = screen.get()
         // The solutions show each answer marked: the first question's right, the second's wrong.
         val pages = page.findViewById<RecyclerView>(R.id.recyclerViewSolutions)
         waitUntil { pages.findViewHolderForAdapterPosition(0)?.itemView?.text(R.id.text_answer) == "Correct answer" }
         pages.scrollToPosition(1)
         waitUntil { pages.findViewHolderForAdapterPosition(1)?.itemView?.text(R.id.text_answer) == "Wrong answer" }
+
+        // They open in English; the first tap of the language button switches to Hindi.
+        page.findViewById<View>(R.id.buttonLanguage).performClick()
+        assertEquals(page.getString(R.string.hindiLanguageSelected), ShadowToast.getTextOfLatestToast())
+
+        // Recreated by the system, they open again and list the test's two modules once each.
+        val again = screen.recreate().get()
+        waitUntil { again.findViewById<RecyclerView>(R.id.recyclerViewSolutions)?.rows()?.isNotEmpty() == true }
+        assertEquals(2, again.findViewById<Spinner>(R.id.moduleSpinner).adapter.count)
     }
 
     @Test

@@ -213,9 +213,6 @@ class ExtendValidityDialog(var courseItem: CourseItem? = null) : BaseDialogFragm
         override fun onTick(millisUntilFinished: Long) {
           // If the fragment is no longer attached to an activity, the tick updates nothing.
           activity?.runOnUiThread {
-              // Saved on every tick so a resumed timer continues from here instead of from the
-              // full duration.
-              remainingMillis = millisUntilFinished
               binding.textViewTimer.text = millisecondsToTime(millisUntilFinished)
           }
         }

@@ -32,10 +32,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.StartApp
 import stubs.server.StubServer
 
 /** The test series and their tests: browsing them, taking a test, the states a test's row shows, and the series' assignments. */
@@ -150,6 +152,34 @@ class TestListActivityTest {
         within(seriesIntent(server, "11")) { list -> assertEquals("Resume", list.testRow("SSC Mock Test 1").text(R.id.tvButtonTile)) }
         val (resumed, _) = openExam("SSC Mock Test 1")
         waitUntil { submitSummary(resumed).startsWith("Answered: 1\n") }
+    }
+
+    @Test
+    fun aTypesSeriesRecreatedByTheSystemAreListedAgain() {
+        val more = Robolectric.buildActivity(ViewMoreActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ViewMoreActivity::class.java)
+            .putExtra("type", "moreSeriesList").putExtra("seriesParams", TestParams(seriesTypeName = "Quizzes", testSeriesType = "quiz"))).setup().recreate().get()
+        waitUntil { "Daily Current Affairs Quiz" in StartApp.visibleTexts(more) }
+        assertEquals("Quizzes", more.findViewById<TextView>(R.id.textTitle).text.toString())
+        assertTrue("SSC Mock Test Series" !in StartApp.visibleTexts(more))
+    }
+
+    /** Recreated by the system, the exam shows its questions again, and its submit dialog, which would hold none of them, closes. */
+    @Test
+    fun anExamRecreatedByTheSystemGoesOnAndItsEmptiedSubmitDialogCloses() {
+        val instructions = within(seriesIntent(server, "11")) { list ->
+            list.testRow("SSC Mock Test 1").findViewById<View>(R.id.ivStart).performClick()
+            nextStarted(list)
+        }
+        val screen = Robolectric.buildActivity(screen(instructions.component!!.className), instructions).setup()
+        screen.get().findViewById<View>(R.id.checkAgree).performClick()
+        screen.get().findViewById<View>(R.id.buttonStartTest).performClick()
+        waitUntil { screen.get().findViewById<RecyclerView>(R.id.recyclerViewQuestions)?.rows()?.isNotEmpty() == true }
+        val exam = screen.recreate().get() as FragmentActivity
+        waitUntil { exam.findViewById<RecyclerView>(R.id.recyclerViewQuestions)?.rows()?.isNotEmpty() == true }
+        assertTrue(submitSummary(exam).endsWith("Total questions: 4"))
+        val again = screen.recreate().get() as FragmentActivity
+        StartApp.idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("TestSubmitDialog"))
     }
 
     @Test

@@ -338,6 +338,8 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
         }
     }
 
+    private val snapHelper = PagerSnapHelper()
+
     private fun callQuestion() {
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -359,8 +361,8 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
         binding.recyclerViewQuestions.isNestedScrollingEnabled = false
         // Keeps up to 200 off-screen question pages built, so swiping back does not rebind them.
         binding.recyclerViewQuestions.setItemViewCacheSize(200)
-        // Snaps to exactly one question per swipe.
-        val snapHelper = PagerSnapHelper()
+        // Snaps to exactly one question per swipe. The one helper of the fragment, as a list may
+        // take no second one.
         snapHelper.attachToRecyclerView(binding.recyclerViewQuestions)
         binding.recyclerViewQuestions.itemAnimator = null
         binding.recyclerViewQuestions.adapter = questionAdapter
@@ -678,6 +680,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
             val fragment = ExamSwipeableFragment()
             val args = Bundle()
             fragment.testParameters = testParams
+            args.putString("testParams", Gson().toJson(testParams))
             fragment.arguments = args
             return fragment
         }
@@ -990,7 +993,7 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments
+        if (testParameters == null) testParameters = Gson().fromJson(arguments?.getString("testParams"), TestParams::class.java)
     }
 
     override fun onCreateView(

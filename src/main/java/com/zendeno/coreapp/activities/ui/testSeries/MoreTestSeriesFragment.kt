@@ -31,7 +31,7 @@ class MoreTestSeriesFragment : BaseFragment() {
         @JvmStatic
         fun newInstance(seriesParams: TestParams?) = MoreTestSeriesFragment().apply {
             this.seriesParams = seriesParams
-            arguments = Bundle()
+            arguments = Bundle().apply { putSerializable("seriesParams", seriesParams) }
         }
     }
 
@@ -40,6 +40,7 @@ class MoreTestSeriesFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (seriesParams == null) seriesParams = arguments?.getSerializable("seriesParams") as? TestParams
         view.setBackgroundColor(ThemeColors.backgroundColor())
         view.findViewById<AppCompatTextView>(R.id.textTitle).text = seriesParams?.seriesTypeName
         view.findViewById<View>(R.id.buttonBack).setOnClickListener { requireActivity().finish() }

@@ -58,6 +58,9 @@ class TestSubmitDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Made again by the system, the dialog holds none of the exam's questions, so it closes;
+        // the exam's submit opens it anew with them.
+        if (savedInstanceState != null) return dismiss()
         val all = modules.flatMap { questions[it.moduleId]?.get(language).orEmpty() }
         val answered = all.count { it.selectedOptions.isNotEmpty() }
         val marked = all.count { it.isMarkedForReview }

@@ -111,6 +111,18 @@ class TestResultActivityTest {
     }
 
     @Test
+    fun theWrongAnswersListRecreatedByTheSystemListsThemAgain() {
+        val screen = Robolectric.buildActivity(TestScreens.screen(RESULT), openFromList(R.id.ivStart)).setup()
+        waitUntil { screen.get().findViewById<View>(R.id.constraintMain).visibility == View.VISIBLE }
+        screen.get().findViewById<View>(R.id.chipWrong).performClick()
+        waitUntil { screen.get().findViewById<RecyclerView>(R.id.rvQuestions)?.rows()?.isNotEmpty() == true }
+        val again = screen.recreate().get()
+        var wrong: List<View> = emptyList()
+        waitUntil { again.findViewById<RecyclerView>(R.id.rvQuestions)?.rows()?.also { wrong = it }?.isNotEmpty() == true }
+        assertEquals("Wrong answer", wrong.single().text(R.id.text_answer))
+    }
+
+    @Test
     fun aReAttemptTellsWhetherEachPickIsRight() {
         val reAttempt = openFromList(R.id.ivTestReattempt)
         assertEquals("test re attempt", reAttempt.getStringExtra("type"))

@@ -31,8 +31,8 @@ import analytics.GenericUtils
 import analytics.ThemeColors
 
 /**
- * The factory sets testParams and isQuestionType directly on the instance and leaves the arguments
- * Bundle empty, so both values exist only on the object built by newInstance.
+ * The factory sets testParams and isQuestionType on the instance and keeps them in the arguments,
+ * from which a recreated fragment takes them back.
  */
 @AndroidEntryPoint
 class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), SolutionQuestionListAdapter.ViewQuestion {
@@ -63,6 +63,8 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
             val args = Bundle()
             fragment.testParams = testParamsData
             fragment.isQuestionType = questionType
+            args.putString("testParams", Gson().toJson(testParamsData))
+            args.putString("questionType", questionType)
             fragment.arguments = args
             return fragment
         }
@@ -71,6 +73,8 @@ class SolutionQuestionListFragment : Hilt_SolutionQuestionListFragment(), Soluti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
+            if (testParams == null) testParams = Gson().fromJson(it.getString("testParams"), TestParams::class.java)
+            if (isQuestionType == null) isQuestionType = it.getString("questionType")
         }
     }
 

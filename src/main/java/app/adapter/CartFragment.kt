@@ -93,14 +93,15 @@ public class CartFragment : BaseCartFragment() {
     companion object {
 
         /**
-         * courseParams is set on the instance field while the arguments Bundle stays empty, so the
-         * params exist only on this object.
+         * courseParams is set on the instance field and kept in the arguments, from which a
+         * recreated fragment takes it back.
          */
         @JvmStatic
         fun newInstance(params: CourseParams?): CartFragment {
             val fragment = CartFragment()
             val args = Bundle()
             fragment.courseParams = params
+            args.putSerializable("courseParams", params)
             fragment.arguments = args
             return fragment
         }
@@ -110,6 +111,7 @@ public class CartFragment : BaseCartFragment() {
         super.onCreate(savedInstanceState)
 
         arguments?.also {
+            if (courseParams == null) courseParams = it.getSerializable("courseParams") as? CourseParams
         }
     }
 

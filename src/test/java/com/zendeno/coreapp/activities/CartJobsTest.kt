@@ -149,6 +149,16 @@ class CartJobsTest {
     }
 
     @Test
+    fun aCartRecreatedByTheSystemShowsItsCourseAndPriceAgain() {
+        val course = CourseParams(courseItems = arrayListOf(catalogue.courseFor(me, catalogue.find("102")!!)), isProductType = "course", isPackageID = "main")
+        val screen = Robolectric.buildActivity(CourseCartActivity::class.java, Intent(SignedIn.app, CourseCartActivity::class.java).putExtra("course", course)).setup()
+        screen.get().awaitShownText("Modern History")
+        val again = screen.recreate().get()
+        again.awaitShownText("Modern History")
+        assertEquals("₹ 1999.0", again.total())
+    }
+
+    @Test
     fun theExtendDialogRecreatedByTheSystemShowsItsCourseAgain() {
         catalogue.owned[me] = mutableSetOf("102")
         server.areas.filterIsInstance<CartArea>().single().expiries[me] = mutableMapOf("102" to LocalDateTime.now().plusDays(3))

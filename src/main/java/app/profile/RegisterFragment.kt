@@ -168,7 +168,7 @@ class RegisterFragment : BaseFragment() {
         viewModel.getRegisterLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Error -> {
-
+                    Toast.makeText(requireContext(), it.errorMessage ?: getString(StringRes.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
 
                 is Resource.Loading -> {}
@@ -176,8 +176,7 @@ class RegisterFragment : BaseFragment() {
                 is Resource.Success -> {
                     val response = it.data
                     // Codes 200 and 5012 both count as success and start the dialog-then-login
-                    // sequence. Codes 5013 to 5015 show the server message, and any other code is
-                    // ignored without feedback.
+                    // sequence. Codes 5013 to 5015, and any other code, show the server message.
                     if(response.code == 200 || response.code == AppConstants.code5012) {
                             showAlertDialog(
                                 Drawable.ic_register_success,
@@ -189,6 +188,8 @@ class RegisterFragment : BaseFragment() {
                     }else if(response.code == AppConstants.code5013){
                         Toast.makeText(requireContext(),""+response.message,Toast.LENGTH_SHORT).show()
                     }else if(response.code == AppConstants.code5014){
+                        Toast.makeText(requireContext(),""+response.message,Toast.LENGTH_SHORT).show()
+                    }else{
                         Toast.makeText(requireContext(),""+response.message,Toast.LENGTH_SHORT).show()
                     }
                   }

@@ -92,6 +92,12 @@ class LoginJobsTest {
         assertEquals(server.data.states.map { it.state }, state.tapToPick("Karnataka"))
         register.type(R.id.textInputCity, "Bengaluru")
         register.type(R.id.textInputPassword, "ravi1234")
+        // A registration the server does not answer says so.
+        server.stop()
+        ShadowToast.reset()
+        register.click(R.id.buttonRegister)
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        server.start()
         register.click(R.id.buttonRegister)
 
         awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -396,12 +396,12 @@ class PdfViewerFragment : BaseFragment(),
     @SuppressLint("SetTextI18n")
     private fun loadPdfFile(downloadedFile: File) {
         binding.pdfView.visibility = View.VISIBLE
-        // The viewable path fits pages to width, passes isZoomed, and uses onPageRendered. The
-        // other path has no fit policy and uses onPageRenderedWithAssignment.
+        // The viewable path fits pages to width, zooms in to the mid zoom when isZoomed, and uses
+        // onPageRendered. The other path has no fit policy and uses onPageRenderedWithAssignment.
         if (assignment?.isPdfViewable == true) {
             binding.pdfView.fromFile(downloadedFile).password(null).pageFitPolicy(FitPolicy.WIDTH)
-                .pageFling(true).linkHandler(null).nightMode(isZoomed).defaultPage(currentPage).swipeHorizontal(true).onPageChange(this).enableDoubletap(true).enableSwipe(true)
-                .enableAnnotationRendering(true).onLoad { onPageRendered(it) }.onPageError { page, t ->
+                .pageFling(true).linkHandler(null).defaultPage(currentPage).swipeHorizontal(true).onPageChange(this).enableDoubletap(true).enableSwipe(true)
+                .enableAnnotationRendering(true).onLoad { onPageRendered(it); if (isZoomed) binding.pdfView.zoomTo(binding.pdfView.midZoom) }.onPageError { page, t ->
                     onPageError(
                         page,
                         t

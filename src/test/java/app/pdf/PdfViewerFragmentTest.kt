@@ -18,6 +18,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
+import com.github.barteksc.pdfviewer.PDFView
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.zendeno.coreapp.R
 import com.zendeno.coreapp.data.database.AppDatabase
@@ -120,6 +121,19 @@ class PdfViewerFragmentTest {
         assertEquals(3, PdfScreens.loadedPages(activity))
         assertTrue(activity.findViewById<View>(R.id.buttonShare).isShown)
         assertEquals(kept, PdfScreens.downloaded(url).readText())
+    }
+
+    @Test
+    fun theZoomButtonZoomsThePagesInAndBackOut() {
+        val pdf = PdfParams().apply { url = "http://127.0.0.1:8765/files/notes/3.pdf"; title = "Rights and Remedies"; isPdfViewable = true }
+        val activity = StartApp.open(PdfScreens.intent(PDF_ACTIVITY).putExtra("pdfParams", pdf).putExtra("videoParams", VideoParams()))
+        val view = activity.findViewById<PDFView>(R.id.pdfView)
+        assertTrue(PdfScreens.loadedPages(activity) > 0)
+        assertEquals(view.minZoom, view.zoom)
+        activity.findViewById<View>(R.id.buttonZoom).performClick()
+        assertTrue(PdfScreens.waitFor { view.zoom == view.midZoom })
+        activity.findViewById<View>(R.id.buttonZoom).performClick()
+        assertTrue(PdfScreens.waitFor { view.pageCount > 0 && view.zoom == view.minZoom })
     }
 
     @Test

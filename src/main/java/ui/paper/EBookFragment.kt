@@ -1,5 +1,6 @@
 package ui.paper
 
+import android.os.Bundle
 import app.ebook.EBookParams
 
 /** The papers of the paper type that PaperNotesActivity's "ebook" extra names: PaperCategoryFragment's list of that type's papers. */
@@ -9,6 +10,7 @@ class EBookFragment : PaperCategoryFragment() {
         fun create(ebook: EBookParams) = EBookFragment().apply {
             type = "1"
             paperType = ebook.paperCategory
+            arguments = Bundle().apply { putString("type", type); putSerializable("paperType", paperType) }
         }
     }
 }

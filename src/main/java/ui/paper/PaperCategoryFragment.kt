@@ -47,6 +47,7 @@ open class PaperCategoryFragment : BaseFragment(), PaperCategoryAdapter.OnCatego
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { type = it.getString("type") ?: type; paperType = paperType ?: it.getSerializable("paperType") as? PaperCategoryList }
         val toolbar = binding.viewMoreToolbar
         ThemeColors.styleToolbar(toolbar.toolbar, toolbar.textViewHeaderText, toolbar.buttonBack)
         toolbar.textViewHeaderText.text = paperType?.title ?: TinyDB(requireContext()).getString("item Name")
@@ -114,7 +115,7 @@ open class PaperCategoryFragment : BaseFragment(), PaperCategoryAdapter.OnCatego
 
     companion object {
         @JvmStatic
-        fun create(type: String) = PaperCategoryFragment().apply { this.type = type }
+        fun create(type: String) = PaperCategoryFragment().apply { this.type = type; arguments = Bundle().apply { putString("type", type) } }
 
         @JvmStatic
         fun newInstance(type: String) = create(type)

@@ -1,6 +1,8 @@
 package ui.paper
 
 import analytics.TinyDB
+import android.app.Activity
+import android.view.View
 import app.pdf.PdfScreens
 import app.pdf.PdfScreens.PDF_ACTIVITY
 import com.zendeno.coreapp.R
@@ -10,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.StartApp
@@ -44,6 +47,10 @@ class PaperCategoryFragmentTest {
         assertEquals(listOf("Prelims 2023 General Studies I", "Prelims 2022 General Studies I"),
             PdfScreens.texts(paperList).filter { it.startsWith("Prelims 20") })
         assertTrue("Mains 2023 Essay" !in StartApp.visibleTexts(papers))
+        // Recreated by the system, the type's papers show again, with the way back.
+        val again = Robolectric.buildActivity(Class.forName(SCREEN).asSubclass(Activity::class.java), ofType).setup().recreate().get()
+        PdfScreens.list(again, "Prelims 2023 General Studies I")
+        assertTrue(again.findViewById<View>(R.id.buttonBack).isShown)
 
         val opened = PdfScreens.tap(papers, paperList, "Prelims 2022 General Studies I", R.id.buttonViewPdf)
         assertEquals(PDF_ACTIVITY, opened?.component?.className)

@@ -39,6 +39,7 @@ class CourseVideoFragment : BaseFragment(), SubCategoryAdapter.SubCategoryListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (videoParams == null) videoParams = arguments?.getSerializable("videoParams") as? VideoParams
         binding.mainConstraintLayout.setBackgroundColor(ThemeColors.getBackgroundColor())
         binding.swipeDownload.setColorSchemeColors(ThemeColors.getAccentColor())
         binding.swipeDownload.setOnRefreshListener { loadSubCategories() }
@@ -84,6 +85,7 @@ class CourseVideoFragment : BaseFragment(), SubCategoryAdapter.SubCategoryListen
         fun newInstance(videoParams: VideoParams?): CourseVideoFragment {
             val fragment = CourseVideoFragment()
             fragment.videoParams = videoParams
+            fragment.arguments = Bundle().apply { putSerializable("videoParams", videoParams) }
             return fragment
         }
     }

@@ -75,6 +75,7 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
             val fragment = MoreCourseListFragment()
             val args = Bundle()
             fragment.videoParams = videoParams
+            args.putSerializable("videoParams", videoParams)
             fragment.arguments = args
             return fragment
         }
@@ -83,6 +84,7 @@ class MoreCourseListFragment : HiltFragmentEpsilon(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
+            if (videoParams == null) videoParams = arguments?.getSerializable("videoParams") as? VideoParams
         }
     }
 

@@ -214,7 +214,8 @@ class CourseJobsTest {
     fun theCourseScreensRecreatedByTheSystemShowTheirCourseAgain() {
         SignedIn.start(server)
         AppConfigManager.saveConfig(server.data.companies.getValue(1).config) // as the start stores it
-        val list = moreCourses("11", "GS Foundation")
+        val list = Robolectric.buildActivity(ViewMoreActivity::class.java, moreCourses("11", "GS Foundation").intent).setup().recreate().get()
+        list.awaitShownText("GS Foundation")
         list.row("Modern History").findViewById<View>(R.id.buttonExploreCourse).performClick()
         val explore = started(list)
         val details = Robolectric.buildActivity(CourseDetailActivity::class.java, explore).setup()

@@ -28,7 +28,7 @@ class AwsQualityAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityViewHolder =
-        QualityViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.downloadFormatItem, parent, false))
+        QualityViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.download_format_item, parent, false))
 
     override fun onBindViewHolder(holder: QualityViewHolder, position: Int) = holder.bind(qualityItems[position])
 

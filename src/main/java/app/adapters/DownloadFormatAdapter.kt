@@ -49,7 +49,7 @@ class DownloadFormatAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityViewHolder {
         val itemView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.downloadFormatItem, parent, false)
+            .inflate(R.layout.download_format_item, parent, false)
         return QualityViewHolder(itemView)
     }
 

@@ -97,7 +97,7 @@ class VideoAdapter(
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params apply.
         val itemView = LayoutInflater.from(parent.context)
-            .inflate(R.layout.videoItem, parent, false)
+            .inflate(R.layout.video_note_item, parent, false)
         return VideoViewHolder(itemView)
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zendeno.coreapp.R;
 
 /**
- * Abstract binding for layout R.layout.L0. Every inflate and bind path here uses that layout id.
+ * Abstract binding for layout R.layout.l0. Every inflate and bind path here uses that layout id.
  */
 public abstract class NoDataScrollBinding extends ViewDataBinding {
   @NonNull
@@ -69,14 +69,14 @@ public abstract class NoDataScrollBinding extends ViewDataBinding {
   public static NoDataScrollBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params; the view is added to it only when attachToRoot is true.
-    return (NoDataScrollBinding)ViewDataBinding.<NoDataScrollBinding>inflateInternal(inflater, R.layout.L0, root, attachToRoot, component);
+    return (NoDataScrollBinding)ViewDataBinding.<NoDataScrollBinding>inflateInternal(inflater, R.layout.l0, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static NoDataScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return (NoDataScrollBinding)ViewDataBinding.<NoDataScrollBinding>inflateInternal(inflater, R.layout.L0, null, false, component);
+    return (NoDataScrollBinding)ViewDataBinding.<NoDataScrollBinding>inflateInternal(inflater, R.layout.l0, null, false, component);
   }
 
   public static NoDataScrollBinding bind(@NonNull View view) {
@@ -85,8 +85,8 @@ public abstract class NoDataScrollBinding extends ViewDataBinding {
 
   @Deprecated
   public static NoDataScrollBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of layout L0, or the returned binding will not be a
+    // The view must be the root of layout l0, or the returned binding will not be a
     // NoDataScrollBinding.
-    return (NoDataScrollBinding)bind(component, view, R.layout.L0);
+    return (NoDataScrollBinding)bind(component, view, R.layout.l0);
   }
 }

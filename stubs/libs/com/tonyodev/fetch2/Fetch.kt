@@ -1,7 +1,8 @@
 // Stand-in for the Fetch2 download library (com.tonyodev.fetch2), which no registry serves: only
 // the types and members the app names. Fetch.getInstance gives a small working downloader: each
 // request's URL is fetched over HTTP into its file on a pool of as many threads as the configuration
-// allows, and the listeners hear of it (queued, progress, completed or error) on the main thread.
+// allows, and the listeners hear of it (queued, progress, completed, cancelled or error) on the main
+// thread.
 package com.tonyodev.fetch2
 
 import android.content.Context
@@ -20,6 +21,7 @@ interface Fetch {
     fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch
     fun addListener(listener: FetchListener): Fetch
     fun removeListener(listener: FetchListener): Fetch
+    fun cancel(id: Int): Fetch
 
     companion object Impl {
         fun getInstance(fetchConfiguration: FetchConfiguration): Fetch = HttpFetch(fetchConfiguration.concurrentLimit)
@@ -87,6 +89,7 @@ private class HttpFetch(concurrentLimit: Int) : Fetch {
     private val pool = Executors.newFixedThreadPool(concurrentLimit.coerceAtLeast(1)) { Thread(it, "fetch").apply { isDaemon = true } }
     private val listeners = CopyOnWriteArraySet<FetchListener>()
     private val main = Handler(Looper.getMainLooper())
+    private val cancelled = java.util.Collections.newSetFromMap(java.util.concurrent.ConcurrentHashMap<Int, Boolean>())
 
     private fun tell(event: FetchListener.() -> Unit) {
         main.post { listeners.forEach(event) }
@@ -96,8 +99,12 @@ private class HttpFetch(concurrentLimit: Int) : Fetch {
 
     override fun removeListener(listener: FetchListener): Fetch = apply { listeners -= listener }
 
+    /** A download still running stops at its next read, leaves no file and is told as cancelled. */
+    override fun cancel(id: Int): Fetch = apply { cancelled += id }
+
     override fun enqueue(request: Request, func: Func<Request>?, func2: Func<Error>?): Fetch {
         val download = State(request.id)
+        cancelled -= request.id
         main.post { func?.call(request) }
         tell { onQueued(download, false) }
         pool.execute { fetch(request, download) }
@@ -125,6 +132,7 @@ private class HttpFetch(concurrentLimit: Int) : Fetch {
                         while (true) {
                             val n = input.read(buffer)
                             if (n < 0) break
+                            if (request.id in cancelled) throw IOException("cancelled")
                             output.write(buffer, 0, n)
                             done += n
                             if (total > 0) download.progress = (done * 100 / total).toInt()
@@ -142,7 +150,7 @@ private class HttpFetch(concurrentLimit: Int) : Fetch {
             tell { onCompleted(download) }
         } catch (e: IOException) {
             part.delete()
-            tell { onError(download, Error.UNKNOWN_IO_ERROR, e) }
+            if (cancelled.remove(request.id)) tell { onCancelled(download) } else tell { onError(download, Error.UNKNOWN_IO_ERROR, e) }
         }
     }
 }

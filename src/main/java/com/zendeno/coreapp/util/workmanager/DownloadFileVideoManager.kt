@@ -42,6 +42,8 @@ import localdata.VideoMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.observers.DisposableMaybeObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Worker that starts a file download, shows a progress notification, and, when listener callback onCompleted
@@ -291,8 +293,8 @@ class DownloadFileVideoManager(private val context : Context, private val worker
     }
 
     /**
-     * Returns success once the listener is registered; the save chain and completion notification
-     * run later from listener callbacks.
+     * Returns success once the download has ended; the save chain and completion notification run
+     * from the listener's onCompleted.
      */
     override suspend fun doWork(): Result {
         try {
@@ -340,6 +342,8 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             request.networkType = NetworkType.ALL
 
             ZendenoApplication.fetch?.enqueue(request, {}, {})
+            // Completed when the download ends, so the work runs, and can be cancelled, until then.
+            val finished = CompletableDeferred<Unit>()
 
 
             val fetchListener: FetchListener = object : FetchListener {
@@ -352,7 +356,10 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 }
 
                 override fun onError(download: Download, error: Error, throwable: Throwable?) {
-                    TODO("Not yet implemented")
+                    if (request.id == download.id) {
+                        ZendenoApplication.fetch?.removeListener(this)
+                        finished.complete(Unit)
+                    }
                 }
 
                 override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) {
@@ -388,6 +395,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 override fun onCancelled(download: Download) {
                     if (request.id == download.id) {
                         ZendenoApplication.fetch?.removeListener(this)
+                        finished.complete(Unit)
                     }
                 }
 
@@ -398,6 +406,7 @@ class DownloadFileVideoManager(private val context : Context, private val worker
                 override fun onCompleted(download: Download) {
                     if (request.id != download.id) return
                     ZendenoApplication.fetch?.removeListener(this)
+                    finished.complete(Unit)
                     // Starts the save chain only when the params carry a course item that maps
                     // successfully.
                     videoParams?.courseItem?.let {
@@ -417,6 +426,13 @@ class DownloadFileVideoManager(private val context : Context, private val worker
             }
 
             ZendenoApplication.fetch?.addListener(fetchListener)
+            try {
+                finished.await()
+            } catch (e: CancellationException) {
+                // The notification's Cancel cancels this work, and with it the download.
+                ZendenoApplication.fetch?.removeListener(fetchListener)?.cancel(request.id)
+                throw e
+            }
         }catch (e : Exception){
 
             return Result.retry()

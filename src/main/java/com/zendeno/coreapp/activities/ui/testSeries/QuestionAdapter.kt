@@ -100,6 +100,7 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
         private val textAnswer: AppCompatTextView = view.findViewById(R.id.text_answer)
         var textViewTimer: AppCompatTextView = view.findViewById(R.id.textViewTimer)
         var timeFormattedSecond : String? = null
+        private val countdownTimer = Ref.LongRef()
         private val webViewSolutions: AppCompatTextView = view.findViewById(R.id.webViewSolutions)
         private val buttonMark: AppCompatImageView = view.findViewById(R.id.buttonMark)
         private val buttonReport: AppCompatImageView = view.findViewById(R.id.buttonReport)
@@ -112,12 +113,11 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
         }
 
         /**
-         * Each holder starts its own one-hour timer when it is created, not when a question is
-         * bound. A recycled holder keeps counting, so the time shown and saved belongs to the
-         * holder, not to the question.
+         * Each holder starts its own one-hour timer when it is created. Binding a question sets
+         * its counter back to the full hour, so the time shown and saved belongs to the question
+         * the holder shows.
          */
         private fun startCountDownTimer() {
-            val countdownTimer = Ref.LongRef()
             // One hour in milliseconds; onFinish hides the timer text when it runs out.
             countdownTimer.element = 3600 * 1000L
             // The field is replaced by every new holder, so it refers only to the latest holder's
@@ -151,6 +151,8 @@ class QuestionAdapter(private val mContext: Context, private val testItems: Arra
 
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
         fun bindItems(item: Question) {
+            countdownTimer.element = 3600 * 1000L
+            timeFormattedSecond = null
             constraintLayout.setBackgroundColor(ThemeColors.backgroundColor())
             textQuestions.setTextColor(ThemeColors.textColor())
             textViewQuestionNumber.setTextColor(ThemeColors.textColor())

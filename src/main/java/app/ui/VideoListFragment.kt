@@ -1014,8 +1014,12 @@ class VideoListFragment : BaseFragment(), VideoListAdapter.ReviewClickListener,
         // first page is handled by the Success branch.
         observeViewModel()
 
-        // The current course is added to courseItems when present. The purchase screens read this
-        // list through courseParams.
+        // A view made again (back from the back stack) starts from page 1 with no rows, like a
+        // refresh. The current course is added to courseItems when present. The purchase screens
+        // read this list through courseParams.
+        videoItems.clear()
+        pageNum = 1
+        courseItems.clear()
         if (!GenericUtils.isNull(courseParams?.courseData)) {
             courseItems.add(courseParams?.courseData as CourseItem)
         }

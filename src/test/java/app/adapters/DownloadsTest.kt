@@ -77,9 +77,9 @@ class DownloadsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewPositive).performClick()
     }
 
-    /** Downloads (SearchActivity "download", as the download's notification opens it) → the course → its sub-category: the screen with the Videos and PDF Notes tabs. */
+    /** Downloads (SearchActivity "download", as the download's notification opens it) → the course (recreated by the system if asked) → its sub-category: the screen with the Videos and PDF Notes tabs. */
     @Suppress("UNCHECKED_CAST")
-    private fun openSubCategory(): Activity {
+    private fun openSubCategory(recreated: Boolean = false): Activity {
         val host = Robolectric.buildActivity(Class.forName(SEARCH) as Class<Activity>,
             Intent().setClassName(app, SEARCH).putExtra("type", "download")).setup().get()
         val courses = host.findViewById<RecyclerView>(R.id.recyclerDownloadSubCategory)
@@ -88,7 +88,7 @@ class DownloadsTest {
 
         val next: Intent = shadowOf(host).nextStartedActivity
         assertEquals("coursecategory", next.getStringExtra("type"))
-        val course = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        val course = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().let { if (recreated) it.recreate() else it }.get()
         val subCategories = course.findViewById<RecyclerView>(R.id.recyclerDownloadSubCategory)
         idleUntil { subCategories.row("Ancient India", R.id.tvCategory) != null }
         subCategories.row("Ancient India", R.id.tvCategory)!!.findViewById<View>(R.id.innerConstraintLayout).performClick()
@@ -119,7 +119,7 @@ class DownloadsTest {
 
     @Test
     fun aDownloadedNoteOpensFromTheDownloadsAndIsDeleted() {
-        val screen = openSubCategory()
+        val screen = openSubCategory(recreated = true)
         screen.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         val notes = { screen.findViewById<RecyclerView>(R.id.notesRecycler) }
         idleUntil { notes()?.row("Indus Valley notes", R.id.textViewName) != null }

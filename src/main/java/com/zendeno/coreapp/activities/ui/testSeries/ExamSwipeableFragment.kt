@@ -361,8 +361,8 @@ class ExamSwipeableFragment : Hilt_ExamSwipeableFragment(), ReportSelectionListe
         binding.recyclerViewQuestions.isNestedScrollingEnabled = false
         // Keeps up to 200 off-screen question pages built, so swiping back does not rebind them.
         binding.recyclerViewQuestions.setItemViewCacheSize(200)
-        // Snaps to exactly one question per swipe. The one helper of the fragment, as a list may
-        // take no second one.
+        // Snaps to exactly one question per swipe. The one helper is attached again when the
+        // pager is rebuilt; a second helper on the same list would throw.
         snapHelper.attachToRecyclerView(binding.recyclerViewQuestions)
         binding.recyclerViewQuestions.itemAnimator = null
         binding.recyclerViewQuestions.adapter = questionAdapter
